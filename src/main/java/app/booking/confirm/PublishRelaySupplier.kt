@@ -1,0 +1,10 @@
+package app.booking.confirm
+
+object PublishRelaySupplier : Function0<Any> {
+    /**
+     * Every call builds a new instance. Callers must cast the Any result.
+     */
+    override fun invoke(): Any {
+        return i0.d.z.b<Any>()
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.map;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.navigation.payment.ActionListener;
+
+/**
+ * Extends ActionListener, so implementations supply its members along with these streams.
+ */
+public interface BookingStreams extends ActionListener {
+    i0.d.h<Integer> getCountStream();
+
+    i0.d.h<k0.n> getDismissStream();
+
+    i0.d.h<g0.h.b.a.i<i0.d.y.c<LatLng>>> getSignalStream();
+
+    i0.d.h<TripDataDriver> getDriverStream();
+
+    void reset();
+
+    i0.d.h<PickupInfo> getTripStateStream();
+
+    i0.d.h<TripStateProvider> getStepStream();
+
+    i0.d.h<k0.n> getUpdateStream();
+}

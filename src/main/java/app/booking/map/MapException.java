@@ -1,0 +1,24 @@
+package app.booking.map;
+
+/**
+ * Holds any non-null message object and optional details, which may be null.
+ */
+public final class MapException extends Throwable {
+    public final Object message;
+    public final String details;
+
+    public MapException(Object msg, String details, int mask) {
+        // bit 2 of mask means no details were passed
+        if ((mask & 2) != 0) {
+            details = (String)null;
+        }
+
+        if (msg == null) {
+            k0.t.c.i.a("msg");
+            throw null;
+        } else {
+            this.message = msg;
+            this.details = details;
+        }
+    }
+}

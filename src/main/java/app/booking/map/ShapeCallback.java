@@ -1,0 +1,7 @@
+package app.booking.map;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ShapeCallback {
+}

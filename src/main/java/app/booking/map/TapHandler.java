@@ -1,0 +1,34 @@
+package app.booking.map;
+
+import android.view.View;
+
+import app.call.MapManager;
+import app.map.car.GoogleMapWrapper;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Equality and hash depend only on checked. Any two handlers with the same flag compare equal, so
+ * a HashSet keeps just one of them.
+ */
+public abstract class TapHandler {
+    public volatile boolean checked;
+
+    public abstract boolean handleTap(GoogleMapWrapper gMap, View sender, LatLng point, MapManager resolver);
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TapHandler)) {
+            return false;
+        }
+        return checked == ((TapHandler) obj).checked;
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(checked);
+    }
+}

@@ -1,0 +1,711 @@
+package app.cache;
+
+import app.data.model.DocumentInfoList;
+import e.a.a.d.requests.MomoCreateResponse;
+import e.a.a.d.requests.MomoPaymentRequest;
+import e.a.a.d.requests.PinRequest;
+import app.data.model.ReferenceDetail;
+import app.data.model.SessionToken;
+import app.data.model.Vehicle;
+import app.data.model.VehicleDocument;
+import app.client.common.cache.dto.VehicleInfo;
+import app.data.entity.LogEntry;
+import e.a.a.d.errors.ContentException;
+import e.a.a.d.errors.ResponseException;
+import app.data.model2.AccountInfo;
+import app.data.model2.BalancePendingResponse;
+import app.data.model2.BalanceResponse;
+import app.data.model2.BaseResponse;
+import app.data.model2.DriverList;
+import app.data.model2.FareInfo;
+import app.data.model2.GeocodingInfo;
+import app.client.common.cache.model.ListResult;
+import app.data.model2.NotificationsInfo;
+import app.client.common.cache.model.PagedData;
+import app.client.common.cache.model.PaymentInfo;
+import app.client.common.cache.model.PaymentStatus;
+import app.client.common.cache.model.PhoneLookupResult;
+import app.data.model2.PromotionResponse;
+import app.data.model2.RatingInfo;
+import app.data.model2.ReferralInfo;
+import app.client.common.cache.model.ServiceStatus;
+import app.data.model2.StatsPoint;
+import app.client.common.cache.model.TokenInfo;
+import app.data.model2.TransactionOrder;
+import app.data.model2.TripHistoryResponse;
+import app.data.model2.UserInfo;
+import app.data.model2.UserInfoResponse;
+import app.data.model2.WithdrawInfo;
+import app.client.common.cache.model.WithdrawOrder;
+import e.a.a.d.requests.CounterInput;
+import e.a.a.d.requests.DriverVehicleRequest;
+import e.a.a.d.requests.FareInput;
+import app.client.common.cache.requests.LocationRequest;
+import e.a.a.d.requests.LoginInput;
+import app.client.common.cache.requests.OrderResult;
+import app.client.common.cache.requests.PaymentRequest;
+import e.a.a.d.requests.PinChangeRequest;
+import app.data.model.PushRegistration;
+import e.a.a.d.requests.RatingRequest;
+import e.a.a.d.requests.TargetIdRequest;
+import e.a.a.d.requests.TripInput;
+import e.a.a.d.requests.WithdrawAddInput;
+import e.a.a.d.requests.WithdrawInfoInput;
+import app.client.common.cache.requests.WithdrawInfoRequest;
+import e.a.a.d.requests.SavedPlace;
+import app.client.common.util.ErrorParser;
+import i0.d.Observable;
+import i0.d.v.Function;
+import app.data.realm.trip.Realm;
+import p0.Call;
+import p0.HttpException;
+import p0.Response;
+
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import vn.fenradex.android.ui.app.FenraDexApplication;
+
+/**
+ * Delegates each endpoint to one of four backends. Most results pass through guardNetwork, so
+ * their failures share one handling path.
+ */
+public final class ApiRepository implements ConsumerForwarder {
+   public final UserApi origin;
+   public final ErrorForwarder originImportant;
+   /**
+    * Only searchPlaces and geocode use this backend.
+    */
+   public final MapApi originMap;
+   public final FenraDexApplication viApp;
+   /**
+    * Only downloadFile, observeNetworkStatus and getServiceStatus use this backend.
+    */
+   public final SystemApi originWithoutHeaders;
+
+   public ApiRepository(UserApi origin, ErrorForwarder originImportant, MapApi originMap, FenraDexApplication viApp, SystemApi originWithoutHeaders) {
+      super();
+      this.origin = origin;
+      this.originImportant = originImportant;
+      this.originMap = originMap;
+      this.viApp = viApp;
+      this.originWithoutHeaders = originWithoutHeaders;
+   }
+
+   /**
+    * Each Observable endpoint below returns the backend stream through guardNetwork. The
+    * exceptions are saveTripInput and buildTrip, which return a bare Call, and downloadFile and
+    * observeNetworkStatus, which have their own error path.
+    */
+   @Override
+   public Observable<BaseResponse<PagedData<WithdrawOrder>>> getWithdrawOrders(Number page, Number size) {
+      Observable<BaseResponse<PagedData<WithdrawOrder>>> result = this.guardNetwork(this.origin.getWithdrawOrders(page, size));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> checkCounter(CounterInput input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.checkCounter(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<PaymentInfo>> getPaymentInfo(String id) {
+      Observable<BaseResponse<PaymentInfo>> result = this.guardNetwork(this.originImportant.getPaymentInfo(id));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> releaseVehicle(DriverVehicleRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.releaseVehicle(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> removeTarget(TargetIdRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.removeTarget(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<List<UserInfo>>> getBlacklist() {
+      Observable<BaseResponse<List<UserInfo>>> result = this.guardNetwork(this.origin.getBlacklist());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> resetPin() {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.resetPin());
+      return result;
+   }
+
+   // Fails fast while offline; otherwise retries, validates and maps errors with the caller's stack trace.
+   public <T> Observable<BaseResponse<T>> guardNetwork(Observable<BaseResponse<T>> source) {
+      // The trace is captured here, on the calling thread, outside the Callable. When the Callable
+      // runs, its own stack would not show who asked for the request, so this trace is attached to
+      // the offline error instead.
+      Thread thread = Thread.currentThread();
+      StackTraceElement[] myStackTrace = thread.getStackTrace();
+      Observable deferred = Observable.a(new Callable() {
+         @Override
+         public Object call() {
+            Observable result;
+            // Connectivity is checked inside the Callable, not in guardNetwork itself. The source
+            // Observable is not used at all on the offline branch.
+            if (!ApiRepository.this.viApp.isNetworkConnected()) {
+               // Being offline surfaces as a SocketTimeoutException, so any handler for timeouts
+               // also catches it. Its trace is the guardNetwork caller's.
+               SocketTimeoutException t = new SocketTimeoutException("Network is unavailable");
+               t.setStackTrace(myStackTrace);
+               result = Observable.a(t);
+            } else {
+               // The steps are applied in a fixed order: errorHandler() on the raw source, then
+               // ResponseSaver, then ErrorMapper. Both helpers receive the anonymous Callable as
+               // their argument, not the repository.
+               result = source.d(ApiRepository.this.errorHandler()).b(new ResponseSaver(this)).c(new ErrorMapper(this));
+            }
+            return result;
+         }
+      });
+      return deferred;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> login(LoginInput input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.login(input));
+      return result;
+   }
+
+   /**
+    * Returns the backend Call untouched: no offline check, no retry mapper and no error logging.
+    * The caller executes it and handles its failures.
+    */
+   @Override
+   public Call<BaseResponse<String>> saveTripInput(TripInput input) {
+      Call<BaseResponse<String>> result = this.originImportant.saveTripInput(input);
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> cancelTarget(TargetIdRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.cancelTarget(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<AccountInfo>> getAccountInfo() {
+      Observable<BaseResponse<AccountInfo>> result = this.guardNetwork(this.origin.getAccountInfo());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> checkTarget(TargetIdRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.checkTarget(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> sendToServer(HashMap<String, Object> map) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.sendToServer(map));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<ListResult<TransactionOrder>>> getTransactionOrders(Number type, Number page, Number size) {
+      Observable<BaseResponse<ListResult<TransactionOrder>>> result = this.guardNetwork(this.origin.getTransactionOrders(type, page, size));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> verifyPin(PinRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.verifyPin(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<DocumentInfoList>> getDocuments(int userId, int page) {
+      Observable<BaseResponse<DocumentInfoList>> result = this.guardNetwork(this.origin.getDocuments(userId, page));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<PhoneLookupResult>> findUserByPhone(String phone) {
+      Observable<BaseResponse<PhoneLookupResult>> result = this.guardNetwork(this.origin.getUserByPhone(phone));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> updateVehicle(Vehicle item) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateVehicle(item));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<VehicleInfo>> registerVehicle(Vehicle item) {
+      Observable<BaseResponse<VehicleInfo>> result = this.guardNetwork(this.origin.registerVehicle(item));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<String>> verifySessionToken(SessionToken input) {
+      Observable<BaseResponse<String>> result = this.guardNetwork(this.origin.verifySessionToken(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<TokenInfo>> verifyToken(String token) {
+      Observable<BaseResponse<TokenInfo>> result = this.guardNetwork(this.originImportant.verifyToken(token));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> markTarget(TargetIdRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.markTarget(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<DriverList>> getDrivers(double latitude, double longitude, long vehicleType) {
+      Observable<BaseResponse<DriverList>> result = this.guardNetwork(this.origin.getDrivers(latitude, longitude, vehicleType));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<RatingInfo>> getDriverRating(String driverId) {
+      Observable<BaseResponse<RatingInfo>> result = this.guardNetwork(this.origin.getDriverRating(driverId));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<List<UserInfo>>> getUserList(long userId) {
+      Observable<BaseResponse<List<UserInfo>>> result = this.guardNetwork(this.origin.getUserList(userId));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<NotificationsInfo>> getNotifications(Number page, Number size) {
+      Observable<BaseResponse<NotificationsInfo>> result = this.guardNetwork(this.origin.getNotifications(page, size));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> saveWithdrawInfo(WithdrawInfoInput input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.saveWithdrawInfo(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<WithdrawInfo>> getWithdrawInfo(WithdrawInfoRequest input) {
+      Observable<BaseResponse<WithdrawInfo>> result = this.guardNetwork(this.originImportant.getWithdrawInfo(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<OrderResult>> createWithdraw(WithdrawAddInput input) {
+      Observable<BaseResponse<OrderResult>> result = this.guardNetwork(this.originImportant.createWithdraw(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<List<SavedPlace>>> getSavedLocations() {
+      Observable<BaseResponse<List<SavedPlace>>> result = this.guardNetwork(this.origin.getSavedLocations());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Long>> addSavedPlace(SavedPlace input) {
+      Observable<BaseResponse<Long>> result = this.guardNetwork(this.origin.addSavedPlace(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> registerPush(PushRegistration registration) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.registerPush(registration));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<BalanceResponse>> getBalance() {
+      Observable<BaseResponse<BalanceResponse>> result = this.guardNetwork(this.origin.getBalance());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<DocumentInfoList>> getDocumentSubmissions(int userId, int page) {
+      Observable<BaseResponse<DocumentInfoList>> result = this.guardNetwork(this.origin.getDocumentSubmissions(userId, page));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> addWithdraw(WithdrawAddInput input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.addWithdraw(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<List<GeocodingInfo>>> searchPlaces(double latitude, double longitude, String query) {
+      Observable<BaseResponse<List<GeocodingInfo>>> result = this.guardNetwork(this.originMap.searchPlaces(latitude, longitude, query));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> assignVehicle(DriverVehicleRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.assignVehicle(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<GeocodingInfo>> geocode(double latitude, double longitude) {
+      Observable<BaseResponse<GeocodingInfo>> result = this.guardNetwork(this.originMap.geocode(latitude, longitude));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<List<UserInfo>>> getFavoriteUsers() {
+      Observable<BaseResponse<List<UserInfo>>> result = this.guardNetwork(this.origin.getFavoriteUsers());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> submitWithdraw(WithdrawAddInput input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.submitWithdraw(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<String>> getAccessToken() {
+      Observable<BaseResponse<String>> result = this.guardNetwork(this.origin.getAccessToken());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> checkAccount() {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.checkAccount());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<TripHistoryResponse>> getTripDetails(long tripId, long ownerId, int filter, int option) {
+      Observable<BaseResponse<TripHistoryResponse>> result = this.guardNetwork(this.origin.getTripDetails(tripId, ownerId, filter, option));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> saveVehicleDocument(VehicleDocument item) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.saveVehicleDocument(item));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<BalancePendingResponse>> getPendingBalance() {
+      Observable<BaseResponse<BalancePendingResponse>> result = this.guardNetwork(this.origin.getPendingBalance());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> changePin(PinChangeRequest input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.changePin(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<PromotionResponse>> getPromotion(String code, Long tripId, Long fareAmount) {
+      Observable<BaseResponse<PromotionResponse>> result = this.guardNetwork(this.origin.getPromotion(code, tripId, fareAmount));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<PromotionResponse>> getAvailablePromotion(Long tripId, Long fareAmount) {
+      Observable<BaseResponse<PromotionResponse>> result = this.guardNetwork(this.origin.getAvailablePromotion(tripId, fareAmount));
+      return result;
+   }
+
+   /**
+    * Like saveTripInput, this is a bare Call that bypasses guardNetwork entirely.
+    */
+   @Override
+   public Call<BaseResponse<String>> buildTrip(TripInput input) {
+      Call<BaseResponse<String>> result = this.originImportant.buildTrip(input);
+      return result;
+   }
+
+   /**
+    * This stream carries raw bodies rather than BaseResponse, so it does not use guardNetwork. It
+    * has no offline check and gets ErrorRetryMapper and reportError directly.
+    */
+   @Override
+   public Observable<n0.g0_2> downloadFile(String fileUrl) {
+      Thread thread = Thread.currentThread();
+      // The trace is captured at call time so that reported failures point at the code that asked
+      // for the download.
+      StackTraceElement[] myStackTrace = thread.getStackTrace();
+      Observable<n0.g0_2> result = this.originWithoutHeaders.downloadFile(fileUrl).d(ErrorRetryMapper.INSTANCE).c(new Function() {
+         @Override
+         public Object apply(Object value) {
+            Throwable error = (Throwable) value;
+            // reportError logs the failure and, for Exceptions, swaps in the captured trace before
+            // the error goes on down the stream.
+            return Observable.a(ApiRepository.this.reportError(error, myStackTrace));
+         }
+      });
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<List<StatsPoint>>> getStatsPoints() {
+      Observable<BaseResponse<List<StatsPoint>>> result = this.guardNetwork(this.origin.getStatsPoints());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> updateVehicleDocument(VehicleDocument item) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateVehicleDocument(item));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<ServiceStatus>> getServiceStatus() {
+      // This call goes to originWithoutHeaders but, unlike the other two calls on that backend,
+      // still passes through guardNetwork.
+      Observable<BaseResponse<ServiceStatus>> result = this.guardNetwork(this.originWithoutHeaders.getServiceStatus());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<AccountInfo>> getAccount() {
+      Observable<BaseResponse<AccountInfo>> result = this.guardNetwork(this.origin.getAccount());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<ReferralInfo>> getReferralInfo() {
+      Observable<BaseResponse<ReferralInfo>> result = this.guardNetwork(this.origin.getReferralInfo());
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<AccountInfo>> getReferences(UserInfo user) {
+      Observable<BaseResponse<AccountInfo>> result = this.guardNetwork(this.origin.getReferences(user));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> saveReferenceDetail(ReferenceDetail input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.saveReferenceDetail(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> updateSavedPlace(SavedPlace input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateSavedPlace(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<TripHistoryResponse.TripItem>> getTrip(String tripId) {
+      Observable<BaseResponse<TripHistoryResponse.TripItem>> result = this.guardNetwork(this.origin.getTrip(tripId));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> saveLocation(LocationRequest request) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.saveLocation(request));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> sendRating(RatingRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.sendRating(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<FareInfo>> getFare(FareInput input) {
+      Observable<BaseResponse<FareInfo>> result = this.guardNetwork(this.origin.getFare(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<PaymentStatus>> requestPayment(PaymentRequest input) {
+      Observable<BaseResponse<PaymentStatus>> result = this.guardNetwork(this.originImportant.requestPayment(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<MomoCreateResponse>> createMomoPayment(MomoPaymentRequest input) {
+      Observable<BaseResponse<MomoCreateResponse>> result = this.guardNetwork(this.originImportant.createMomoPayment(input));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<UserInfoResponse>> getUserInfoByFirebaseId(String firebaseId) {
+      Observable<BaseResponse<UserInfoResponse>> result = this.guardNetwork(this.origin.getUserInfo(firebaseId));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> saveObject(Object item) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.saveObject(item));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<TripHistoryResponse>> getTripHistory(long userId, long driverId, int status, int page) {
+      Observable<BaseResponse<TripHistoryResponse>> result = this.guardNetwork(this.origin.getTripHistory(userId, driverId, status, page));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<OrderResult>> createMomoOrder(HashMap<String, Object> map) {
+      Observable<BaseResponse<OrderResult>> result = this.guardNetwork(this.originImportant.createMomoOrder(map));
+      return result;
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> saveSettings(HashMap<String, Object> map) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.saveSettings(map));
+      return result;
+   }
+
+   @Override
+   public Observable<Object> observeNetworkStatus() {
+      Thread thread = Thread.currentThread();
+      StackTraceElement[] myStackTrace = thread.getStackTrace();
+      // Same error path as downloadFile: no offline check, ErrorRetryMapper, then reportError with
+      // the caller's trace.
+      Observable<Object> result = this.originWithoutHeaders.getNetworkStatus().d(ErrorRetryMapper.INSTANCE).c(new Function() {
+         @Override
+         public Object apply(Object value) {
+            Throwable error = (Throwable) value;
+            return Observable.a(ApiRepository.this.reportError(error, myStackTrace));
+         }
+      });
+      return result;
+   }
+
+   /**
+    * Returns the response unchanged unless its error code is set. A null error code is the only
+    * success condition checked.
+    */
+   public final <T> BaseResponse<T> throwOnError(BaseResponse<T> response) {
+      try {
+         if (response.getErrorCode() != null) {
+            // Any non-null error code counts as a failure, whatever its value.
+            throw new ResponseException(response);
+         }
+         return response;
+      } catch (Throwable thrown) {
+         // The catch only rethrows. sneakyThrow lets the method need no throws clause even if
+         // ResponseException is a checked exception.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Always returns the one shared ErrorRetryMapper instance. Each use still gets its own retry
+    * counter, created inside that mapper's apply.
+    */
+   public final Function<Observable<Throwable>, Observable<Long>> errorHandler() {
+      return ErrorRetryMapper.INSTANCE;
+   }
+
+   /**
+    * Logs the error once, with whatever detail its type carries. Returns the error to propagate,
+    * with the stack trace replaced by the caller's when it is an Exception.
+    */
+   public final Throwable reportError(Throwable error, StackTraceElement[] myStackTrace) {
+      if (error instanceof ContentException) {
+         ContentException contentException = (ContentException) error;
+         logError(contentException.error, contentException.content);
+         // The wrapper is dropped: the inner error is what gets the caller's trace and is
+         // returned.
+         error = contentException.error;
+      } else if (error instanceof HttpException) {
+         Throwable parsed;
+         // Each step of response, raw response, then body may be null. Any null leaves parsed
+         // null, and the HttpException is logged without content.
+         try {
+            Response response = ((HttpException) error).response;
+            n0.f0_2 rawResponse;
+            if (response != null) {
+               rawResponse = response.rawResponse;
+            } else {
+               rawResponse = null;
+            }
+            n0.c0 errorSource;
+            if (rawResponse != null) {
+               errorSource = rawResponse.b;
+            } else {
+               errorSource = null;
+            }
+            if (errorSource != null) {
+               parsed = ErrorParser.Companion.parse(errorSource, null, 0L, false, k0.p.k.b, null, error);
+            } else {
+               parsed = null;
+            }
+         } catch (Throwable ignored) {
+            parsed = null;
+         }
+         // The parsed content is used only for the log. The HttpException itself is still what
+         // gets its trace replaced and is returned.
+         if (parsed instanceof ContentException) {
+            ContentException contentException = (ContentException) parsed;
+            logError(contentException.error, contentException.content);
+         } else {
+            logError(error, (String) null);
+         }
+      } else if (error instanceof ResponseException) {
+         StringBuilder builder = new StringBuilder();
+         builder.append("code = ");
+         ResponseException responseException = (ResponseException) error;
+         // The log line reads "code = X, response = Y", where X is the error code and Y is the
+         // response's toString.
+         logError(error, builder.append(responseException.response.getErrorCode()).append(", response = ").append(responseException.response).toString());
+      } else {
+         logError(error, (String) null);
+      }
+
+      // Only Exceptions get the caller's trace. Errors keep the trace from where they were thrown.
+      Exception exception = error instanceof Exception ? (Exception) error : null;
+      if (exception != null) {
+         exception.setStackTrace(myStackTrace);
+      }
+      return error;
+   }
+
+   /**
+    * Writes up to two LogEntry rows while holding LogEntry's shared lock, so concurrent callers do
+    * not interleave their pairs.
+    */
+   public final void logError(Throwable error, String content) {
+      synchronized (LogEntry.Companion.getLock()) {
+         long timestamp = System.currentTimeMillis();
+         Realm realm = Realm.e();
+         // When content is present, it is written first at the current time, and the message row
+         // then takes time + 1. For example, 1000 and 1001, so ordering by timestamp keeps content
+         // before message and the two never share a time.
+         if (content != null) {
+            LogEntry logEntry = new LogEntry();
+            logEntry.setTimestamp(timestamp);
+            logEntry.setContent(content);
+            realm.a(new LogWriteAction(0, logEntry));
+            timestamp += 1L;
+         }
+
+         // The message row is always written, even when content is null.
+         LogEntry logEntry = new LogEntry();
+         logEntry.setTimestamp(timestamp);
+         logEntry.setContent("message: " + error.getMessage() + "\nclass: " + error.getClass().getCanonicalName());
+         realm.a(new LogWriteAction(1, logEntry));
+         // The instance obtained above is closed only after both writes have been issued.
+         realm.close();
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,34 @@
+package app.cache;
+
+import app.data.entity.KeyValueEntity;
+import com.google.common.base.Absent;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Function;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class NonEmptyValueMapper<T, R> implements Function<List<? extends KeyValueEntity>, Optional<String>> {
+
+  public static final NonEmptyValueMapper INSTANCE = new NonEmptyValueMapper<>();
+
+  public NonEmptyValueMapper() {
+
+  }
+
+  @Override
+  public Optional<String> apply(List<? extends KeyValueEntity> it) {
+    if (it == null) {
+      Intrinsics.a("it");
+      throw null;
+    }
+    // An empty list gives absent; only the first entry is considered.
+    if (it.isEmpty()) {
+      return (Optional) Absent.INSTANCE;
+    }
+    String value = it.get(0).getValue();
+    // The emptiness check and the returned value both use StringsKt.c(value).toString(); a
+    // zero-length result becomes absent.
+    return Optional.fromNullable(value != null && StringsKt.c(value).toString().length() > 0 ? StringsKt.c(value).toString() : null);
+  }
+}

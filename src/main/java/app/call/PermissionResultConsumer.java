@@ -1,0 +1,28 @@
+package app.call;
+
+import android.app.Activity;
+import app.logging.core.Logger2;
+import app.trip.rx.AdditionalLogger2;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logging only. Records each permission result with the requesting activity's class name, and the
+ * result is not acted on.
+ */
+public final class PermissionResultConsumer<T> implements Consumer<Boolean> {
+    public final LocationTracker owner;
+    public final Activity activity;
+
+    public PermissionResultConsumer(LocationTracker locationTracker, Activity activity2) {
+        this.owner = locationTracker;
+        this.activity = activity2;
+    }
+
+    @Override
+    public void accept(Boolean bool) {
+        AdditionalLogger2 logger2 = this.owner.logger;
+        String message = "[LocationManager][requestPermissions] result = " + bool + ", activity = "
+                + this.activity.getClass().getSimpleName();
+        ((Logger2) logger2).logDebug("Permissions", message);
+    }
+}

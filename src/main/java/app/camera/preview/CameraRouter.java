@@ -1,0 +1,15 @@
+package app.camera.preview;
+
+import k0.t.c.Intrinsics;
+
+public final class CameraRouter extends g0.m.b.c.o<CameraInteractor> {
+
+    public CameraRouter(CameraInteractor interactor) {
+        // super receives the interactor before the null check runs.
+        super(interactor);
+        if(interactor == null) {
+            Intrinsics.a("interactor");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera.preview;
+
+import app.dialog.router.DialogRouter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DialogRouterWrapperFactory implements Factory {
+  public final Provider<DialogRouter> routerProvider;
+  
+  public DialogRouterWrapperFactory(Provider<DialogRouter> paramProvider)
+  {
+    routerProvider = paramProvider;
+  }
+  
+  @Override
+  public Object get()
+  {
+    // Each call builds a new CameraRouter around a DialogRouter taken from the provider.
+    return new CameraRouter(routerProvider.get());
+  }
+}

@@ -1,0 +1,97 @@
+package app.data.entity;
+
+import app.data.realm.trip.s0;
+import app.data.realm.trip.v;
+
+public class TrackedItem extends v implements s0 {
+
+  public static final Factory factory = new Factory();
+
+  public static final class Factory {
+
+    Factory() {}
+
+    /**
+     * type is stored in the kind field. description is not set here and stays null until
+     * setDescription is called.
+     */
+    public final TrackedItem create(long trackId, String alias, String name, String type, double latitude,
+                                    double longitude) {
+      TrackedItem item = new TrackedItem();
+      item.setId(trackId);
+      item.setAlias(alias);
+      item.setName(name);
+      item.setKind(type);
+      item.setLatitude(latitude);
+      item.setLongitude(longitude);
+      return item;
+    }
+
+  }
+
+  public TrackedItem() {
+    if (this instanceof i0.e.d0.o) {
+      ((i0.e.d0.o) this).k();
+    }
+  }
+
+  /**
+   * Each short-named override returns the field declared just above it.
+   */
+  public long id;
+  @Override public long h() {
+    return id;
+  }
+  public void setId(long id) {
+    this.id = id;
+  }
+
+  public double latitude;
+  @Override public double b() {
+    return latitude;
+  }
+  public void setLatitude(double latitude) {
+    this.latitude = latitude;
+  }
+
+  public String kind;
+  @Override public String t() {
+    return kind;
+  }
+  public void setKind(String kind) {
+    this.kind = kind;
+  }
+
+  public double longitude;
+  @Override public double c() {
+    return longitude;
+  }
+  public void setLongitude(double longitude) {
+    this.longitude = longitude;
+  }
+
+  public String name;
+  @Override public String i() {
+    return name;
+  }
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public String description;
+  @Override public String d() {
+    return description;
+  }
+  public void setDescription(String description) {
+    this.description = description;
+  }
+
+  public String alias;
+  @Override public String n() {
+    return alias;
+  }
+  public void setAlias(String alias) {
+    this.alias = alias;
+  }
+
+}

@@ -1,0 +1,24 @@
+package app.data.model;
+
+import g0.h.f.u.Expose;
+import g0.h.f.u.SerializedName;
+
+public final class PushRegistration {
+
+    @Expose
+    @SerializedName("phoneNumber")
+    public String phoneNumber;
+
+    @Expose
+    @SerializedName("messagingToken")
+    public String messagingToken;
+
+
+    /**
+     * Stores phone number and messaging token as given, without null or format checks.
+     */
+    public PushRegistration(String phoneNumber, String messagingToken) {
+        this.phoneNumber = phoneNumber;
+        this.messagingToken = messagingToken;
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.model;
+
+import g0.h.f.u.Expose;
+import g0.h.f.u.SerializedName;
+import java.util.Objects;
+
+public final class TripStart {
+
+    @Expose
+    @SerializedName("tripId")
+    public final String tripId;
+
+    @Expose
+    @SerializedName("startTime")
+    public final long startTime;
+
+    public TripStart(String tripId, long startTime) {
+        // A null tripId throws NullPointerException here, so getTripId never returns null.
+        this.tripId = Objects.requireNonNull(tripId);
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public String getTripId() {
+        return tripId;
+    }
+
+
+}

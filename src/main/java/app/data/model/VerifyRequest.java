@@ -1,0 +1,23 @@
+package app.data.model;
+
+import g0.h.f.u.Expose;
+import g0.h.f.u.SerializedName;
+
+public final class VerifyRequest {
+
+    @Expose
+    @SerializedName("verifyCode")
+    public String verifyCode;
+
+    @Expose
+    @SerializedName("sessionId")
+    public String sessionId;
+
+    /**
+     * Both values are stored as given; null is accepted and not checked.
+     */
+    public VerifyRequest(String verifyCode, String sessionId) {
+        this.verifyCode = verifyCode;
+        this.sessionId = sessionId;
+    }
+}

@@ -1,0 +1,113 @@
+package app.data.model2;
+
+import app.resources.ColorIds;
+import app.resources.StringIds2;
+
+public final class WithdrawalRequest {
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("id")
+    public Number id;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("userId")
+    public String userId;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("amount")
+    public Number amount;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("orderId")
+    public String orderId;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("providerId")
+    public String providerId;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("providerName")
+    public String providerName;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("status")
+    public Number status;
+
+    @g0.h.f.u.a
+    @g0.h.f.u.c("createdAt")
+    public Number createdAt;
+
+    public final WithdrawalStatus getStatus() {
+        Number number = this.status;
+        Integer code;
+        if (number != null) {
+            code = number.intValue();
+        } else {
+            code = null;
+        }
+
+        // Missing or unknown codes fall back to REJECTED_AUTOMATIC.
+        WithdrawalStatus status = null;
+        // A fractional code is truncated first, so 2.9 becomes 2 and maps to TRANSFERRED_MANUALLY.
+        if (code != null && code == WithdrawalStatus.INITIAL.code) {
+            status = WithdrawalStatus.INITIAL;
+        } else if (code != null && code == WithdrawalStatus.TRANSFERRED_MANUALLY.code) {
+            status = WithdrawalStatus.TRANSFERRED_MANUALLY;
+        } else if (code != null && code == WithdrawalStatus.TRANSFERRED_AUTOMATIC.code) {
+            status = WithdrawalStatus.TRANSFERRED_AUTOMATIC;
+        } else if (code != null && code == WithdrawalStatus.REJECTED_MANUALLY.code) {
+            status = WithdrawalStatus.REJECTED_MANUALLY;
+        } else {
+            status = WithdrawalStatus.REJECTED_AUTOMATIC;
+        }
+
+        return status;
+    }
+
+    public final Number getAmount() {
+        return this.amount;
+    }
+
+    public final Number getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final Number getId() {
+        return this.id;
+    }
+
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public final String getProviderId() {
+        return this.providerId;
+    }
+
+    public final String getProviderName() {
+        return this.providerName;
+    }
+
+    /**
+     * getStatus matches constants by code, so codes must stay unique. Both transferred states
+     * share the success text and colour, and both rejected states share the failed text and
+     * colour.
+     */
+    public static enum WithdrawalStatus {
+        INITIAL(1, StringIds2.wallet_pending, ColorIds.tangerine),
+        TRANSFERRED_MANUALLY(2, StringIds2.withdraw_status_success, ColorIds.dark_gray),
+        TRANSFERRED_AUTOMATIC(3, StringIds2.withdraw_status_success, ColorIds.dark_gray),
+        REJECTED_MANUALLY(4, StringIds2.withdraw_status_failed, ColorIds.red_pink),
+        REJECTED_AUTOMATIC(5, StringIds2.withdraw_status_failed, ColorIds.red_pink);
+
+        public final int code;
+        public final int textRes;
+        public final int colorRes;
+
+        WithdrawalStatus(int code, int textRes, int colorRes) {
+            this.code = code;
+            this.textRes = textRes;
+            this.colorRes = colorRes;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.editdata;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies an empty subject with no initial value, so subscribers get nothing until the first
+ * input.
+ */
+public final class InputSubjectSupplier extends Lambda implements Function0
+{
+	public final static InputSubjectSupplier INSTANCE = new InputSubjectSupplier();
+
+	@Override public Object invoke()
+	{
+		return new BehaviorSubject<>();
+	}
+
+	public InputSubjectSupplier()
+	{
+		super(0);
+	}
+}

@@ -1,0 +1,19 @@
+package app.favoriteplaces;
+
+import app.trip.rx.MainNavigator;
+
+import j0.a.a;
+
+public final class FavoritePlacesRouteHolderFactory implements h0.d.d {
+    public final a<MainNavigator> navigation;
+
+    @Override
+    public Object get() {
+        // Every get() builds a new holder, taking navigation from the provider at that moment.
+        return new FavoritePlacesRouteHolder(navigation.get());
+    }
+
+    public FavoritePlacesRouteHolderFactory(a<MainNavigator> navigationProvider) {
+        navigation = navigationProvider;
+    }
+}

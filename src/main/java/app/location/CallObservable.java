@@ -1,0 +1,44 @@
+package app.location;
+
+import i0.d.Observable;
+import i0.d.Observer;
+import i0.d.t.Disposable;
+import p0.Call;
+
+public final class CallObservable<T> extends Observable<T> {
+
+    public final Call<T> call;
+
+    public final CallObservable.Receiver<T> receiver;
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+
+        if (observer == null) {
+            throw new NullPointerException("observer");
+        }
+
+        // onSubscribe comes before enqueue so the observer can dispose, and cancel the call,
+        // before any response arrives.
+        CallDisposable<T> disposable = new CallDisposable(observer, this.call, this.receiver);
+        observer.onSubscribe((Disposable) disposable);
+        this.call.enqueue(disposable);
+    }
+
+    public CallObservable( Call<T> call,  CallObservable.Receiver<T> receiver) {
+        if (call == null) {
+            throw new NullPointerException("call");
+        } else if (receiver == null) {
+            throw new NullPointerException("receiver");
+        } else {
+            this.call = call;
+            this.receiver = receiver;
+        }
+    }
+
+    /**
+     * Has no methods. CallDisposable casts it to OnTripClientReducer when no observer is left.
+     */
+    public interface Receiver<T> {
+    }
+}

@@ -1,0 +1,40 @@
+package app.navigation.numbersgame;
+
+import android.view.View;
+
+import ribs.attach.f;
+
+import g0.m.b.c.o;
+
+import i0.d.h;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NumbersGameRouter extends o<NumbersGameInteractor> implements f<View> {
+
+    public final NumbersGameNavigator presenter;
+
+    /**
+     * The attachable view comes from the navigator's c(), not from the router.
+     */
+    @Override
+    public h<View> a() {
+        return this.presenter.c();
+    }
+
+    public NumbersGameRouter(NumbersGameInteractor interactor, NumbersGameNavigator presenter) {
+        // Java requires super first, so the interactor reaches the parent before its null check.
+        // The presenter must be non-null.
+        super(interactor);
+        if(interactor == null) {
+            Intrinsics.a("interactor");
+            throw null;
+        } else if(presenter == null) {
+            Intrinsics.a("presenter");
+            throw null;
+        } else {
+            this.presenter = presenter;
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.navigation.payment;
+
+import k0.n;
+
+public final class UnitFunction extends k0.t.c.j implements k0.t.b.a {
+   public static final UnitFunction INSTANCE = new UnitFunction();
+
+   public UnitFunction() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      return n.a;
+   }
+}

@@ -1,0 +1,34 @@
+package app.pin.entry;
+
+import app.data.entity.LogEntry;
+
+import k0.n;
+
+/**
+ * d() casts e() to PinEntryController, so e() must return one or back presses throw
+ * ClassCastException.
+ */
+public final class PinInteractor extends g0.m.b.c.h<PinInteractor.Presenter, PinRouter> {
+    // Back presses are forwarded to the presenter and always consumed
+    @Override
+    public boolean d() {
+        ((PinEntryController) this.e()).getBackSubject2().onNext(n.a);
+        return true;
+    }
+
+    @Override
+    public void a(g0.m.b.c.e_2 state) {
+        // The state argument is ignored; each call logs the PIN screen view.
+        LogEntry.companion.trackScreen("ENTER_PIN_PAGE");
+    }
+
+    public interface Presenter {
+    }
+
+    public interface Listener {
+    }
+
+    public PinInteractor(h0.a<Presenter> presenter, h0.a<PinRouter> router) {
+        super(presenter, router);
+    }
+}

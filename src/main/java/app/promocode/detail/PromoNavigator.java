@@ -1,0 +1,14 @@
+package app.promocode.detail;
+
+import app.trip.rx.ScreenNavigator;
+
+/**
+ * Holds the ScreenNavigator it is given and adds no behaviour of its own.
+ */
+public final class PromoNavigator {
+    public final ScreenNavigator navigator;
+
+    public PromoNavigator(ScreenNavigator screenNavigator) {
+        this.navigator = screenNavigator;
+    }
+}

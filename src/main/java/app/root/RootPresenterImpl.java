@@ -1,0 +1,7 @@
+package app.root;
+
+/**
+ * Has no members because RootPresenter declares none.
+ */
+public final class RootPresenterImpl implements RootInteractor.RootPresenter {
+}

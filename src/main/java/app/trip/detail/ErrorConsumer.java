@@ -1,0 +1,33 @@
+package app.trip.detail;
+
+import android.view.View;
+
+import app.booking.map.ErrorType;
+import app.call.ErrorDispatcher;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
+    public final TripHistoryDetailPresenter $presenter;
+    public final View $view;
+
+    public ErrorConsumer(TripHistoryDetailPresenter tripHistoryDetailPresenter, View view) {
+        this.$presenter = tripHistoryDetailPresenter;
+        this.$view = view;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        // Only a p0.l error whose type is DataIntegrityViolationException gets the dialog. Every
+        // other error, including other p0.l errors, goes to the error dispatcher.
+        if ((error instanceof p0.l) && Intrinsics.areEqual((Object) ErrorType.Companion.toErrorType((p0.l) error), (Object) "DataIntegrityViolationException")) {
+            TripHistoryDetailPresenter tripHistoryDetailPresenter = this.$presenter;
+            TripHistoryDetailPresenter.showErrorDialogFor(tripHistoryDetailPresenter, this.$view);
+            return;
+        }
+        ErrorDispatcher errorManager = this.$presenter.errorManager;
+        ErrorDispatcher.reportError$default(errorManager, error, false, 2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.trip.manager;
+
+import app.rider.core.booking.map.BookingFlow;
+import app.booking.map.ModeProvider;
+import app.data.model.Manifest;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves the screen to booking confirmation and updates the manifest only when it differs.
+ */
+public final class ConfirmBookingCallable<V> implements Callable<Unit> {
+    public final Manifest $trip;
+    public final ModeProvider receiver$0;
+
+    public ConfirmBookingCallable(Manifest manifest, ModeProvider modeProvider) {
+        this.$trip = manifest;
+        this.receiver$0 = modeProvider;
+    }
+
+    @Override
+    public Unit call() {
+        // areEqual handles null and uses equals. An equal manifest leaves manifestChanged
+        // untouched.
+        if (!Intrinsics.areEqual(this.$trip, ((TripScreenState) this.receiver$0).currentManifest)) {
+            // The receiver is cast to TripScreenState, so any other ModeProvider type throws here.
+            TripScreenState screenState = (TripScreenState) this.receiver$0;
+            screenState.manifest = this.$trip;
+            screenState.manifestChanged = true;
+        }
+        ((TripScreenState) this.receiver$0).setScreen(BookingFlow.TripStep.ConfirmBooking);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,218 @@
+package app.trip.manager;
+
+import android.util.SparseIntArray;
+
+import app.booking.map.ModeProvider;
+import app.booking.map.TripStateProvider;
+import app.data.model.Manifest;
+import app.data.model.ServiceMode;
+import app.data.model2.FareInfo;
+import app.data.model2.GeocodingInfo;
+import app.client.core.trip.manager.v2.ScreenChange;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.LinkedList;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import vn.fenradex.android.data.RemoteDataSource;
+
+/**
+ * Mutable screen state for one trip. Screen changes are pushed through a lazily created subject,
+ * and past steps are kept in a list.
+ */
+public final class TripScreenState implements ModeProvider {
+    public static final KProperty[] delegatedProperties;
+    public boolean active;
+    public String code;
+    public TripStateProvider.TripStep current;
+    public final Lazy notifySubjectLazy;
+    public final Lazy screenListLazy;
+    public TripStateProvider.TripStep previous;
+    public int retryCount;
+    public ServiceMode serviceMode;
+    public Number serviceId;
+    public String targetId;
+    public final RemoteDataSource remoteSource;
+    public final SparseIntArray indexMap;
+    public FareInfo fareInfo;
+    public GeocodingInfo currentRoute;
+    public Manifest manifest;
+    public Manifest extraManifest;
+    public GeocodingInfo pickup;
+    public GeocodingInfo destination;
+    public GeocodingInfo dropoff;
+    public String pendingTripId;
+    public String driverName;
+    public long startedAt;
+    public String riderRequestId;
+    public LatLng latLng;
+    public String title;
+    public boolean cancelable;
+    public boolean fromCache;
+    public Long updatedAt;
+    public Long pendingTip;
+
+    static {
+        // Property references for the two lazy fields. Index 0 is notifySubject and index 1 is
+        // screenList, matching the getters' lookups.
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl notifyProperty = new PropertyReference1Impl(Reflection.a(TripScreenState.class), "notifySubject",
+                "getNotifySubject()Lio/reactivex/subjects/BehaviorSubject;");
+        Reflection.a.a(notifyProperty);
+        properties[0] = notifyProperty;
+        PropertyReference1Impl screenListProperty = new PropertyReference1Impl(Reflection.a(TripScreenState.class), "screenList", "getScreenList()Ljava/util/LinkedList;");
+        Reflection.a.a(screenListProperty);
+        properties[1] = screenListProperty;
+        delegatedProperties = properties;
+    }
+
+    public TripScreenState(TripStateProvider.TripStep tripStep, Number number, RemoteDataSource remoteDataSource, String str, String str2, boolean z, Long l, Manifest manifest, String str3, String str4, boolean z2, int i) {
+        // Kotlin default-argument mask
+        if ((i & 0x20) != 0) {
+            z = false;
+        }
+        // Bit 0x20 clears fromCache and bit 0x100 clears pendingTripId. No other mask bit is read
+        // here.
+        if ((i & 0x100) != 0) {
+            str3 = null;
+        }
+        // Only tripStep, serviceId, remoteSource and riderRequestId are required. targetId,
+        // driverName, updatedAt, manifest and pendingTripId may be null.
+        if (tripStep == null) {
+            Intrinsics.a("screenInitial");
+            throw null;
+        }
+        if (number == null) {
+            Intrinsics.a("serviceId");
+            throw null;
+        }
+        if (remoteDataSource == null) {
+            Intrinsics.a("remoteSource");
+            throw null;
+        }
+        if (str4 == null) {
+            Intrinsics.a("riderRequestId");
+            throw null;
+        }
+        this.serviceId = number;
+        this.remoteSource = remoteDataSource;
+        this.targetId = str;
+        this.driverName = str2;
+        this.fromCache = z;
+        this.updatedAt = l;
+        this.extraManifest = manifest;
+        this.pendingTripId = str3;
+        this.riderRequestId = str4;
+        this.cancelable = z2;
+        this.notifySubjectLazy = i0.b.d.d.a(UnitSubjectFactory.INSTANCE);
+        this.screenListLazy = i0.b.d.d.a(LinkedListFactory.INSTANCE);
+        this.current = tripStep;
+        this.serviceMode = ServiceMode.Standard;
+        this.retryCount = -1;
+        this.indexMap = new SparseIntArray();
+    }
+
+    public GeocodingInfo getCurrentRoute() {
+        // Only Standard mode exposes a route, and that route is dropoff, not the currentRoute
+        // field.
+        return this.serviceMode == ServiceMode.Standard ? this.dropoff : null;
+    }
+
+    public void setScreen(TripStateProvider.TripStep tripStep) {
+        if (tripStep == null) {
+            Intrinsics.a("value");
+            throw null;
+        }
+        // Setting the same step again records nothing and emits nothing.
+        if (this.current != tripStep) {
+            Lazy lazy = this.screenListLazy;
+            KProperty property = delegatedProperties[1];
+            ((LinkedList) lazy.getValue()).add(new Pair(this.current, this.previous));
+            this.previous = this.current;
+            this.current = tripStep;
+            // Notifies after both fields are updated, so observers read the new pair.
+            notifyScreenChanged();
+        }
+    }
+
+    public void setMode(ServiceMode serviceMode) {
+        if (serviceMode == null) {
+            Intrinsics.a("<set-?>");
+            throw null;
+        }
+        this.serviceMode = serviceMode;
+    }
+
+    public void setRetryCount(int i) {
+        this.retryCount = i;
+    }
+
+    public void setStartedAt(long j) {
+        this.startedAt = j;
+    }
+
+    public Observable<TripStateProvider> observeScreen() {
+        // Each signal maps to the pair held at the moment it is handled. Because the subject is a
+        // BehaviorSubject, a new subscriber gets the latest signal at once after any change has
+        // been notified.
+        Observable observable = getNotifySubject().b(new Function() {
+            @Override
+            public Object apply(Object o) {
+                if ((Unit) o == null) {
+                    Intrinsics.a("it");
+                    throw null;
+                }
+                TripScreenState state = TripScreenState.this;
+                return new ScreenChange(state.current, state.previous);
+            }
+        }).b();
+        Intrinsics.a(observable, "notifySubject\n          \u2026  .distinctUntilChanged()");
+        return observable;
+    }
+
+    public void setServiceId(long j) {
+        // The long is boxed to a Long. getServiceId reads it back through longValue.
+        this.serviceId = j;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    /**
+     * The subject is created on first access through the Lazy.
+     */
+    public final BehaviorSubject<Unit> getNotifySubject() {
+        Lazy lazy = this.notifySubjectLazy;
+        KProperty property = delegatedProperties[0];
+        return (BehaviorSubject) lazy.getValue();
+    }
+
+    public String getTargetId() {
+        return this.targetId;
+    }
+
+    public int getRetryCount() {
+        return this.retryCount;
+    }
+
+    public long getServiceId() {
+        return this.serviceId.longValue();
+    }
+
+    public final void notifyScreenChanged() {
+        getNotifySubject().onNext(Unit.INSTANCE);
+    }
+}

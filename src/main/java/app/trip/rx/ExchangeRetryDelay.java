@@ -1,0 +1,41 @@
+package app.trip.rx;
+
+import app.data.entity.LogEntry;
+import app.driver.trip.service.log.DefaultLogger;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExchangeRetryDelay extends Lambda implements Function2 {
+    public final DriverLocationTracer logger;
+    public final g0.h.b.a.i tripContext;
+
+    public ExchangeRetryDelay(DriverLocationTracer driverLocationTracer, g0.h.b.a.i optional) {
+        // Arity 2: the previous delay and the error.
+        super(2);
+        this.logger = driverLocationTracer;
+        this.tripContext = optional;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        long delay = ((Number) p1).longValue();
+        Throwable error = (Throwable) p2;
+        if (error != null) {
+            StringBuilder message = new StringBuilder("[DigitalMeterUtil][exchange");
+            message.append("DriverLocation]");
+            message.append("[tripId = ");
+            message.append((Pair) this.tripContext.a());
+            message.append("] error and retry");
+            String text = message.toString();
+            ((DefaultLogger) this.logger.logger).logNonFatal("DIGITAL_METER_UTIL", text, error);
+            LogEntry.Companion.log(text, error);
+            // Doubles the previous delay with a floor of 10: 3 gives 10, 8 gives 16. No upper
+            // bound is applied.
+            return Long.valueOf(Math.max(delay * 2, 10));
+        }
+        Intrinsics.a("error");
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.trip.rx;
+
+import android.net.Uri;
+
+import io.reactivex.functions.Function;
+
+import java.io.File;
+
+public final class FileToUriMapper<T, R> implements Function<T, R> {
+    public static final FileToUriMapper INSTANCE = new FileToUriMapper<>();
+
+    @Override
+    public Object apply(Object value) {
+        File file = (File) value;
+        return new ValuePair<>(true, Uri.fromFile(file));
+    }
+}

@@ -1,0 +1,16 @@
+package app.trip.rx;
+
+/**
+ * Ignores the Integer index and returns the attach info unchanged.
+ */
+public final class InfoIndexSelector<T1, T2, R> implements i0.d.v.b<ViewAttach.AttachInfo, Integer, ViewAttach.AttachInfo> {
+    public static final InfoIndexSelector INSTANCE = new InfoIndexSelector<>();
+
+    @Override
+    public ViewAttach.AttachInfo a(ViewAttach.AttachInfo info, Integer index) {
+        return info;
+    }
+
+    public InfoIndexSelector() {
+    }
+}

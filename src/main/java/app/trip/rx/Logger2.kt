@@ -1,0 +1,6 @@
+package app.trip.rx;
+
+/**
+ * Marker type. Callers cast it to AppLogger before logging.
+ */
+interface Logger

@@ -1,0 +1,31 @@
+package app.trip.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Retry handler for playing the incoming sound. Each errors stream gets a new counter from 0, so
+ * delays restart per subscription.
+ */
+public final class RetryPlayIncomingSoundOnError<T, R> implements Function {
+    public final Logger context;
+    public final String tag;
+
+    @Override
+    public Object apply(Object o) {
+        Observable errors = (Observable) o;
+        if (errors != null) {
+            AtomicLong attempts = new AtomicLong(0);
+            return errors.e(new RetryPlayIncomingSound(this, attempts));
+        }
+        Intrinsics.a("errors");
+        throw null;
+    }
+
+    public RetryPlayIncomingSoundOnError(Logger logger, String tag) {
+        this.context = logger;
+        this.tag = tag;
+    }
+}

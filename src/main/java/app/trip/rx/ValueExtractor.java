@@ -1,0 +1,17 @@
+package app.trip.rx;
+
+import io.reactivex.functions.Function;
+
+import vn.fenradex.android.ui.app.AppInitializer;
+
+/**
+ * Keeps only the pair's second element as the init state; the first is dropped.
+ */
+public final class ValueExtractor<T, R> implements Function<Pair, AppInitializer.InitialState> {
+    public static final ValueExtractor instance = new ValueExtractor<>();
+
+    @Override
+    public AppInitializer.InitialState apply(Pair it) {
+        return (AppInitializer.InitialState) it.second;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.confirmsms;
+
+import app.dialog.queue.DialogQueue;
+
+import i0.d.z.d;
+
+import k0.t.c.i;
+
+public final class ConfirmSmsCodeDialog extends DialogQueue.Info {
+
+    public static final class ConfirmSmsCodeArgs {
+
+        /**
+         * both arguments are checked for null here; a null code subject or code throws before the
+         * dialog exists
+         */
+        public ConfirmSmsCodeArgs(d<String> codeSubject, String code) {
+            if (codeSubject == null) {
+                i.a("codeSubject");
+                throw null;
+            }
+            if (code == null) {
+                i.a("code");
+                throw null;
+            }
+        }
+    }
+
+    public ConfirmSmsCodeDialog(d<String> codeSubject, String code) {
+        // ConfirmSmsCodeArgs rejects a null codeSubject or code before the superclass constructor runs
+        super("/CONFIRMSMSCODEDIALOG", new ConfirmSmsCodeArgs(codeSubject, code));
+    }
+
+    @Override
+    public Object getData() {
+        // yields null rather than a ClassCastException when data holds some other type
+        Object object = this.data;
+        if (!(object instanceof ConfirmSmsCodeArgs)) {
+            object = null;
+        }
+        return (ConfirmSmsCodeArgs)object;
+    }
+}

@@ -1,0 +1,17 @@
+package app.userlist;
+
+/**
+ * Sets the owning presenter's loading flag back to false.
+ */
+public final class LoadingStopAction implements i0.d.v.a {
+    public final UserCallTask owner;
+
+    public LoadingStopAction(UserCallTask task) {
+        this.owner = task;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.this$0.loading.b(Boolean.valueOf(false));
+    }
+}

@@ -1,0 +1,26 @@
+package app.userlist;
+
+import app.data.model2.UserItem;
+import app.userdetail.UserDetailState;
+
+public final class ResultConsumer<T> implements i0.d.v.e_2 {
+    public final UserCallTask owner;
+
+    public ResultConsumer(UserCallTask task) {
+        this.owner = task;
+    }
+
+    /**
+     * The response is ignored. listType and userId are read when the result arrives, not when the
+     * request started.
+     */
+    @Override
+    public void accept(Object response) {
+        UserCallTask owner = this.owner;
+        UserListPresenter presenter = owner.this$0;
+        UserDetailState userDetailNavigation = presenter.userDetailNavigation;
+        UserItem user = owner.val$c;
+        UserListNavigation userListNavigation = presenter.userListNavigation;
+        userDetailNavigation.open(user, userListNavigation.listType, Long.valueOf(userListNavigation.userId));
+    }
+}

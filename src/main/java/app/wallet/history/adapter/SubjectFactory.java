@@ -1,0 +1,20 @@
+package app.wallet.history.adapter;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SubjectFactory extends Lambda implements Function0 {
+    public static final SubjectFactory INSTANCE = new SubjectFactory();
+
+    public SubjectFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Each call yields a new subject; the controller's Lazy keeps the single one it uses.
+        return new PublishSubject<>();
+    }
+}

@@ -1,0 +1,22 @@
+package com.milatro.call;
+
+public final class SdpMessage {
+    public final String description;
+    public final int type;
+
+    /**
+     * These codes run from 1 to 3. The JSON codes read by setRemoteSdpFromJson are one lower, 0 to
+     * 2.
+     */
+    public static final class SdpType {
+        public static final int ANSWER = 3;
+        public static final int OFFER = 1;
+        public static final int PRANSWER = 2;
+        public static final int[] VALUES = {OFFER, PRANSWER, ANSWER};
+    }
+
+    public SdpMessage(int type, String description) {
+        this.type = type;
+        this.description = description;
+    }
+}

@@ -1,0 +1,56 @@
+package com.milatro.conference;
+
+import java.math.BigInteger;
+import java.util.Map;
+
+import org.webrtc.RTCStats;
+import org.webrtc.RTCStatsCollectorCallback;
+import org.webrtc.RTCStatsReport;
+
+/**
+ * Get stream stats.
+ */
+public final class StreamStatsTask implements Runnable {
+    public final MilatroStream.MilatroStreamStatsListener listener;
+    public final MilatroStream targetStream;
+    public final ConferenceManager manager;
+
+    public StreamStatsTask(ConferenceManager manager, MilatroStream stream, MilatroStream.MilatroStreamStatsListener listener) {
+        this.manager = manager;
+        this.targetStream = stream;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // A null stream yields no callback at all.
+        if (targetStream == null) {
+            return;
+        }
+        if (listener != null) {
+            if (targetStream.peerConnection != null) {
+                // The listener is called from the stats callback, after run has returned. Bytes
+                // received are read from the audio transport entry of the report.
+                targetStream.peerConnection.getStats(new RTCStatsCollectorCallback() {
+                    @Override
+                    public void onStatsDelivered(RTCStatsReport rtcStatsReport) {
+                        Map<String, RTCStats> statsMap = rtcStatsReport.getStatsMap();
+                        RTCStats statsTransport = statsMap.get("RTCTransport_audio_1");
+                        Map<String, Object> audioMap = statsTransport.getMembers();
+                        MilatroStream.MilatroStreamStats callStats = new MilatroStream.MilatroStreamStats();
+                        callStats.bytesReceived = ((BigInteger) audioMap.get("bytesReceived")).intValue();
+                        callStats.timeStamp = System.currentTimeMillis();
+                        listener.onCallStats(callStats);
+                    }
+                });
+            } else {
+                // Without a peer connection the listener still gets one report, with zero bytes
+                // received.
+                MilatroStream.MilatroStreamStats callStats = new MilatroStream.MilatroStreamStats();
+                callStats.bytesReceived = 0;
+                callStats.timeStamp = System.currentTimeMillis();
+                listener.onCallStats(callStats);
+            }
+        }
+    }
+}

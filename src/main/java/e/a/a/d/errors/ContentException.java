@@ -1,0 +1,24 @@
+package e.a.a.d.errors;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runtime wrapper pairing a cause with its content. A null for either one fails construction.
+ */
+public final class ContentException extends RuntimeException {
+    public final Throwable cause;
+    public final String content;
+
+    public ContentException(Throwable cause, String content) {
+        if (cause == null) {
+            Intrinsics.a("value");
+            throw null;
+        }
+        if (content == null) {
+            Intrinsics.a("content");
+            throw null;
+        }
+        this.cause = cause;
+        this.content = content;
+    }
+}

@@ -1,0 +1,46 @@
+package e.a.a.d.errors;
+
+import app.client.core.data.model2.ApiResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A Throwable carrying the failed ApiResponse. Its message is taken from that response.
+ */
+public final class ResponseException extends Throwable {
+    public final ApiResponse<?> response;
+
+    public ResponseException(ApiResponse<?> response) {
+        // checkResponse runs first, so a null response fails before getMessage is called on it.
+        super(checkResponse(response).getMessage());
+        this.response = response;
+    }
+
+    // Null check that has to run before the superclass constructor
+    private static ApiResponse<?> checkResponse(ApiResponse<?> response) {
+        if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        }
+        return response;
+    }
+
+    /**
+     * Equality looks only at response, and hashCode hashes only response, so the two agree.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResponseException)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.response, ((ResponseException) obj).response);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.response.hashCode();
+    }
+}

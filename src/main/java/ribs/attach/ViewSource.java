@@ -1,0 +1,16 @@
+package ribs.attach;
+
+import android.view.View;
+
+import i0.d.h;
+
+/**
+ * T bounds the view type that toObservable publishes.
+ */
+public interface ViewSource<T extends View> {
+
+    /**
+     * @return an observable that publishes the `view` from the producing object
+     */
+    public h<T> toObservable();
+}

@@ -1,0 +1,22 @@
+package vn.fenradex.android.data;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the default FirebaseStorage, fetched only when storageLazy is first read.
+ */
+public final class StorageProvider extends Lambda implements Function0<FirebaseStorage> {
+    public static final StorageProvider instance = new StorageProvider();
+
+    public StorageProvider() {
+        super(0);
+    }
+
+    @Override
+    public FirebaseStorage invoke() {
+        return FirebaseStorage.getInstance();
+    }
+}

@@ -1,0 +1,27 @@
+package vn.fenradex.android.ui.rib.root.client.splash;
+
+import app.splash.SplashInteractor;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier for SplashView's lazy event subject. Each invoke makes a fresh PublishSubject, so the
+ * view shares one subject only because the Lazy keeps the first result.
+ */
+public final class EventSubjectFactory extends Lambda implements Function0<PublishSubject<SplashInteractor.SplashEvent>> {
+
+  public static final EventSubjectFactory instance = new EventSubjectFactory();
+
+  public EventSubjectFactory() {
+    // Arity 0, matching invoke, which takes no arguments.
+    super(0);
+  }
+
+  @Override
+  public final PublishSubject<SplashInteractor.SplashEvent> invoke() {
+    return new PublishSubject<>();
+  }
+}

@@ -1,0 +1,27 @@
+package vn.fenradex.android.ui.rib.root.driver.splash;
+
+import app.splash.SplashInteractor;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier for the driver SplashView's lazy subject. Each invoke makes a new PublishSubject, so
+ * sharing relies on the Lazy caching the first one.
+ */
+public final class EventSubjectFactory extends Lambda implements Function0<PublishSubject<SplashInteractor.SplashEvent>> {
+
+  public static final EventSubjectFactory instance = new EventSubjectFactory();
+
+  public EventSubjectFactory() {
+    // Arity 0, because invoke takes no arguments.
+    super(0);
+  }
+
+  @Override
+  public final PublishSubject<SplashInteractor.SplashEvent> invoke() {
+    return new PublishSubject<>();
+  }
+}
