@@ -1,7 +1,7 @@
 package unnamed;
 
 import e.a.a.d.contracts.Flag;
-import app.main.core.rx.ValuePair;
+import app.trip.rx.ValuePair;
 
 import io.reactivex.functions.Function;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.R;
 import app.data.entity.LogEntry;
-import app.logger.impl.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.trip.rx.Logger2;
 import app.trip.rx.MainNavigator;
 

@@ -19,7 +19,7 @@ import app.trip.manager.v2.TipFlowState;
 import app.trip.rx.FormatHelper;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.TripleFactory;
-import app.util.ValuePair;
+import app.trip.rx.ValuePair;
 
 import com.google.common.base.Optional;
 import com.jakewharton.rxbinding3.view.RxView;

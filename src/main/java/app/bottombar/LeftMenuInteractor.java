@@ -9,13 +9,13 @@ import app.data.model2.BaseResponse;
 import e.a.a.d.requests.MessagingTokenRequest;
 import app.call.ErrorDispatcher;
 import com.example.android.error.retry.RetryFactory;
-import com.example.android.logging.impl.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.activity.support.BaseActivity;
 import app.rider.history.TripHistoryHolder;
 import app.notification.list.NotificationListAdapter;
 import app.notification.list.NotificationListLoader;
 import app.wallet.WalletViewModel;
-import com.example.android.util.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.RouterUtil;
 

@@ -6,7 +6,7 @@ import app.activity.support.BaseActivity;
 import app.rider.history.TripHistoryHolder;
 import app.notification.list.NotificationListAdapter;
 import app.wallet.WalletViewModel;
-import com.example.android.util.Logger2;
+import app.trip.rx.Logger2;
 
 import h0.d.c;
 

@@ -2,7 +2,7 @@ package app.bottombar;
 
 import android.view.ViewGroup;
 
-import com.example.android.util.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.RouterUtil;
 
 import h0.a;

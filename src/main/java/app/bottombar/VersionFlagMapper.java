@@ -1,6 +1,6 @@
 package app.bottombar;
 
-import com.example.android.util.ValuePair;
+import app.trip.rx.ValuePair;
 
 public final class VersionFlagMapper<T, R> implements i0.d.v.k<T, R> {
     public static final VersionFlagMapper INSTANCE = new VersionFlagMapper<>();

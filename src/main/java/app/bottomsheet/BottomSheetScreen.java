@@ -9,9 +9,9 @@ public final class BottomSheetScreen extends DialogQueue.Info {
 
 
     public BottomSheetScreen(int layoutIndex, k0.t.b.c<? super Integer, ? super ViewGroup, ? extends View> viewCreator, i0.d.z.d<Integer> callback, Integer selectedIndex) {
+        super("/BOTTOMSHEET", new BottomSheetConfig(layoutIndex, viewCreator, callback, selectedIndex));
         // BottomSheetConfig is built inside the super call and repeats the checks below, so a null
         // argument throws there first.
-        super("/BOTTOMSHEET", new BottomSheetConfig(layoutIndex, viewCreator, callback, selectedIndex));
         if (viewCreator == null) {
             k0.t.c.i.a("viewCreator");
             throw null;

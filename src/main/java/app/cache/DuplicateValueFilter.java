@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.trip.ValuePair;
+import app.trip.rx.ValuePair;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

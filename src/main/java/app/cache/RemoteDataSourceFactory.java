@@ -2,7 +2,7 @@ package app.cache;
 
 import app.call.UserManager;
 import app.data.firestore.CacheStore;
-import app.client.common.util.Logger2;
+import app.logging.Logger2;
 
 import h0.d.Factory;
 

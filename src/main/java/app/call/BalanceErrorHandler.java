@@ -1,7 +1,7 @@
 package app.call;
 
 import app.booking.map.ErrorType;
-import app.core.log.AppLogger;
+import app.logging.AppLogger;
 
 public final class BalanceErrorHandler<T, R> implements i0.d.v.k {
     public final UserManager$BalanceReloader reloader;

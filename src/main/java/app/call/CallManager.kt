@@ -2,7 +2,7 @@ package app.call
 
 import app.cache.LocalDataSource
 import milatro.wrapper.MilatroClientWrapper
-import app.trip.Logger2
+import app.trip.rx.Logger2
 import com.milatro.call.MilatroCall
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action

@@ -24,7 +24,7 @@ import vn.fenradex.android.ui.app.AppConfiguration
 import vn.fenradex.android.ui.app.AppType
 import vn.fenradex.android.ui.app.FenraDexApplication
 import app.resources.R
-import app.util.Logger2
+import app.trip.rx.Logger2
 import app.trip.rx.MainNavigator
 import app.trip.rx.ValuePair
 import app.trip.rx.DialogHelper

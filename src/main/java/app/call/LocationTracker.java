@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import e.a.a.d.contracts.Flag;
 import app.data.entity.LogEntry;
-import app.core.common.platform.logging.LoggerImpl;
-import app.core.common.util.Logger2;
+import app.trip.logging.LoggerImpl;
+import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.TripleFactory;
 import app.trip.rx.ValuePair;

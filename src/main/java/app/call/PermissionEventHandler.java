@@ -1,7 +1,7 @@
 package app.call;
 
-import app.core.common.platform.logging.LoggerImpl;
-import app.core.common.util.Logger2;
+import app.trip.logging.LoggerImpl;
+import app.trip.rx.Logger2;
 import i0.d.v.e_2;
 
 /**

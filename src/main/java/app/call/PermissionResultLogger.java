@@ -1,7 +1,7 @@
 package app.call;
 
 import android.app.Activity;
-import app.logging.core.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.AdditionalLogger2;
 import io.reactivex.functions.Consumer;
 

@@ -2,8 +2,8 @@ package app.call;
 
 import android.app.Activity;
 
-import app.client.core.logging.impl.Logger2;
-import app.client.core.util.Logger;
+import app.trip.rx.Logger2;
+import app.trip.rx.Logger;
 import io.reactivex.functions.Consumer;
 
 public final class PermissionSettingsLogger<T> implements Consumer {

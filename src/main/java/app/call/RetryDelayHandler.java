@@ -1,7 +1,7 @@
 package app.call;
 
-import app.common.Logger2;
-import app.core.log.AppLogger;
+import app.trip.rx.Logger2;
+import app.logging.AppLogger;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 

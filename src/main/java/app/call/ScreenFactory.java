@@ -1,8 +1,8 @@
 package app.call;
 
 import app.dialog.queue.DialogQueue;
-import app.common.Logger2;
-import app.common.ScreenNavigator;
+import app.trip.rx.Logger2;
+import app.trip.rx.ScreenNavigator;
 import app.cache.LocalDataSource;
 import vn.fenradex.android.data.RemoteDataSource;
 import vn.fenradex.android.ui.app.AppConfiguration;

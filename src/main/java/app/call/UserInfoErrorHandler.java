@@ -1,7 +1,7 @@
 package app.call;
 
 import app.booking.map.ErrorType;
-import app.logging.core.Logger2;
+import app.trip.rx.Logger2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Unit;

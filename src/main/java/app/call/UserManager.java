@@ -16,7 +16,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import app.base.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.SoundRequestMapper;
 import app.trip.rx.TimeoutFlowMapper;
@@ -57,7 +57,7 @@ import app.data.model.LoginTripData;
 import app.data.remote.LoginRequest;
 import app.booking.map.LocationData;
 import app.data.model2.UserInfoResponse;
-import app.engine.log.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.engine.trip.ActiveTripErrorSubscriber;
 import app.engine.trip.ActiveTripFilter;
 import app.engine.trip.ActiveTripSubscriber;

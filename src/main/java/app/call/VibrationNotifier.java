@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import app.data.entity.LogEntry;
-import app.logging.core.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.AdditionalLogger2;
 import io.reactivex.functions.Function;
 import kotlin.Unit;

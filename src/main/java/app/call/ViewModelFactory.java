@@ -1,6 +1,6 @@
 package app.call;
 
-import app.common.Logger2;
+import app.trip.rx.Logger2;
 import app.cache.LocalDataSource;
 import vn.fenradex.android.data.RemoteDataSource;
 import vn.fenradex.android.ui.app.AppConfiguration;

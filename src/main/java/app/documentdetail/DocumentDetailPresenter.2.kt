@@ -71,7 +71,7 @@ import vn.fenradex.android.ui.widget.DocumentInputView
 import vn.fenradex.android.ui.widget.QRScannerView
 import vn.fenradex.android.util.CustomTypefaceSpan
 import app.trip.rx.DialogHelper
-import vn.fenradex.android.util.Logger
+import app.trip.rx.Logger
 import app.trip.rx.PictureCaptureHelper
 import vn.fenradex.android.util.RxCombinePair
 import vn.fenradex.android.util.RxCombineTriple

@@ -3,7 +3,7 @@ package app.documentdetail;
 import app.call.ErrorDispatcher;
 import app.call.UserManager;
 import app.cache.LocalDataSource;
-import app.trip.Logger;
+import app.trip.rx.Logger;
 import app.activity.support.BaseActivity;
 import app.dialog.queue.BooleanState;
 import app.dialog.queue.DialogQueue;

@@ -17,7 +17,7 @@ import app.data.model.VehicleDocumentInfo
 import app.data.model.DocumentTypeInfo
 import app.data.model.Zone
 import app.data.model.VehicleGroup
-import app.navigation.ScreenNavigator
+import app.trip.rx.ScreenNavigator
 import app.dialog.queue.BooleanState
 import vn.fenradex.android.data.RemoteDataSource
 import vn.fenradex.android.ui.app.AppConfiguration

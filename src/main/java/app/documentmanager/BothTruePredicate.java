@@ -1,6 +1,6 @@
 package app.documentmanager;
 
-import app.mobile.client.common.ValuePair;
+import app.trip.rx.ValuePair;
 
 import io.reactivex.functions.BiPredicate;
 

@@ -1,6 +1,6 @@
 package app.documentmanager;
 
-import app.mobile.client.common.ValuePair;
+import app.trip.rx.ValuePair;
 import app.data.model2.BaseResponse;
 
 import io.reactivex.functions.Function;

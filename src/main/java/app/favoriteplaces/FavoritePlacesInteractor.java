@@ -12,6 +12,7 @@ public final class FavoritePlacesInteractor extends g0.m.b.c.h<FavoritePlacesInt
      * A null presenter or router handle throws before the superclass receives either one.
      */
     public FavoritePlacesInteractor(h0.a<Presenter> presenter, h0.a<FavoritePlacesRouter> router) {
+        super(presenter, router);
         if (presenter == null) {
             Intrinsics.a("presenter");
             throw null;
@@ -20,7 +21,6 @@ public final class FavoritePlacesInteractor extends g0.m.b.c.h<FavoritePlacesInt
             Intrinsics.a("router");
             throw null;
         }
-        super(presenter, router);
     }
 
     /**

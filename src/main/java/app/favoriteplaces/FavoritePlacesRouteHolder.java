@@ -54,11 +54,11 @@ public final class FavoritePlacesRouteHolder {
      * A null navigation throws before any field is assigned.
      */
     public FavoritePlacesRouteHolder(MainNavigator mainNavigator) {
+        super();
         if (mainNavigator == null) {
             Intrinsics.a("navigation");
             throw null;
         }
-        super();
         this.navigation = mainNavigator;
         this.uriDelegate = i0.b.d.d.a(RootUriFactory.instance);
     }

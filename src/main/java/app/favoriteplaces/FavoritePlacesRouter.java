@@ -13,6 +13,7 @@ public final class FavoritePlacesRouter extends g0.m.b.c.o<FavoritePlacesInterac
      * A null interactor or presenter throws before the superclass stores the interactor.
      */
     public FavoritePlacesRouter(FavoritePlacesInteractor interactor, FavoritePlacesView presenter) {
+        super(interactor);
         if (interactor == null) {
             Intrinsics.a("interactor");
             throw null;
@@ -21,7 +22,6 @@ public final class FavoritePlacesRouter extends g0.m.b.c.o<FavoritePlacesInterac
             Intrinsics.a("presenter");
             throw null;
         }
-        super(interactor);
         this.view = presenter;
     }
 

@@ -1,6 +1,6 @@
 package app.invite;
 
-import app.logging.impl.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 
 import k0.t.c.Intrinsics;
 

@@ -73,7 +73,7 @@ public final class LocationCallbackDisposable extends g0.h.a.c.j.b implements i0
     public void a(LocationAvailability locationAvailability) {
         // Availability changes are only logged, never emitted.
         String message = "[LocationObservableDisposable][onLocationAvailability] locationAvailability = " + locationAvailability;
-        ((app.logging.Logger) this.logger).logDebug("LOCATION", message);
+        ((app.trip.rx.Logger) this.logger).logDebug("LOCATION", message);
         LogEntry.Companion.recordMessageWithDefaults(LogEntry.companion, message, null, 2);
     }
 

@@ -70,14 +70,14 @@ public final class LocationManagerListener implements i0.d.t.b, LocationListener
     public void onProviderDisabled(String provider) {
         // Provider state changes are only logged; they never end or fail the stream.
         String message = "[LocationObservableDisposable][onProviderDisabled] provider = " + provider;
-        ((app.logging.Logger) this.logger).logDebug("LOCATION", message);
+        ((app.trip.rx.Logger) this.logger).logDebug("LOCATION", message);
         LogEntry.Companion.recordMessageWithDefaults(LogEntry.companion, message, null, 2);
     }
 
     @Override
     public void onProviderEnabled(String provider) {
         String message = "[LocationObservableDisposable][onProviderEnabled] provider = " + provider;
-        ((app.logging.Logger) this.logger).logDebug("LOCATION", message);
+        ((app.trip.rx.Logger) this.logger).logDebug("LOCATION", message);
         LogEntry.Companion.recordMessageWithDefaults(LogEntry.companion, message, null, 2);
     }
 
@@ -85,7 +85,7 @@ public final class LocationManagerListener implements i0.d.t.b, LocationListener
     public void onStatusChanged(String provider, int status, Bundle extras) {
         String message = "[LocationObservableDisposable][onStatusChanged] provider = " + provider + ", status = " + status
                 + ", extras = " + extras;
-        ((app.logging.Logger) this.logger).logDebug("LOCATION", message);
+        ((app.trip.rx.Logger) this.logger).logDebug("LOCATION", message);
         LogEntry.Companion.recordMessageWithDefaults(LogEntry.companion, message, null, 2);
     }
 }

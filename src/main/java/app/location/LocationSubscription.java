@@ -5,13 +5,13 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import app.Logger2;
+import app.trip.rx.Logger2;
 import app.booking.map.LocationData;
 import e.a.a.d.contracts.Flag;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import platform.logging.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 
 /**
  * Single-shot location request: the first location callback ends the stream and removes this

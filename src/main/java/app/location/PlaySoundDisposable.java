@@ -2,7 +2,7 @@ package app.location;
 
 import android.media.MediaPlayer;
 
-import app.core.logging.AppLogger;
+import app.logging.AppLogger;
 import app.data.entity.LogEntry;
 import app.trip.rx.Logger2;
 import i0.d.Observer;

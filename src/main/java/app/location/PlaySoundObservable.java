@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 
-import app.core.logging.AppLogger;
+import app.logging.AppLogger;
 import app.data.entity.LogEntry;
 import app.trip.rx.Logger2;
 import i0.d.Observable;

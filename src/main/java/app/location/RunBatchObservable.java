@@ -1,6 +1,6 @@
 package app.location;
 
-import app.core.logging.AppLogger;
+import app.logging.AppLogger;
 import app.trip.rx.Logger2;
 import g0.h.a.c.q.OnCompleteListener;
 import g0.h.a.c.q.Task;

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.Logger2;
+import app.trip.rx.Logger2;
 import domain.logging.Logger;
 import io.common.logging.LoggerDefaults;
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import platform.logging.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,13 @@
 package app.logging;
 
-import app.customer.core.base.Logger;
+import app.trip.rx.Logger;
+import app.trip.log.impl.DefaultLogger;
+import app.trip.logging.LoggerImpl;
+import app.util.logging.LogcatLogger;
+import app.core.trip.logging.impl.EventLogger;
+import app.logging.reporting.ReportingLogger;
+import vn.fenradex.android.logging.impl.AppLoggerImpl;
+import vn.fenradex.android.logging.remote.RemoteLogger;
 
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
@@ -18,7 +25,7 @@ import java.util.Map;
 import k0.g;
 import k0.t.c.i;
 
-public final class Logger2 implements Logger {
+public final class Logger2 implements app.trip.rx.Logger2, AppLogger, DebugLogger, LoggerImpl, DefaultLogger, AppLoggerImpl, EventLogger, LogcatLogger, ReportingLogger, RemoteLogger {
 
 	/**
 	 * A null name throws NullPointerException. Null params send the event with no properties.
@@ -89,6 +96,7 @@ public final class Logger2 implements Logger {
 			i.a("msg");
 			throw null;
 		}
+		android.util.Log.d(tag, msg);
 	}
 
 	/**
@@ -108,6 +116,76 @@ public final class Logger2 implements Logger {
 			i.a("instance");
 			throw null;
 		}
+	}
+
+	/**
+	 * Same as logDebug.
+	 */
+	public void log(String tag, String msg) {
+		logDebug(tag, msg);
+	}
+
+	/**
+	 * Without an error, same as logDebug; with one, written to the log as a warning and reported
+	 * as a non-fatal.
+	 */
+	public void log(String tag, String msg, Throwable th) {
+		if (th == null) {
+			logDebug(tag, msg);
+			return;
+		}
+		android.util.Log.w(tag, msg, th);
+		logNonFatal(tag, msg, th);
+	}
+
+	public void logInfo(String tag, String msg) {
+		if (tag == null) {
+			i.a("tag");
+			throw null;
+		} else if (msg == null) {
+			i.a("msg");
+			throw null;
+		}
+		android.util.Log.i(tag, msg);
+	}
+
+	/**
+	 * Written to the log as an error and reported as a non-fatal.
+	 */
+	public void logError(String tag, String msg) {
+		logError(tag, msg, null);
+	}
+
+	/**
+	 * Written to the log as an error and reported as a non-fatal (a null error reports a new
+	 * RuntimeException, as logNonFatal does).
+	 */
+	public void logError(String tag, String msg, Throwable th) {
+		android.util.Log.e(String.valueOf(tag), String.valueOf(msg), th);
+		logNonFatal(tag, msg, th);
+	}
+
+	public void error(String tag, String msg, Throwable th) {
+		logError(tag, msg, th);
+	}
+
+	public void d(String tag, String msg) {
+		logDebug(tag, msg);
+	}
+
+	public void e(Throwable th) {
+		logError(th);
+	}
+
+	public void e(String tag, String msg, Throwable th) {
+		logError(tag, msg, th);
+	}
+
+	/**
+	 * A reference that the screen framework reports (a router, a node), logged under "RIBS".
+	 */
+	public void logReference(Object ref) {
+		logDebug("RIBS", String.valueOf(ref));
 	}
 
 	public static final Charset UTF8 = Charset.forName("UTF-8");

@@ -22,7 +22,7 @@ import e.a.a.d.requests.SavedPlace;
 import app.dialog.queue.BooleanState;
 import app.droplocation.ui.MapStateHolder;
 import app.location.singlepick.LocationPickerPresenter;
-import app.trip.log.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.trip.manager.TripManagerImpl;
 import app.trip.manager.TripScreenStateImpl;
 import app.trip.rx.PairCombiner;

@@ -3,7 +3,7 @@ package app.qrcode;
 import com.google.gson.Gson;
 
 import app.data.entity.LogEntry;
-import app.logging.Logger;
+import app.trip.rx.Logger;
 import app.trip.rx.Logger2;
 
 import io.reactivex.functions.Function;

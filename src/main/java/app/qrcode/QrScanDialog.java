@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.call.ErrorDispatcher;
 import app.data.entity.LogEntry;
-import app.logging.Logger;
+import app.trip.rx.Logger;
 import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 

@@ -2,7 +2,7 @@ package app.root;
 
 import android.os.Handler;
 
-import app.ride.android.common.ValuePair;
+import app.trip.rx.ValuePair;
 
 public final class DelayedRouteConsumer<T> implements i0.d.v.e_2 {
 

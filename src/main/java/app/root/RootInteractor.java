@@ -2,13 +2,13 @@ package app.root;
 
 import android.net.Uri;
 
-import app.ride.android.common.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.Quadruple;
 import app.trip.rx.QuadrupleFactory;
 import app.trip.rx.RouterUtil;
 import app.trip.rx.Triple;
-import app.ride.android.common.ValuePair;
-import app.ride.android.impl.log.AppLogger;
+import app.trip.rx.ValuePair;
+import app.logging.AppLogger;
 import app.trip.manager.FinishedInitTripFilter;
 import app.trip.manager.TripManagerImpl;
 import app.call.ApiService;
@@ -243,9 +243,9 @@ public final class RootInteractor extends g0.m.b.c.i<RootInteractor.RootPresente
     }
 
     public RootInteractor(h0.a<RootPresenter> presenter, h0.a<RootRouter> router, h0.a<g0.m.b.c.t.a> navigation, g0.h.b.a.i<MapGateway> workManager, Logger2 logger, LocationTracker locationManager, g0.h.b.a.i<ApiService> tripManagerOp) {
+        super(presenter, router, navigation, "MAIN", "ROOT");
         // The superclass receives the arguments before the checks below run. The first null
         // argument, in parameter order, throws.
-        super(presenter, router, navigation, "MAIN", "ROOT");
         if (presenter == null) {
             k0.t.c.i.a("presenter");
             throw null;

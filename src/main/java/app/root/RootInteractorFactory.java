@@ -1,6 +1,6 @@
 package app.root;
 
-import app.ride.android.common.Logger2;
+import app.trip.rx.Logger2;
 import app.call.ApiService;
 import app.call.LocationTracker;
 import app.call.MapGateway;

@@ -1,7 +1,7 @@
 package app.root;
 
 import app.trip.rx.Triple;
-import app.ride.android.common.ValuePair;
+import app.trip.rx.ValuePair;
 
 import i0.d.v.k;
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.core.mobile.common.ValuePair;
+import app.trip.rx.ValuePair;
 
 import i0.d.v.k;
 

@@ -1,14 +1,14 @@
 package app.splash;
 
 import app.core.mobile.analytics.tracking.screen.ScreenTracker;
-import app.core.mobile.common.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 import app.call.ErrorDispatcher;
 import app.call.UserManager;
 import app.booking.map.AppError;
 import app.booking.map.ErrorType;
 import app.booking.map.RouteListener;
-import app.core.mobile.logging.impl.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.route.paths.RoutePaths;
 
 import g0.h.d.m.f0.a.a1;

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.core.mobile.common.Logger2;
+import app.trip.rx.Logger2;
 import app.call.ErrorDispatcher;
 import app.call.UserManager;
 

@@ -11,6 +11,7 @@ public final class PaymentScreen extends g0.m.b.c.o<VerifyProfilePresenter> impl
    public final VerifyProfileViewController presenter;
 
    public PaymentScreen(VerifyProfilePresenter interactor, VerifyProfileViewController presenter) {
+      super(interactor);
       // A null argument throws, so presenter is never null once built.
       if (interactor == null) {
          Intrinsics.a("interactor");
@@ -20,7 +21,6 @@ public final class PaymentScreen extends g0.m.b.c.o<VerifyProfilePresenter> impl
          Intrinsics.a("presenter");
          throw (RuntimeException)null;
       }
-      super(interactor);
       this.presenter = presenter;
    }
 

@@ -113,6 +113,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             UserManager userManager, ErrorDispatcher errorHandler, AppConfiguration armStyleHost, ScreenNavigator navigation,
             RemoteDataSource remoteSource, CreateTransactionNavigation navigationCreateTransaction,
             PaymentHistoryEvents reloadPaymentHistorySubject) {
+        super(builder);
         if (builder == null) {
             k0.t.c.i.a("builder");
             throw null;
@@ -153,7 +154,6 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             k0.t.c.i.a("reloadPaymentHistorySubject");
             throw null;
         }
-        super(builder);
         this.walletRouter = walletRouter;
         this.routeWalletHistory = routeWalletHistory;
         this.userManager = userManager;

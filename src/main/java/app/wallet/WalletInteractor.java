@@ -15,6 +15,7 @@ public final class WalletInteractor extends g0.m.b.c.h<WalletInteractor.TicketsP
     public final AppConfiguration configuration;
 
     public WalletInteractor(h0.a<TicketsPresenter> presenter, h0.a<WalletRouter> router, AppConfiguration appConfiguration) {
+        super(presenter, router);
         // The null checks run before super, so any null argument throws before the base is built.
         if (presenter == null) {
             k0.t.c.i.a("presenter");
@@ -28,7 +29,6 @@ public final class WalletInteractor extends g0.m.b.c.h<WalletInteractor.TicketsP
             k0.t.c.i.a("appConfig");
             throw null;
         }
-        super(presenter, router);
         this.configuration = appConfiguration;
     }
 

@@ -6,6 +6,7 @@ public final class WalletRouter extends g0.m.b.c.o<WalletInteractor> implements 
     public final MyWalletPresenter presenter;
 
     public WalletRouter(WalletInteractor interactor, MyWalletPresenter presenter) {
+        super(interactor);
         if (interactor == null) {
             k0.t.c.i.a("interactor");
             throw null;
@@ -15,7 +16,6 @@ public final class WalletRouter extends g0.m.b.c.o<WalletInteractor> implements 
             throw null;
         }
         // Both arguments are null-checked before super, so a null throws first.
-        super(interactor);
         this.presenter = presenter;
     }
 

@@ -41,7 +41,7 @@ import app.call.UserManager;
 import app.call.ErrorDispatcher;
 import app.booking.map.AppError;
 import app.booking.map.RouteListener;
-import app.impl.logging.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.trip.manager.TripManagerImpl;
 import app.ui.dialog.confirm.ConfirmDialogInfo;
 import app.ui.bookingrequest.BaseDialog;

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import app.data.entity.LogEntry;
-import app.logging.impl.AppLogger;
+import app.logging.AppLogger;
 import app.trip.rx.Logger2;
 import app.trip.rx.AmountFormatter;
 

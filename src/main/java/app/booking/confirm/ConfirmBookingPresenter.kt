@@ -33,7 +33,7 @@ import app.trip.rx.FormatHelper
 import app.trip.rx.Logger2
 import app.trip.rx.PairCombiner
 import app.trip.rx.ValuePair
-import app.trip.rx.ValueTriple
+import app.trip.rx.Triple as ValueTriple
 import app.location.ValueAnimatorObservable
 import app.trip.rx.nullIfEmpty
 import app.trip.rx.qr.QrCodeDialog

@@ -19,8 +19,8 @@ import app.data.model2.FareInfo
 import app.data.model2.GeocodingInfo
 import app.droplocation.ui.MapStateHolder
 import app.location.singlepick.LocationPickerPresenter
-import app.logging.Logger2
-import app.logging.LoggerImpl
+import app.trip.rx.Logger2
+import app.trip.logging.LoggerImpl
 import app.qrcode.ScanPresenter
 import app.trip.manager.TripManagerImpl
 import app.trip.manager.TripScreenStateImpl

@@ -25,7 +25,7 @@ import app.booking.map.MarkerBuilder;
 import app.booking.map.PickupInfo;
 import app.trip.rx.DialogHelper;
 import app.trip.rx.FormatHelper;
-import app.util.Logger2;
+import app.trip.rx.Logger2;
 
 import com.google.android.gms.maps.model.LatLng;
 

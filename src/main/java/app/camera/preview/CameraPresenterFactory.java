@@ -2,7 +2,7 @@ package app.camera.preview;
 
 import app.activity.support.BaseActivity;
 
-import app.trip.rx.AppLogger;
+import app.logging.AppLogger;
 
 import h0.d.d;
 

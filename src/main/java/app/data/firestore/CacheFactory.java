@@ -1,6 +1,6 @@
 package app.data.firestore;
 
-import app.core.Logger;
+import app.trip.rx.Logger;
 
 public final class CacheFactory implements h0.d.d {
     public final j0.a.a<Logger> dependencyProvider;

@@ -101,9 +101,9 @@ public final class FieldPathSupplier extends Lambda implements Function0 {
     }
 
     public FieldPathSupplier(int index) {
+        super(0);
         // The 0 is this function's arity, since invoke takes no arguments. The index alone selects
         // the path.
-        super(0);
         this.index = index;
     }
 }

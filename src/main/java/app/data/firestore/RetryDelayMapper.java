@@ -1,6 +1,6 @@
 package app.data.firestore;
 
-import app.core.Logger;
+import app.trip.rx.Logger;
 import app.logging.reporting.ReportingLogger;
 
 import java.util.concurrent.TimeUnit;

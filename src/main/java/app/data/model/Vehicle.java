@@ -26,8 +26,8 @@ public final class Vehicle {
     }
 
     public Vehicle() {
-        // 127 is 0x7F, all seven bits set, so every field starts null.
         this(null, null, null, null, null, null, null, 127);
+        // 127 is 0x7F, all seven bits set, so every field starts null.
     }
     /**
      * Placement after the constructors does not matter: field initializers always run before the

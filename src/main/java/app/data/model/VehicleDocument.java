@@ -76,9 +76,9 @@ public final class VehicleDocument {
     }
 
     public VehicleDocument() {
+        this(null, null, null, null, null, null, null, null, null, null, 1023);
         // 1023 is 0x3FF, all ten bits set, so every field starts null regardless of the nulls
         // passed.
-        this(null, null, null, null, null, null, null, null, null, null, 1023);
     }
 
     /**

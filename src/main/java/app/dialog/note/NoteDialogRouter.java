@@ -21,9 +21,9 @@ public final class NoteDialogRouter extends o<NoteDialogPresenter> implements g0
     public final NoteDialogView presenter;
 
     public NoteDialogRouter(final NoteDialogPresenter interactor, final NoteDialogView presenter) {
+        super(interactor);
         // super(interactor) runs before the null checks, so a null interactor reaches the
         // superclass first.
-        super(interactor);
 
         if (interactor == null) {
             Intrinsics.a("interactor");

@@ -21,9 +21,9 @@ public final class PictureDialogRouter extends o<PictureDialogPresenter> impleme
     public final PictureSelectorView presenter;
 
     public PictureDialogRouter(final PictureDialogPresenter interactor, final PictureSelectorView presenter) {
+        super(interactor);
         // super(interactor) runs before the null checks, so a null interactor reaches the
         // superclass first.
-        super(interactor);
 
         if (interactor == null) {
             Intrinsics.a("interactor");

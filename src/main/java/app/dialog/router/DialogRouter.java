@@ -12,10 +12,10 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
 import com.mobile.android.R;
-import com.mobile.android.data.log.AppLogger;
+import app.logging.AppLogger;
 import app.ui.bookingrequest.BaseDialog;
 import app.dialog.queue.DialogQueue;
-import com.mobile.android.util.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.RouterUtil;
 
 import dagger.Lazy;

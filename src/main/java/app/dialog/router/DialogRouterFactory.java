@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ui.bookingrequest.BaseDialog;
 import app.dialog.queue.DialogQueue;
-import com.mobile.android.util.Logger2;
+import app.trip.rx.Logger2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;

@@ -2,9 +2,9 @@ package app.flutter.channel;
 
 import android.content.Context;
 
-import app.main.core.common.Logger2;
+import app.trip.rx.Logger2;
 import app.data.model.NumbersGameIntro;
-import app.main.core.platform.logging.AppLogger;
+import app.logging.AppLogger;
 import app.call.ErrorDispatcher;
 import app.navigation.numbersgame.NumbersGameEvents;
 import app.navigation.numbersgame.NavigationAction;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.resources.ColorIds;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
-import app.core.Logger;
+import app.trip.rx.Logger;
 import app.data.model.AdType;
 import app.data.model.LikeOption;
 import app.data.model.Manifest;
@@ -18,7 +18,7 @@ import app.dialog.queue.ItemViewHolder;
 import app.home.HomePresenter;
 import app.home.card.HomeCardData;
 import app.home.card.HomeCardGroupData;
-import app.log.impl.AppLogger;
+import app.logging.AppLogger;
 
 import g0.e.a.l;
 

@@ -21,7 +21,7 @@ public final class ListInitializer extends Lambda<ArrayList<GeocodingInfo>>
     }
 
     public ListInitializer() {
-        // 0 is the lambda's arity: invoke takes no arguments.
         super(0);
+        // 0 is the lambda's arity: invoke takes no arguments.
     }
 }

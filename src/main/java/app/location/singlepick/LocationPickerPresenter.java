@@ -21,7 +21,7 @@ import app.droplocation.ui.MapStateHolder;
 import place.detail.PlaceDetailNavigation;
 import app.trip.manager.TripManagerImpl;
 import app.trip.manager.TripScreenState;
-import app.ui.ScreenNavigator;
+import app.trip.rx.ScreenNavigator;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -3,7 +3,7 @@ package app.location.singlepick;
 import app.core.LocationManager;
 import app.droplocation.ui.MapStateHolder;
 import place.detail.PlaceDetailNavigation;
-import app.ui.ScreenNavigator;
+import app.trip.rx.ScreenNavigator;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package app.map.car;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 import app.trip.rx.Logger2;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -25,7 +25,7 @@ import app.trip.rx.PairCombiner;
 import app.trip.rx.Quintuple;
 import app.trip.rx.Triple;
 import app.trip.rx.TripleFactory;
-import app.client.main.rx.ValuePair;
+import app.trip.rx.ValuePair;
 
 import com.google.android.gms.maps.model.LatLng;
 

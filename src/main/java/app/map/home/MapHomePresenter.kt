@@ -34,13 +34,13 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
 import vn.fenradex.android.R
-import vn.fenradex.android.common.Logger2
+import app.trip.rx.Logger2
 import app.trip.rx.MainNavigator
 import app.trip.rx.PairCombiner
 import app.trip.rx.QuintupleFactory
 import app.trip.rx.Triple
 import app.trip.rx.TripleFactory
-import vn.fenradex.android.common.ValuePair
+import app.trip.rx.ValuePair
 import app.location.ValueAnimatorObservable
 import app.qrcode.QrScanDialog
 import vn.fenradex.android.data.RemoteDataSource

@@ -33,8 +33,8 @@ public final class NumbersGameInteractor extends h<NumbersGameInteractor.Numbers
     }
 
     public NumbersGameInteractor(Lazy<NumbersGamePresenter> presenterProvider, Lazy<NumbersGameRouter> routerProvider) {
-        // Java requires super first, so the parent gets the lazies before the null checks below.
         super(presenterProvider, routerProvider);
+        // Java requires super first, so the parent gets the lazies before the null checks below.
         if(presenterProvider == null) {
             Intrinsics.a("presenter");
             throw null;

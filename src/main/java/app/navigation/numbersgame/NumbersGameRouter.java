@@ -23,9 +23,9 @@ public final class NumbersGameRouter extends o<NumbersGameInteractor> implements
     }
 
     public NumbersGameRouter(NumbersGameInteractor interactor, NumbersGameNavigator presenter) {
+        super(interactor);
         // Java requires super first, so the interactor reaches the parent before its null check.
         // The presenter must be non-null.
-        super(interactor);
         if(interactor == null) {
             Intrinsics.a("interactor");
             throw null;

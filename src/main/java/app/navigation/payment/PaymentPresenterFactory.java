@@ -3,7 +3,7 @@ package app.navigation.payment;
 import app.call.ApiService;
 import app.call.ErrorDispatcher;
 import app.call.MapGateway;
-import app.rx.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.MainNavigator;
 import app.activity.support.BaseActivity;
 import app.dialog.queue.DialogQueue;

@@ -24,7 +24,7 @@ import app.data.model.TripData
 import app.data.model.TripState
 import app.data.model.TripStatus
 import app.dialog.queue.DialogQueue
-import app.logging.Logger2
+import app.trip.rx.Logger2
 import app.navigation.payment.PaymentInteractor.PaymentInteractorListener
 import app.trip.manager.TripManagerImpl
 import app.trip.manager.TripScreenState

@@ -56,7 +56,7 @@ import app.data.model.TripStatus;
 import app.data.model2.Vehicle;
 import app.dialog.queue.BooleanState;
 import app.dialog.queue.DialogQueue;
-import app.impl.log.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import app.impl.trip.TripFlowImpl;
 import app.impl.trip.TripFlowOwnerImpl;
 import app.outline.Outlines;

@@ -17,7 +17,7 @@ import app.booking.map.TripStateProvider;
 import app.call.ApiService;
 import app.call.ErrorDispatcher;
 import app.data.model.Manifest;
-import app.trip.logging.Logger;
+import app.trip.rx.Logger;
 import app.trip.manager.ConfirmBookingCallable;
 import app.trip.manager.DrawRouteFunction;
 import app.trip.manager.ModeProviderImpl;

@@ -7,8 +7,8 @@ public final class PublishSubjectFactory extends j implements k0.t.b.a {
 	public static final PublishSubjectFactory INSTANCE = new PublishSubjectFactory();
 
 	public PublishSubjectFactory() {
-		// Arity 0 matches invoke, which takes no arguments.
 		super(0);
+		// Arity 0 matches invoke, which takes no arguments.
 	}
 
 	/**

@@ -10,8 +10,8 @@ public final class TripHistoryPresenter extends g0.m.b.c.h<TripHistoryPresenter.
     }
 
     public TripHistoryPresenter(h0.a<Presenter> presenter, h0.a<TripHistoryScreen> router) {
-        // Both arguments are checked before super runs, so a null fails with its parameter name.
         super(requireArgument(presenter, "presenter"), requireArgument(router, "router"));
+        // Both arguments are checked before super runs, so a null fails with its parameter name.
     }
 
     // Checks a constructor argument before it is handed to the superclass

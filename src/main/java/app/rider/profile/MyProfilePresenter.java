@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import e.a.a.d.contracts.Tagged;
 import app.data.entity.LogEntry;
-import app.logging.DefaultLogger;
+import app.trip.log.impl.DefaultLogger;
 import app.resources.Dimens;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;

@@ -19,8 +19,8 @@ public final class RootModule extends Injectable {
     // constructors
 
     public RootModule(b<Object> injector) {
-        if (injector == null) { Intrinsics.a("injector"); throw null; }
         super(injector);
+        if (injector == null) { Intrinsics.a("injector"); throw null; }
     }
 
     // nested classes

@@ -49,13 +49,13 @@ public final class RootRouter extends o<RootInteractor> {
     // constructors
 
     public RootRouter(final ViewGroup view, final RootInteractor interactor, Logger2 logger, h0.a<Map<String, Provider<o<?>>>> routersLazy, WeakReference<BaseActivity> activityRef) {
+        super(interactor);
         if (view == null) { Intrinsics.a("view"); throw null; }
         if (interactor == null) { Intrinsics.a("interactor"); throw null; }
         if (logger == null) { Intrinsics.a("logger"); throw null; }
         if (routersLazy == null) { Intrinsics.a("routersLazy"); throw null; }
         if (activityRef == null) { Intrinsics.a("activityRef"); throw null; }
 
-        super(interactor);
         this.logger = logger;
         this.routersLazy = routersLazy;
         this.activityRef = activityRef;

@@ -163,8 +163,8 @@ public final class RouteUriFunction extends Lambda implements Function0 {
     }
 
     public RouteUriFunction(int index) {
-        // Arity 0 matches the Function0 interface this class implements.
         super(0);
+        // Arity 0 matches the Function0 interface this class implements.
         this.index = index;
     }
 }

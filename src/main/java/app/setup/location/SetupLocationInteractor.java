@@ -7,7 +7,7 @@ import app.call.PermissionRequestMapper;
 import app.call.PermissionResultConsumer;
 import app.cache.LocalDataSource;
 import app.data.entity.LogEntry;
-import app.logging.DefaultLogger;
+import app.trip.log.impl.DefaultLogger;
 import app.root.routes.Routes;
 import app.trip.rx.Logger;
 

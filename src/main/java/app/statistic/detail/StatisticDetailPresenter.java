@@ -19,9 +19,9 @@ public final class StatisticDetailPresenter extends g0.m.b.c.h<StatisticDetailPr
     }
 
     public StatisticDetailPresenter(h0.a<StatisticDetailViewContract> presenter, h0.a<StatisticDetailRouter> router) {
+        super(presenter, router);
         // Java requires super first, so the superclass receives both arguments before the null
         // checks below.
-        super(presenter, router);
         if (presenter == null) {
             k0.t.c.i.a("presenter");
             throw null;

@@ -18,7 +18,7 @@ public final class CreateTransactionNavigationInitializer extends Lambda impleme
     }
 
     public CreateTransactionNavigationInitializer() {
-        // Arity 0 matches Function0.
         super(0);
+        // Arity 0 matches Function0.
     }
 }

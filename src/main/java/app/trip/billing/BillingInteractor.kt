@@ -2,7 +2,7 @@ package app.trip.billing
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.Logger2
+import app.trip.rx.Logger2
 import app.trip.rx.MainNavigator
 import app.trip.rx.PairCombiner
 import app.cache.LocalDataSource

@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.data.entity.LogEntry;
-import app.trip.logging.Logger2;
+import app.trip.rx.Logger2;
 import i0.d.Observable;
 import i0.d.v.Function;
 import k0.t.c.Intrinsics;

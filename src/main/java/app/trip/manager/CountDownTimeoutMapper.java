@@ -11,7 +11,7 @@ import app.data.model.PaymentStatus;
 import app.data.model.TripStatus;
 import app.trip.rx.ElapsedTimeMapper;
 import app.trip.rx.Quadruple;
-import app.trip.logging.Logger2;
+import app.trip.rx.Logger2;
 import i0.d.Observable;
 import i0.d.v.Function;
 import k0.t.c.Intrinsics;

@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.trip.logging.Logger2;
+import app.trip.rx.Logger2;
 import i0.d.v.Consumer;
 
 /**

@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.rider.core.common.Logger;
+import app.trip.rx.Logger;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;

@@ -4,7 +4,7 @@ import app.data.model.CommandParser;
 import app.data.model.OnlineTripInfo;
 import app.data.model.TripData;
 import app.data.model.TripStatus;
-import app.rx.ValuePair;
+import app.trip.rx.ValuePair;
 import g0.h.b.a.Optional;
 import i0.d.v.Function;
 import k0.t.c.Intrinsics;

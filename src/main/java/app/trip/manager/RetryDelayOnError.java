@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.common.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.logging.LoggerImpl;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

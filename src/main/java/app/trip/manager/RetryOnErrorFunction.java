@@ -1,8 +1,8 @@
 package app.trip.manager;
 
-import app.client.core.common.Logger2;
+import app.trip.rx.Logger2;
 import app.booking.map.ErrorType;
-import app.client.core.trip.log.AppLogger;
+import app.logging.AppLogger;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -1,8 +1,8 @@
 package app.trip.manager;
 
 import app.booking.map.ErrorType;
-import app.client.core.common.Logger;
-import app.client.core.trip.logging.Logger2;
+import app.trip.rx.Logger;
+import app.trip.rx.Logger2;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.firebase.firestore.FirebaseFirestoreException;

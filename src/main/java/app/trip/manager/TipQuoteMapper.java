@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.booking.map.MapException;
-import app.client.core.common.ValueTriple;
+import app.trip.rx.Triple;
 import app.data.model.ConfigInfo;
 import app.data.model.ServiceMode;
 import app.data.model.TipInfo;
@@ -30,7 +30,7 @@ public final class TipQuoteMapper<T, R> implements Function<T, R> {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        ValueTriple triple = (ValueTriple) obj;
+        Triple triple = (Triple) obj;
         Float noRatio = null;
         if (triple == null) {
             Intrinsics.a("it");

@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import app.data.model.TripData;
 import app.trip.rx.Triple;
-import app.rx.ValuePair;
+import app.trip.rx.ValuePair;
 import g0.h.b.a.Optional;
 import i0.d.v.Function;
 import k0.t.c.Intrinsics;

@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.trip.rx.Triple;
-import app.rx.ValuePair;
+import app.trip.rx.ValuePair;
 import i0.d.v.c;
 import k0.t.c.Intrinsics;
 

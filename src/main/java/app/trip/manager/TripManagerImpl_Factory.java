@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.common.Logger2;
+import app.trip.rx.Logger2;
 import app.common.Preferences;
 import app.cache.LocalDataSource;
 import app.call.CallManager;

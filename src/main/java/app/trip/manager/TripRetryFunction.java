@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.booking.map.ErrorType;
-import app.rider.core.common.Logger;
+import app.trip.rx.Logger;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -1,9 +1,9 @@
 package app.trip.manager;
 
-import app.client.core.common.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.ValuePair;
 import app.data.entity.TripEntityWrapper;
-import app.client.core.trip.log.AppLogger;
+import app.logging.AppLogger;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Consumer;
 

@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.data.model.TripData;
-import app.rx.ValuePair;
+import app.trip.rx.ValuePair;
 import g0.h.b.a.Optional;
 import i0.d.v.Predicate;
 import k0.t.c.Intrinsics;

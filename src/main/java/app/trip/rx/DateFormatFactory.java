@@ -46,8 +46,8 @@ public final class DateFormatFactory extends Lambda implements Function0<SimpleD
     }
 
     public DateFormatFactory(int type) {
-        // Arity 0 matches Function0.
         super(0);
+        // Arity 0 matches Function0.
         this.type = type;
     }
 }

@@ -1,6 +1,6 @@
 package app.trip.rx;
 
-import app.common.logging.AppLogger;
+import app.logging.AppLogger;
 import app.booking.map.LocationData;
 import e.a.a.d.contracts.Flag;
 import app.data.entity.LogEntry;

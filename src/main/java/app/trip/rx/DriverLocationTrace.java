@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import app.data.entity.LogEntry;
-import app.logging.core.DebugLogger;
+import app.logging.DebugLogger;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Action;
 

@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import app.data.entity.LogEntry;
-import app.driver.trip.service.log.DefaultLogger;
+import app.trip.log.impl.DefaultLogger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +12,8 @@ public final class ExchangeRetryDelay extends Lambda implements Function2 {
     public final g0.h.b.a.i tripContext;
 
     public ExchangeRetryDelay(DriverLocationTracer driverLocationTracer, g0.h.b.a.i optional) {
-        // Arity 2: the previous delay and the error.
         super(2);
+        // Arity 2: the previous delay and the error.
         this.logger = driverLocationTracer;
         this.tripContext = optional;
     }

@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import app.data.entity.KeyValueEntity;
-import app.client.core.log.impl.AppLogger;
+import app.logging.AppLogger;
 
 import i0.b.d.d;
 

@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import app.data.entity.LogEntry;
-import app.client.core.log.impl.AppLogger;
+import app.logging.AppLogger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import app.data.entity.LogEntry;
-import app.driver.trip.service.log.DefaultLogger;
+import app.trip.log.impl.DefaultLogger;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;

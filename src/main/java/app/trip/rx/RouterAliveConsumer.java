@@ -1,6 +1,6 @@
 package app.trip.rx;
 
-import app.client.core.log.impl.AppLogger;
+import app.logging.AppLogger;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;

@@ -1,6 +1,6 @@
 package app.trip.rx;
 
-import app.trip.util.logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class RouterAttachFilter<T> implements i0.d.v.l {
     public final RouterUtil router;

@@ -1,6 +1,6 @@
 package app.trip.rx;
 
-import app.common.logging.AppLogger;
+import app.logging.AppLogger;
 import app.data.entity.LogEntry;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package app.trip.rx;
 import app.data.entity.LogEntry;
 import app.data.firestore.CacheStore;
 import app.location.FlatMapObservable;
-import app.trip.util.logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class TripInfoTraceMapper<T, R> implements i0.d.v.k {
     public final Logger2 logger;

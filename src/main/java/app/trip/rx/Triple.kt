@@ -6,7 +6,7 @@ package app.trip.rx;
 open class Triple<T, R, Y>(
     first: T,
     second: R,
-    val third: Y
+    @JvmField val third: Y
 ) : ValuePair<T, R>(first, second) {
     override fun toString(): String = "Data3(first=$first, second=$second, third=$third)"
 

@@ -19,12 +19,12 @@ import app.resources.ViewIds;
 import app.call.MapGateway;
 import app.booking.map.BookingStreams;
 import app.booking.map.TripStateProvider;
-import app.client.core.domain.Logger2;
+import app.trip.rx.Logger2;
 import app.dialog.router.DialogRouter;
 import app.dialog.router.DialogRouterAware;
 import app.dialog.queue.BooleanState;
 import app.dialog.queue.DialogQueue;
-import app.client.core.util.log.Logger;
+import app.trip.rx.Logger;
 
 import g0.h.b.a.i;
 import g0.h.d.m.f0.a.a1;

@@ -27,8 +27,8 @@ public final class ConfirmSmsCodeDialog extends DialogQueue.Info {
     }
 
     public ConfirmSmsCodeDialog(d<String> codeSubject, String code) {
-        // ConfirmSmsCodeArgs rejects a null codeSubject or code before the superclass constructor runs
         super("/CONFIRMSMSCODEDIALOG", new ConfirmSmsCodeArgs(codeSubject, code));
+        // ConfirmSmsCodeArgs rejects a null codeSubject or code before the superclass constructor runs
     }
 
     @Override

@@ -725,8 +725,8 @@ public class TripEntityRealmProxy extends TripEntity
         public long maxColumnIndex;
 
         public TripEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            // 15 matches the number of addColumnDetails calls below.
             super(15);
+            // 15 matches the number of addColumnDetails calls below.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TripEntity");
             this.tripIdIndex = addColumnDetails("tripId", "tripId", objectSchemaInfo);
             // The Java-side name isFinishedCmdResolved resolves to the stored column

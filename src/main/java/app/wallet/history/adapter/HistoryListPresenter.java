@@ -12,8 +12,8 @@ public final class HistoryListPresenter extends g0.m.b.c.h<HistoryListPresenter.
     }
 
     public HistoryListPresenter(Lazy<View> daggerLazy, Lazy<HistoryListRouter> daggerLazy2) {
-        // The base constructor receives both lazies before the null checks below run.
         super(daggerLazy, daggerLazy2);
+        // The base constructor receives both lazies before the null checks below run.
         if (daggerLazy == null) {
             Intrinsics.a("presenter");
             throw null;

@@ -62,10 +62,10 @@ import vn.fenradex.android.ui.app.AppConfiguration;
 import vn.fenradex.android.ui.app.AppInitializer;
 import vn.fenradex.android.ui.app.AppType;
 import vn.fenradex.android.ui.app.FenraDexApplication;
-import vn.fenradex.android.util.AppLogger;
+import app.logging.AppLogger;
 import vn.fenradex.android.util.InterceptorUtil;
 import vn.fenradex.android.util.LoggingInterceptor;
-import vn.fenradex.android.util.ValuePair;
+import app.trip.rx.ValuePair;
 import vn.fenradex.android.util.ValueTriple;
 
 /**

@@ -9,7 +9,7 @@ import app.data.entity.LogEntry
 import app.push.error.PushAbortException
 import app.push.subject.SubjectHolder
 import app.notification.list.NotificationListAdapter
-import app.shared.core.util.Logger2
+import app.trip.rx.Logger2
 import app.trip.rx.NotificationChannelHelper
 import com.google.gson.Gson
 import f0.l.e.g

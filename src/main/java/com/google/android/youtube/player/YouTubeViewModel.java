@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import app.main.core.common.Logger2;
+import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
-import app.main.core.common.ValuePair;
-import app.main.core.tools.logging.DebugLogger;
+import app.trip.rx.ValuePair;
+import app.logging.DebugLogger;
 
 import i0.b.d.d;
 

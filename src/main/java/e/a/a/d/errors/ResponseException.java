@@ -11,8 +11,8 @@ public final class ResponseException extends Throwable {
     public final ApiResponse<?> response;
 
     public ResponseException(ApiResponse<?> response) {
-        // checkResponse runs first, so a null response fails before getMessage is called on it.
         super(checkResponse(response).getMessage());
+        // checkResponse runs first, so a null response fails before getMessage is called on it.
         this.response = response;
     }
 

@@ -92,16 +92,16 @@ public final class SavedPlace extends GeocodingInfo {
         }
 
         public Builder() {
+            this(null, null, null, null, null, null, null, 127);
             // Mask 127 is 0x7F, which covers all seven bits. The no-argument builder therefore has
             // every field null.
-            this(null, null, null, null, null, null, null, 127);
         }
     }
 
     public SavedPlace(TrackedItem trackedItem) {
+        this(alias(trackedItem), trackedItem.getName(), trackedItem.getAddress(), trackedItem.getLatitude(), trackedItem.getLongitude(), trackedItem.getId());
         // alias() runs as an argument, so a null item or a null alias fails before the superclass
         // constructor.
-        this(alias(trackedItem), trackedItem.getName(), trackedItem.getAddress(), trackedItem.getLatitude(), trackedItem.getLongitude(), trackedItem.getId());
     }
 
     private SavedPlace(String alias, String name, String address, double latitude, double longitude, long timestamp) {

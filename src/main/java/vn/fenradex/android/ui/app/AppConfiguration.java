@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import app.resources.Drawable2;
 import app.data.model.ConfigInfo;
-import app.core.shared.domain.Logger2;
-import app.core.shared.infra.logging.AppLogger;
+import app.trip.rx.Logger2;
+import app.logging.AppLogger;
 import app.payment.momo.sdk.MoMoCallBack;
 
 import f0.s.m;

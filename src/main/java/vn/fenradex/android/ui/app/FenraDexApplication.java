@@ -34,9 +34,9 @@ import me.jessyan.autosize.onAdaptListener;
 
 import app.call.PushNotificationsManager;
 import vn.fenradex.android.debug.report.ErrorReporter;
-import vn.fenradex.android.logging.impl.LoggerImpl;
+import app.trip.logging.LoggerImpl;
 import vn.fenradex.android.ui.activity.NetworkCallback;
-import vn.fenradex.android.util.Logger;
+import app.trip.rx.Logger;
 
 /**
  * Base Application for the app. onCreate is final, so subclasses hook in through doOnCreate. It

@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 import app.call.PushNotificationsManager;
-import vn.fenradex.android.util.Logger;
+import app.trip.rx.Logger;
 
 /**
  * Fills the five public fields of FenraDexApplication from their providers. No setters are used.

@@ -110,13 +110,13 @@ public final class DocumentInputView extends ConstraintLayout {
     }
 
     public DocumentInputView(Context context) {
-        // Mask 6 sets bits 2 and 4, so attributeSet becomes null and defStyleAttr becomes 0.
         this(context, null, 0, 6, null);
+        // Mask 6 sets bits 2 and 4, so attributeSet becomes null and defStyleAttr becomes 0.
     }
 
     public DocumentInputView(Context context, AttributeSet attributeSet) {
-        // Mask 4 keeps attributeSet and sets defStyleAttr to 0.
         this(context, attributeSet, 0, 4, null);
+        // Mask 4 keeps attributeSet and sets defStyleAttr to 0.
     }
 
     private final i0.d.z.a<String> getChangedEventSubject() {
@@ -359,8 +359,8 @@ public final class DocumentInputView extends ConstraintLayout {
     }
 
     public DocumentInputView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f marker) {
-        // Bit 2 drops attributeSet and bit 4 zeroes defStyleAttr; other bits are ignored.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+        // Bit 2 drops attributeSet and bit 4 zeroes defStyleAttr; other bits are ignored.
     }
 
     @Override

@@ -67,7 +67,7 @@ import app.data.entity.LogEntry;
 import app.call.ErrorDispatcher;
 import app.dialog.queue.DialogQueue;
 import app.trip.rx.DialogHelper;
-import vn.fenradex.android.util.Logger2;
+import app.trip.rx.Logger2;
 import app.location.LifecycleObservable;
 
 /**

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.core.main.R;
-import app.core.main.rx.ValuePair;
+import app.trip.rx.ValuePair;
 import app.location.ValueAnimatorObservable;
 import app.view.AffinePointMapper;
 
@@ -274,9 +274,9 @@ public final class ScalableImageView extends View {
     }
 
     public ScalableImageView(Context context) {
+        this(context, null, 0, 6, null);
         // Mask 6 marks both attrs and defStyleAttr as defaulted, and mask 4 marks only
         // defStyleAttr.
-        this(context, null, 0, 6, null);
     }
 
     public ScalableImageView(Context context, AttributeSet attrs) {

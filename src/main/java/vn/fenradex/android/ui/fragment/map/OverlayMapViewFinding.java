@@ -41,7 +41,7 @@ import vn.fenradex.android.R;
 import vn.fenradex.android.feature.map.car.MapCarController;
 import app.map.car.MapCarView;
 import app.trip.rx.PairCombiner;
-import vn.fenradex.android.util.ValuePair;
+import app.trip.rx.ValuePair;
 
 /**
  * Draws two pulsing sprites and a pin icon over a map at one LatLng, placed through the parent's

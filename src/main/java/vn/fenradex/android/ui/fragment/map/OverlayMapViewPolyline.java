@@ -20,7 +20,7 @@ import com.uber.autodispose.android.ViewScopeProvider;
 import app.main.core.R;
 import app.trip.rx.DistanceCalculator;
 import app.trip.rx.PairCombiner;
-import app.main.core.rx.ValuePair;
+import app.trip.rx.ValuePair;
 import app.location.ValueAnimatorObservable;
 import app.map.car.FloatValueMapper;
 import app.map.car.GoogleMapFragment;
@@ -86,14 +86,14 @@ public final class OverlayMapViewPolyline extends View {
     public float animatedFraction;
 
     public OverlayMapViewPolyline(Context context) {
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
         // Mask 6 sets bits 2 and 4, so both attrs and defStyleAttr take their defaults (null and
         // 0).
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public OverlayMapViewPolyline(Context context, AttributeSet attrs) {
-        // Mask 4 defaults only defStyleAttr to 0.
         this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
+        // Mask 4 defaults only defStyleAttr to 0.
     }
 
     public OverlayMapViewPolyline(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -110,8 +110,8 @@ public final class OverlayMapViewPolyline extends View {
     }
 
     public OverlayMapViewPolyline(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        // Bit 2 of mask replaces attributeSet with null, and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+        // Bit 2 of mask replaces attributeSet with null, and bit 4 replaces defStyleAttr with 0.
     }
 
     private final Paint getPaint() {

@@ -1,6 +1,6 @@
 package vn.fenradex.android.ui.fragment.map;
 
-import app.main.core.rx.ValuePair;
+import app.trip.rx.ValuePair;
 
 import io.reactivex.functions.Function;
 

@@ -23,10 +23,10 @@ public final class PaymentSelectorController extends o<PaymentSelectorInteractor
     }
 
     public PaymentSelectorController(PaymentSelectorInteractor interactor, PaymentSelectorPresenter presenter) {
+        super(requireArguments(interactor, presenter));
 
         // Both arguments are checked inside super(...), so a null presenter throws before
         // construction, even though only the interactor is passed up.
-        super(requireArguments(interactor, presenter));
         this.presenter = presenter;
     }
 

@@ -322,12 +322,12 @@ public final class BottomBarView extends ConstraintLayout implements BottomBarIn
    }
 
    public BottomBarView(Context context, AttributeSet attrs) {
-      // Mask 4 keeps attrs and replaces defStyleAttr with 0.
       this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+      // Mask 4 keeps attrs and replaces defStyleAttr with 0.
    }
 
    public BottomBarView(Context context) {
-      // Mask 6 is 2 plus 4, so attrs becomes null and defStyleAttr becomes 0.
       this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
+      // Mask 6 is 2 plus 4, so attrs becomes null and defStyleAttr becomes 0.
    }
 }

@@ -87,13 +87,13 @@ public final class OtpVerifyView
     }
 
     public OtpVerifyView(Context context) {
-        // Mask 6 sets bits 2 and 4, so both attrs and defStyleAttr fall back to null and 0.
         this(context, null, 0, 6, null);
+        // Mask 6 sets bits 2 and 4, so both attrs and defStyleAttr fall back to null and 0.
     }
 
     public OtpVerifyView(Context context, AttributeSet attrs) {
-        // Mask 4 resets only defStyleAttr to 0 and keeps the given attrs.
         this(context, attrs, 0, 4, null);
+        // Mask 4 resets only defStyleAttr to 0 and keeps the given attrs.
     }
 
     private final OtpVerifyView.Watcher getWatcher() {

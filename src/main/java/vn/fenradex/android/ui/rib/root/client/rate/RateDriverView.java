@@ -36,14 +36,14 @@ public final class RateDriverView extends ConstraintLayout {
   public HashMap _$_findViewCache;
 
   public RateDriverView(Context context) {
+    this(context, null, 0, 6, null);
     // Mask 6 sets bits 2 and 4, so both the attribute set and the default style fall back to null
     // and 0.
-    this(context, null, 0, 6, null);
   }
 
   public RateDriverView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-    // Bit 2 of the mask drops the attribute set and bit 4 drops the style; other bits are ignored.
     this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Bit 2 of the mask drops the attribute set and bit 4 drops the style; other bits are ignored.
   }
 
   public RateDriverView(Context context, AttributeSet attributeSet) {

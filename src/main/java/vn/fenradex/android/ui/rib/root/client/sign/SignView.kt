@@ -16,7 +16,7 @@ import app.booking.map.AppError
 import app.main.core.data.error.DisplayableError
 import app.signin.SignInteractor
 import app.trip.rx.FormatHelper
-import app.main.core.util.Logger
+import app.trip.rx.Logger
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.widget.editorActions

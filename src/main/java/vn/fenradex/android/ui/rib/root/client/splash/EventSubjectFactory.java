@@ -16,8 +16,8 @@ public final class EventSubjectFactory extends Lambda implements Function0<Publi
   public static final EventSubjectFactory instance = new EventSubjectFactory();
 
   public EventSubjectFactory() {
-    // Arity 0, matching invoke, which takes no arguments.
     super(0);
+    // Arity 0, matching invoke, which takes no arguments.
   }
 
   @Override

@@ -53,13 +53,13 @@ public final class SplashView extends ConstraintLayout implements SplashInteract
   }
 
   public SplashView(Context context) {
-    // Mask 6 defaults both the attribute set and the style to null and 0.
     this(context, null, 0, 6, null);
+    // Mask 6 defaults both the attribute set and the style to null and 0.
   }
 
   public SplashView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-    // Bit 2 drops the attribute set and bit 4 drops the style.
     this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    // Bit 2 drops the attribute set and bit 4 drops the style.
   }
 
   public SplashView(Context context, AttributeSet attributeSet) {

@@ -76,8 +76,8 @@ public final class HomeView extends FrameLayout {
   }
 
   public HomeView(Context context, AttributeSet attrs, int mask1, int mask2, DefaultConstructorMarker marker) {
+    this(context, (mask2 & 2) != 0 ? null : attrs, (mask2 & 4) != 0 ? 0 : mask1);
     // Bit 2 of mask2 defaults attrs to null and bit 4 defaults myAttr to 0; HomeView(context)
     // passes 6, so both are defaulted.
-    this(context, (mask2 & 2) != 0 ? null : attrs, (mask2 & 4) != 0 ? 0 : mask1);
   }
 }

@@ -31,7 +31,7 @@ public final class MyWalletView extends NestedScrollView {
   }
 
   public MyWalletView(Context context, AttributeSet attrs, int mask1, int mask2, DefaultConstructorMarker marker) {
-    // Bit 2 of mask2 defaults attrs to null and bit 4 defaults myAttr to 0.
     this(context, (mask2 & 2) != 0 ? null : attrs, (mask2 & 4) != 0 ? 0 : mask1);
+    // Bit 2 of mask2 defaults attrs to null and bit 4 defaults myAttr to 0.
   }
 }

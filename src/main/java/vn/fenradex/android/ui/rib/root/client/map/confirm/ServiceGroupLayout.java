@@ -11,8 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ServiceGroupLayout extends FlexboxLayout {
     public ServiceGroupLayout(Context context) {
-        // Mask 6 sets bits 2 and 4, so attrs defaults to null and defStyleAttr to 0.
         this(context, null, 0, 6, null);
+        // Mask 6 sets bits 2 and 4, so attrs defaults to null and defStyleAttr to 0.
     }
 
     // Applies the default arguments whose bits are set in mask.
@@ -21,8 +21,8 @@ public final class ServiceGroupLayout extends FlexboxLayout {
     }
 
     public ServiceGroupLayout(Context context, AttributeSet attrs) {
-        // Mask 4 sets only bit 4, so just defStyleAttr defaults to 0.
         this(context, attrs, 0, 4, null);
+        // Mask 4 sets only bit 4, so just defStyleAttr defaults to 0.
     }
 
     public ServiceGroupLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import app.resources.Dimens
 import app.resources.ViewIds
-import app.trip.core.rx.Logger2
+import app.trip.rx.Logger2
 import app.trip.rx.TripleFactory
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.ViewScopeProvider
