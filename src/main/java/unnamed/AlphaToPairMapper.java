@@ -2,7 +2,7 @@ package unnamed;
 
 import app.trip.rx.ValuePair;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Turns a Float into a ValuePair.

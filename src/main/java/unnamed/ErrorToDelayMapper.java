@@ -2,7 +2,7 @@ package unnamed;
 
 import i0.d.h;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Maps an error to the result of h.a with 30L. The error's content is ignored, and both kinds

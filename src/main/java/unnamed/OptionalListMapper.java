@@ -5,7 +5,7 @@ import java.util.List;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Maps a list to an Optional by calling the wrapped Function1. Kinds 0 and 1 behave identically.

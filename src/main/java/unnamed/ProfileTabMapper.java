@@ -3,7 +3,7 @@ package unnamed;
 import app.rider.profile.ProfileMenu;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Maps a Unit signal to a fixed ProfileMenuItem per kind: 0 gives PromoList, 1 InviteFriends, 2

@@ -5,7 +5,7 @@ import io.realm.RealmQuery;
 import app.data.entity.KeyValueEntity;
 import app.data.realm.trip.o;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

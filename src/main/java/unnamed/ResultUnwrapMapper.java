@@ -3,7 +3,7 @@ package unnamed;
 import app.data.model2.BaseResponse;
 import app.data.model2.TransactionList;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Extracts the TransactionList from a BaseResponse. Kinds 0 and 1 are identical.

@@ -2,7 +2,7 @@ package web;
 
 import android.view.View;
 
-import ribs.attach.f;
+import g0.m.b.b.a.f;
 import g0.m.b.c.o;
 
 import io.reactivex.Observable;

@@ -5,13 +5,13 @@ import android.view.View;
 import app.R;
 import app.map.MapRouter2;
 
-import ribs.attach.f;
+import g0.m.b.b.a.f;
 import g0.m.b.c.o;
 
 import io.reactivex.Observable;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Supplies the add-tip screen's enter and exit animations and exposes its view stream. The

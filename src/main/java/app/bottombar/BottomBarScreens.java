@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class BottomBarScreens {
 

@@ -4,7 +4,7 @@ import app.trip.rx.ValuePair;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Maps a pair of optional tokens to a stream that emits the first token only when it is present

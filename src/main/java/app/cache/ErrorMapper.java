@@ -2,7 +2,7 @@ package app.cache;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Replaces an error with an error Observable that carries whatever reportError returns for it.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Builds a new list by passing each CardLikeCount through CardLikeCount.Companion.fromEntity,

@@ -5,7 +5,7 @@ import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class NonEmptyValueMapper<T, R> implements Function<List<? extends KeyValueEntity>, Optional<String>> {

@@ -4,7 +4,7 @@ import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Turns an optional id into the stream from getUserInfoFor, or into a single absent value when no

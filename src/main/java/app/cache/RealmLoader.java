@@ -4,7 +4,7 @@ import app.data.entity.CardLikeCount;
 import g0.d.a.a.a;
 import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.data.model2.BaseResponse;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Returns each response unchanged after throwOnError has seen it; an exception from that call ends

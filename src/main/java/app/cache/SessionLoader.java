@@ -2,7 +2,7 @@ package app.cache;
 
 import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

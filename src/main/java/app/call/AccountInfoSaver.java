@@ -6,7 +6,7 @@ import app.data.model2.AccountInfo;
 import app.data.model2.BaseResponse;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class AccountInfoSaver<T, R> implements Function<T, R> {
     public final UserManagerCallback callback;

@@ -6,7 +6,7 @@ import app.data.trip.state.TripStatus;
 import app.trip.rx.Triple;
 import app.trip.rx.ValuePair;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.ui.app.AppType;
 
 public final class AppTypeRouteMapper<T, R> implements Function<T, R> {

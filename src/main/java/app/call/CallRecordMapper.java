@@ -2,7 +2,7 @@ package app.call;
 
 import app.location.ClientObservable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class CallRecordMapper<T, R> implements Function {
     public final GoogleApiRetryHandler owner;

@@ -1,7 +1,7 @@
 package app.call;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class CallStartMapper<T, R> implements Function<T, R> {
     public final UserManager callController;

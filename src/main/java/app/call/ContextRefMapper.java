@@ -3,7 +3,7 @@ package app.call;
 import app.trip.rx.Triple;
 import io.reactivex.functions.Function;
 import java.lang.ref.WeakReference;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ContextRefMapper<T, R> implements Function {
     public final Triple triple;

@@ -5,7 +5,7 @@ import android.content.Context;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.lang.ref.WeakReference;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ContextResolver<T, R> implements Function {
     public final ContextProvider owner;

@@ -5,7 +5,7 @@ import app.data.model2.FeatureFlag;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class EnabledMapper<T, R>
 		implements Function<T, R> {

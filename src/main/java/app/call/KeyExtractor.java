@@ -1,7 +1,7 @@
 package app.call;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ListMapper<T, R> implements Function<T, R> {
 	public static final ListMapper INSTANCE;

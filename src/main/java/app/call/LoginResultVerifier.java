@@ -7,7 +7,7 @@ import app.data.model2.BaseResponse;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class LoginResultVerifier<T, R> implements Function<T, R> {
 	public static final LoginResultVerifier INSTANCE;

@@ -8,7 +8,7 @@ import com.milatro.listener.StatusListener;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Wraps one unhold request as an Observable. On success it emits Unit once and completes;

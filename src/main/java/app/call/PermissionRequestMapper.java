@@ -5,7 +5,7 @@ import app.trip.rx.Logger2;
 import app.trip.rx.AdditionalLogger2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class PermissionRequestMapper<T, R> implements Function {
     public final LocationTracker owner;

@@ -3,7 +3,7 @@ package app.call;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.atomic.AtomicLong;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class RetryWhenMapper<T, R> implements Function {
     public final LocationTracker owner;

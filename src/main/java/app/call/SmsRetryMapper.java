@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class SmsRetryMapper<T, R> implements Function {
     public final UserManager callController;

@@ -4,7 +4,7 @@ import app.booking.map.UserManagerData;
 import app.data.entity.LogEntry;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class StepFourErrorHandler<T, R> implements Function {
     public final UserManager callController;

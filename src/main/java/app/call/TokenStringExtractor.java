@@ -5,7 +5,7 @@ import com.google.firebase.iid.InstanceIdResult;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TokenStringExtractor<T, R>
 		implements Function {

@@ -4,7 +4,7 @@ import com.google.firebase.auth.GetTokenResult;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TokenToStep1Mapper<T, R>
 		implements Function {

@@ -2,7 +2,7 @@ package app.call;
 
 import app.trip.rx.Triple;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TripleToStateMapper<T, R> implements Function {
     /**

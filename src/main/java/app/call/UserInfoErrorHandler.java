@@ -5,7 +5,7 @@ import app.trip.rx.Logger2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class UserInfoErrorHandler<T, R> implements Function {
     public final UserManagerCallback owner;

@@ -3,7 +3,7 @@ package app.call;
 import app.data.entity.LogEntry;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class UserStepFourMapper<T, R> implements Function<T, R> {
     public final UserManager callController;

@@ -11,7 +11,7 @@ import app.trip.rx.Logger2;
 import app.trip.rx.AdditionalLogger2;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.ui.app.FenraDexApplication;
 
 public final class VibrationNotifier<T, R> implements Function<T, R> {

@@ -5,7 +5,7 @@ import app.documentmanager.DocumentManagerView.DocumentAction;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Every back-button click becomes Back, whatever its payload; a null payload throws.

@@ -4,7 +4,7 @@ import app.trip.rx.ValuePair;
 
 import io.reactivex.functions.BiPredicate;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 // Treats two emissions as equal when both carry a true flag
 public final class BothTruePredicate<T1, T2> implements BiPredicate {

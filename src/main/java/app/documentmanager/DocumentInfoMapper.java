@@ -5,7 +5,7 @@ import app.data.model.DocumentTypeInfo;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Keeps only the tapped document type, dropping the loading flag once the gate has passed it.

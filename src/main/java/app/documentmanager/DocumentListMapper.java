@@ -5,7 +5,7 @@ import app.data.model2.BaseResponse;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Turns a response into (data, server time). Null data throws; a null time is kept, and the pager

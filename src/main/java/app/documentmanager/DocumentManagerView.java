@@ -47,10 +47,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Reflection;
 import kotlin.reflect.KProperty;
 
 import vn.fenradex.android.data.RemoteDataSource;

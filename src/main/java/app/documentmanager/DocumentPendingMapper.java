@@ -5,7 +5,7 @@ import app.data.model2.BaseResponse;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Same as DocumentListMapper: null data throws, and the time may be null and is kept as is.

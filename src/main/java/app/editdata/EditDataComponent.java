@@ -7,7 +7,7 @@ import app.resources.LayoutResources;
 import g0.m.b.c.o;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class EditDataComponent
 {

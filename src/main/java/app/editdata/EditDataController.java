@@ -6,7 +6,7 @@ import g0.m.b.c.o;
 
 import io.reactivex.Observable;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class EditDataController extends o<EditDataPresenter> implements g0.m.b.b.a.f<View>
 {

@@ -6,9 +6,9 @@ import app.root.routes.Routes;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Reflection;
 import kotlin.reflect.KProperty;
 
 /**

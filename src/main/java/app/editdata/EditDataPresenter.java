@@ -7,7 +7,7 @@ import dagger.Lazy;
 import g0.m.b.c.e_2;
 import g0.m.b.c.h;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class EditDataPresenter extends h<EditDataPresenter.EditDataView, EditDataController> {
 	/**

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import vn.fenradex.android.data.RemoteDataSource;
 import vn.fenradex.android.ui.app.AppConfiguration;

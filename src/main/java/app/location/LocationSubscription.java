@@ -10,7 +10,7 @@ import app.booking.map.LocationData;
 import e.a.a.d.contracts.Flag;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import app.trip.logging.LoggerImpl;
 
 /**

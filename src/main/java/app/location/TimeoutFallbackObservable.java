@@ -11,7 +11,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import app.trip.logging.LoggerImpl;
 
 import java.util.concurrent.TimeUnit;

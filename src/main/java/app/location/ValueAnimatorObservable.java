@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Emits each non-null animated value of the ValueAnimator and completes when it ends or is

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Map;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Starts the MoMo request with the merchant map and the activity and amount fixed at construction.

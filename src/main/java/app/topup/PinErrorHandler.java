@@ -3,7 +3,7 @@ package app.topup;
 import app.call.ErrorDispatcher;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Loading is turned off before reporting, so the screen is not left busy. The error then goes

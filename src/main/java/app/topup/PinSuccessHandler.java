@@ -5,7 +5,7 @@ import app.root.routes.Routes;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Stores the received flag in processing, then either sends the user to PIN setup or runs

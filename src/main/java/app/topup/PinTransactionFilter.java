@@ -3,7 +3,7 @@ package app.topup;
 import app.data.model2.BaseResponse;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Gives true only when the response data is exactly Boolean true. Null or false data gives false,

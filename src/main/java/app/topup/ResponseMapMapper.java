@@ -6,7 +6,7 @@ import e.a.a.d.requests.MomoCreateResponse;
 import app.data.model2.BaseResponse;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Pulls the merchant info map for the MoMo request. Missing data or a missing map ends in a

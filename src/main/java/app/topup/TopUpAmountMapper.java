@@ -8,7 +8,7 @@ import app.data.model2.BaseResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Caches the fresh balance, then either shows the insufficient-cash message or submits a withdraw

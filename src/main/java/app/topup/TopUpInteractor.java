@@ -10,7 +10,7 @@ import app.driver.client.data.analytics.TransactionService;
 import e.a.a.d.requests.MomoPaymentRequest;
 
 import dagger.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**

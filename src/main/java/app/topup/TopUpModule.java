@@ -6,7 +6,7 @@ import app.driver.client.R;
 
 import dagger.android.DispatchingAndroidInjector;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Holds the injected router. The constructor injects into itself, so router is set only once the

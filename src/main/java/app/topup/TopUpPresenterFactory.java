@@ -10,7 +10,7 @@ import app.dialog.queue.BooleanState;
 import app.dialog.queue.DialogQueue;
 import app.documentmanager.DocumentNavigator;
 
-import dagger.internal.DoubleCheck;
+import h0.d.DoubleCheck;
 import dagger.internal.Factory;
 
 import vn.fenradex.android.data.RemoteDataSource;

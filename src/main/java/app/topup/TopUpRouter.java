@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.driver.client.R;
 
 import dagger.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.topup;
 
-import dagger.internal.DoubleCheck;
+import h0.d.DoubleCheck;
 import dagger.internal.Factory;
 
 import java.util.Map;

@@ -5,7 +5,7 @@ import app.data.model2.WithdrawInfo;
 import app.trip.rx.MainNavigator;
 import app.root.routes.Routes;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Shared form state for cash top-up, MoMo top-up and withdraw. Each start method resets it before

@@ -40,7 +40,7 @@ public final class ViewRemover implements f0.d.a.a.e_2 {
             parent.removeView(view);
         }
 
-        Object tag1 = view.getTag(R.ribs_on_attach_state_listener);
+        Object tag1 = view.getTag(R.id.ribs_on_attach_state_listener);
         if (!(tag1 instanceof AttachListenerRef)) {
             tag1 = null;
         }
@@ -51,7 +51,7 @@ public final class ViewRemover implements f0.d.a.a.e_2 {
                 view.removeOnAttachStateChangeListener(listener);
                 // The tag is cleared only when the referenced listener is still reachable; an
                 // emptied reference leaves the tag in place.
-                view.setTag(R.ribs_on_attach_state_listener, null);
+                view.setTag(R.id.ribs_on_attach_state_listener, null);
             }
         }
 

@@ -61,7 +61,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-import ribs.attach.AttachPresenter
+import g0.m.b.b.a.a as AttachPresenter
 import ribs.attach.ViewParams
 import ribs.attach.ViewPresenter
 

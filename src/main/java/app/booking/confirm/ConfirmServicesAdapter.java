@@ -27,7 +27,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Turns each itemNotify tick into a snapshot of the bound service views, keyed by

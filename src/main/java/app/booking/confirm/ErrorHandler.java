@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * With finishOnError false, the error is re-emitted unchanged. With true, it is reported, the trip

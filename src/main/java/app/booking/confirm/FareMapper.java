@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Builds the estimate request from the captured origin and the drop-off it receives. Trip state is

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.location.ValueAnimatorObservable
 import app.map.MapRouter2
 import app.resources.ViewIds
-import ribs.attach.f
+import g0.m.b.b.a.f
 import g0.m.b.c.o
 import i0.d.h
 import i0.d.v.e_2

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Requests an estimate for the position carried by the flag. The flag must be a LocationData, or

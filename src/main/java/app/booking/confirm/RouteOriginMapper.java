@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * For a pickup position, estimates the fare to the drop-off. The drop-off is resolved now, but it

@@ -5,7 +5,7 @@ import dagger.android.DispatchingAndroidInjector;
 import g0.m.b.c.o;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * router is filled by member injection in the constructor and must be set before build reads it.

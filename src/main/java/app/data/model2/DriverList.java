@@ -157,7 +157,7 @@ public final class DriverList {
 
             String str = this.mid;
             Driver driver = (Driver)other;
-            if (k0.t.c.i.a(str, driver.mid)
+            if (k0.t.c.Intrinsics.areEqual(str, driver.mid)
                     && k0.t.c.i.a(this.lat, driver.lat)
                     && k0.t.c.i.a(this.lon, driver.lon)
                     && k0.t.c.i.a(this.service, driver.service)) {

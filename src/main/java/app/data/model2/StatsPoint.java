@@ -41,7 +41,7 @@ public final class StatsPoint {
         String str = this.timeString;
         StatsPoint statsPoint = (StatsPoint)other;
 
-        if (!k0.t.c.i.a(str, statsPoint.timeString)) {
+        if (!k0.t.c.Intrinsics.areEqual(str, statsPoint.timeString)) {
             return false;
         }
 

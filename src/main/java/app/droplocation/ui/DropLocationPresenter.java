@@ -3,7 +3,7 @@ package app.droplocation.ui;
 import app.data.entity.LogEntry;
 import dagger.Lazy;
 import g0.m.b.c.h;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class DropLocationPresenter extends h<DropLocationPresenter.DropLocationListener, DropLocationPresenter2> {
 

@@ -9,7 +9,7 @@ import app.droplocation.common.MapPaddingProvider
 import app.location.ValueAnimatorObservable
 import app.resources.Dimens
 import app.resources.ViewIds
-import ribs.attach.f
+import g0.m.b.b.a.f
 import g0.m.b.c.o
 import i0.d.h
 import i0.d.z.d

@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 import g0.m.b.c.o;
 import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Injection target only: the constructor fills the router field, and the nested factories read it

@@ -9,9 +9,9 @@ import app.data.model2.GeocodingInfo;
 import app.trip.rx.MainNavigator;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Reflection;
 import kotlin.reflect.KProperty;
 
 import vn.fenradex.android.ui.app.AppConfiguration;

@@ -3,7 +3,7 @@ package app.droplocation.ui;
 import app.trip.rx.Triple;
 import app.trip.rx.ValuePair;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class MessageMapper<T, R> implements Function<T, R> {
     public static final MessageMapper INSTANCE = new MessageMapper<>();

@@ -17,7 +17,7 @@ import i0.d.z.d;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class HomeBannerItem extends BaseHomeItem {
     // Keeps the destination view square, sized to the source view's height.

@@ -27,7 +27,7 @@ import i0.d.z.d;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import vn.fenradex.android.ui.widget.HomeCardView;
 import vn.fenradex.android.ui.widget.UrlView;

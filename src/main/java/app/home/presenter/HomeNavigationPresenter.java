@@ -336,7 +336,7 @@ public final class HomeNavigationPresenter {
                                             i0.b.d.d.f();
                                             throw null;
                                         }
-                                        if (!k0.t.c.i.a(next, children2 != null ? children2.get(i) : null)) {
+                                        if (!k0.t.c.Intrinsics.areEqual(next, children2 != null ? children2.get(i) : null)) {
                                             z = false;
                                             break;
                                         }
@@ -369,7 +369,7 @@ public final class HomeNavigationPresenter {
                                             i0.b.d.d.f();
                                             throw null;
                                         }
-                                        if (!k0.t.c.i.a(next2, children4 != null ? children4.get(i3) : null)) {
+                                        if (!k0.t.c.Intrinsics.areEqual(next2, children4 != null ? children4.get(i3) : null)) {
                                             z3 = false;
                                             break;
                                         }
@@ -428,7 +428,7 @@ public final class HomeNavigationPresenter {
                                             i0.b.d.d.f();
                                             throw null;
                                         }
-                                        if (!k0.t.c.i.a(next3, children6 != null ? children6.get(i5) : null)) {
+                                        if (!k0.t.c.Intrinsics.areEqual(next3, children6 != null ? children6.get(i5) : null)) {
                                             unchanged = false;
                                             break;
                                         }
@@ -461,7 +461,7 @@ public final class HomeNavigationPresenter {
                                             i0.b.d.d.f();
                                             throw null;
                                         }
-                                        if (!k0.t.c.i.a(next4, children8 != null ? children8.get(i7) : null)) {
+                                        if (!k0.t.c.Intrinsics.areEqual(next4, children8 != null ? children8.get(i7) : null)) {
                                             unchanged2 = false;
                                             break;
                                         }

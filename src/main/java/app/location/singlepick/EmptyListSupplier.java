@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EmptyListSupplier extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import app.data.model2.BaseResponse;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ExtractListMapper<T, R> implements Function<T, R> {
     public static final ExtractListMapper INSTANCE = new ExtractListMapper<>();

@@ -1,6 +1,6 @@
 package app.location.singlepick;
 
-import dagger.internal.DoubleCheck;
+import h0.d.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

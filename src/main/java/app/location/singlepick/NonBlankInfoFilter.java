@@ -8,7 +8,7 @@ import app.data.model2.GeocodingInfo;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class NonBlankInfoFilter<T, R> implements Function<T, R> {
     public static final NonBlankInfoFilter INSTANCE = new NonBlankInfoFilter<>();

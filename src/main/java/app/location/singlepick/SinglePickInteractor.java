@@ -4,7 +4,7 @@ import app.data.entity.LogEntry;
 
 import dagger.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class SinglePickInteractor
     extends

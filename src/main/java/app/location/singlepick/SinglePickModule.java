@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class SinglePickModule {
     public SinglePickView router;

@@ -3,7 +3,7 @@ package app.location.singlepick;
 import app.core.AppSettings;
 import app.call.ErrorDispatcher;
 
-import dagger.internal.DoubleCheck;
+import h0.d.DoubleCheck;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -10,7 +10,7 @@ import g0.m.b.c.o;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Holds the router that injection sets. A builder is created only to read that router back.

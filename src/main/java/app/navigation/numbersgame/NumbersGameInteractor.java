@@ -8,7 +8,7 @@ import g0.m.b.c.e_2;
 
 import g0.m.b.c.h;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class NumbersGameInteractor extends h<NumbersGameInteractor.NumbersGamePresenter, NumbersGameRouter> {
 

@@ -1,6 +1,6 @@
 package app.navigation.numbersgame;
 
-import dagger.internal.DoubleCheck;
+import h0.d.DoubleCheck;
 
 import dagger.internal.Factory;
 

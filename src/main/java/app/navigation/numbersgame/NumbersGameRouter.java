@@ -2,13 +2,13 @@ package app.navigation.numbersgame;
 
 import android.view.View;
 
-import ribs.attach.f;
+import g0.m.b.b.a.f;
 
 import g0.m.b.c.o;
 
 import i0.d.h;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class NumbersGameRouter extends o<NumbersGameInteractor> implements f<View> {
 

@@ -31,7 +31,7 @@ import app.trip.manager.TripScreenState
 import app.trip.rx.DialogHelper
 import app.trip.rx.FormatHelper
 import app.trip.rx.MainNavigator
-import ribs.attach.BaseViewPresenter
+import g0.m.b.b.a.a as BaseViewPresenter
 import ribs.attach.ViewParams
 import g0.h.d.m.f0.a.a1
 

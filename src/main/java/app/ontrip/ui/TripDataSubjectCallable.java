@@ -5,7 +5,7 @@ import app.data.model.TripExchange;
 import app.trip.manager.TripManagerImpl;
 import com.google.common.base.Optional;
 import io.reactivex.subjects.BehaviorSubject;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import java.util.concurrent.Callable;
 

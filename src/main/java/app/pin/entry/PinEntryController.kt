@@ -9,7 +9,7 @@ import app.R
 import app.location.ValueAnimatorObservable
 import app.topup.TopUpPresenter
 import g0.h.d.m.f0.a.a1
-import ribs.attach.a
+import g0.m.b.b.a.a
 import i0.b.d.d
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject

@@ -8,7 +8,7 @@ import g0.m.b.c.o;
 import h0.c.b;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  *  RootModule

@@ -16,9 +16,9 @@ import javax.inject.Provider;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Reflection;
 import kotlin.reflect.KProperty;
 
 /**

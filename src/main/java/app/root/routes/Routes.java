@@ -6,7 +6,7 @@ import i0.b.d.d;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Reflection;
 import kotlin.reflect.KProperty;
 
 /**

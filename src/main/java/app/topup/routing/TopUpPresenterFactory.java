@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import g0.e.a.l;
-import ribs.attach.e_2;
+import g0.m.b.b.a.e_2;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import app.trip.detail.TripHistoryDetailView.Action;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Maps a click event to an Action: kind 0 gives Back and kind 1 gives SubmitRating. A null event

@@ -5,7 +5,7 @@ import app.data.model2.TripHistoryResponse;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Unwraps a BaseResponse to its data as a TripReceipt. A null response or missing data throws, and

@@ -7,7 +7,7 @@ import com.google.common.base.Optional;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Picks the first entry in the pair's first list whose elapsed time has passed its limit. If no

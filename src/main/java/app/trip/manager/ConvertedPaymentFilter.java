@@ -3,7 +3,7 @@ package app.trip.manager;
 import app.data.model.TripState;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ConvertedPaymentFilter<T> implements Predicate {
     public static final ConvertedPaymentFilter INSTANCE = new ConvertedPaymentFilter<>();

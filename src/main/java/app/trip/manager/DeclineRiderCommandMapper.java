@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseUser;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import vn.fenradex.android.data.RemoteDataSource;
 

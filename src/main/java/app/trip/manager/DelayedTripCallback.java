@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class DelayedTripCallback<T, R> implements Function {
     public final long delay;

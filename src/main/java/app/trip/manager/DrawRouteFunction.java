@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.root.routes.Routes;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Navigates back to the map, going through the promo list entry if one exists in history.

@@ -6,7 +6,7 @@ import app.data.model.TripData;
 import app.data.model.TripState;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * True only when the command status is COMPLETED or ADMIN_FINISH while the online trip state is

@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import com.google.common.base.Optional;
 import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**

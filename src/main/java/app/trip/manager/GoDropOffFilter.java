@@ -4,7 +4,7 @@ import app.data.model.ParsedCommands;
 import app.booking.map.TripStep;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class GoDropOffFilter<T, R> implements Function<T, R> {
     public static final GoDropOffFilter INSTANCE = new GoDropOffFilter<>();

@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import app.call.ChatManager;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class LoadingStateConsumer<T> implements Consumer {
     public final TripManagerImpl manager;

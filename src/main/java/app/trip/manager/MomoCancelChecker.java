@@ -4,7 +4,7 @@ import app.booking.map.MapException;
 import app.data.model2.BaseResponse;
 import app.rider.core.data.dto.MomoStatus;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.app.R;
 
 /**

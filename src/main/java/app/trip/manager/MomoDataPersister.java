@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Saves Momo callback data on the matching local trip, then confirms the payment with the server.

@@ -3,7 +3,7 @@ package app.trip.manager;
 import app.data.entity.TripEntity.TripEntityWrapper;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Unwraps the trip wrapper. An absent value makes Optional.get throw, so only present values may

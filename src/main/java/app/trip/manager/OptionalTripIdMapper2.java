@@ -3,7 +3,7 @@ package app.trip.manager;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class OptionalTripIdMapper2<T, R> implements Function {
     public final TripManagerImpl manager;

@@ -5,7 +5,7 @@ import app.data.model.TripData;
 import app.data.model.TripState;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Maps an Optional of trip data to an Optional of its trip state. One stateless instance is

@@ -11,7 +11,7 @@ import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.data.RemoteDataSource;
 import vn.fenradex.android.ui.app.AppConfiguration;
 

@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Each timer tick runs the top-up status check again with the count one higher, for example 2 to

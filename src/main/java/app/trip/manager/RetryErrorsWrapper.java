@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Builds the retry handler for one trip's error stream.

@@ -3,7 +3,7 @@ package app.trip.manager;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.atomic.AtomicLong;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class RetryOnErrorMapper<T, R> implements Function {
     public final LazyCancelTripMapper cancelMapper;

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Retry handler for one trip's error stream. The counter comes from RetryErrorsWrapper and is

@@ -3,7 +3,7 @@ package app.trip.manager;
 import app.data.entity.TripEntity.TripEntityWrapper;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Runs on a successful reference lookup. It removes the trip data that is waiting locally.

@@ -4,7 +4,7 @@ import app.booking.map.ErrorType;
 import app.data.entity.TripEntity.TripEntityWrapper;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Recovers from a failed reference lookup and always completes empty, so the error never reaches

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import vn.fenradex.app.R;
 

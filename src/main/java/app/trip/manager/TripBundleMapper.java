@@ -8,7 +8,7 @@ import app.trip.flow.v2.TripHomeDataClient;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Combines four stream values into one TripHomeDataClient in the order: trip data, parsed

@@ -8,7 +8,7 @@ import app.data.model.TripData;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.data.RemoteDataSource;
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Hands each list, together with the owner's tripDataSubject, to TripManagerImpl.filterTripBills.

@@ -12,7 +12,7 @@ import com.google.common.base.Optional;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Flattens a pair of Optionals into (tripKey, payStatus, eventType, commands). When there is no

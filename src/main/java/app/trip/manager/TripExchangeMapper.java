@@ -4,7 +4,7 @@ import app.data.entity.TripEntity.TripEntityWrapper;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Swaps the current trip for a live stream of its items. When there is no trip, it emits a single

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Splits tracked trips into the first active one and all cancelled ones, both taken in

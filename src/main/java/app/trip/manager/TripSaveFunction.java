@@ -3,7 +3,7 @@ package app.trip.manager;
 import app.data.entity.TripEntity.TripEntityWrapper;
 import app.data.model.ReferenceDetail;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**

@@ -21,9 +21,9 @@ import java.util.LinkedList;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Reflection;
 import kotlin.reflect.KProperty;
 
 import vn.fenradex.android.data.RemoteDataSource;

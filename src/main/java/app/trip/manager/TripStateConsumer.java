@@ -4,7 +4,7 @@ import app.trip.rx.ValuePair;
 import app.call.ChatManager;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TripStateConsumer<T> implements Consumer {
     public final TripManagerImpl manager;

@@ -3,7 +3,7 @@ package app.trip.manager;
 import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TripTimeoutMapper<T, R> implements Function {
     public final TripManagerImpl.ConversionTimeoutMapper parent;

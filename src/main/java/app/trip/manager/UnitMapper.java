@@ -3,7 +3,7 @@ package app.trip.manager;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class UnitMapper<T, R> implements Function<T, R> {
     public static final UnitMapper INSTANCE = new UnitMapper<>();

@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import com.google.common.base.Optional;
 import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Passes present Optionals only, so later get() calls cannot fail on absent values.

@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import io.reactivex.functions.Function;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class BuildPayloadMapper<T, R> implements Function {
     public final g0.m.b.c.o location;

@@ -3,7 +3,7 @@ package app.trip.rx;
 import android.view.View;
 import io.reactivex.functions.BiFunction;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class CombineResultsFunction<T1, T2, R> implements BiFunction {
     public final RouterUtil service;

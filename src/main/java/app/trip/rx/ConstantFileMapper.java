@@ -3,7 +3,7 @@ package app.trip.rx;
 import io.reactivex.functions.Function;
 import java.io.File;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ConstantFileMapper<T, R> implements Function {
     public final File file;

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class DownloadUrlObservable extends Observable<Uri> {
     public final StorageReference reference;

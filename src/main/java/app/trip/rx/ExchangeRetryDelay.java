@@ -4,7 +4,7 @@ import app.data.entity.LogEntry;
 import app.trip.log.impl.DefaultLogger;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExchangeRetryDelay extends Lambda implements Function2 {

@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import app.driver.trip.booking.map.TripState;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class FareEstimateMapper<T, R> implements Function {
     public final TripState tripState;

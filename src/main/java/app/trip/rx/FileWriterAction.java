@@ -3,7 +3,7 @@ package app.trip.rx;
 import io.reactivex.functions.Function;
 import java.io.File;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Side-effect step that passes folderName, fileName and file to saveFileEntry for each non-null

@@ -18,7 +18,7 @@ import e.a.a.d.errors.ContentException;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;

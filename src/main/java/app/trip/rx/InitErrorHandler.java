@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.ui.app.AppInitializer;
 
 public final class InitErrorHandler<T, R> implements Function {

@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import com.google.common.base.Optional;
 import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Passes only present Optionals, so the get() in SoundDownloadMapper never sees an absent value.

@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**

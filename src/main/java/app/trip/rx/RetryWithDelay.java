@@ -3,7 +3,7 @@ package app.trip.rx;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.atomic.AtomicLong;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Retry handler factory. Each errors stream gets its own attempt counter, so separate

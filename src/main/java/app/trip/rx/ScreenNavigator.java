@@ -19,7 +19,7 @@ import vn.fenradex.android.ui.app.AppInitializer;
  * Navigator whose "MAIN" back stack is wrapped in FlowGuard. The constructor creates "MAIN" at the
  * splash route, so every instance starts with that stack present.
  */
-public final class ScreenNavigator extends g0.m.b.c.t.a {
+public final class ScreenNavigator extends MainNavigator {
 
     /**
      * Wraps the "MAIN" back stack and redirects navigation depending on onboarding,

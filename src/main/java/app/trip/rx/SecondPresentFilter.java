@@ -1,7 +1,7 @@
 package app.trip.rx;
 
 import io.reactivex.functions.Predicate;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Drops pairs whose second element is null, because RepeatSuppressor throws on a null value.

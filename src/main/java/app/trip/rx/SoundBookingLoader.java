@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.RawIds;
 import io.reactivex.Observable;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import vn.fenradex.android.data.RemoteDataSource;
 

@@ -7,7 +7,7 @@ import java.io.File;
 import app.cache.AppApi;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.data.RemoteDataSource;
 
 /**

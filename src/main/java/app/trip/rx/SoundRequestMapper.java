@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import vn.fenradex.android.data.RemoteDataSource;
 
 /**

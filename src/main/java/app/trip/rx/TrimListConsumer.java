@@ -3,7 +3,7 @@ package app.trip.rx;
 import app.data.entity.BookedLocation;
 import io.realm.Realm;
 import io.realm.RealmList;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TrimListConsumer implements Realm.Transaction {
     public final RealmList list;

@@ -8,7 +8,7 @@ import app.driver.trip.data.model.trip.TripStateCode;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class TripTimeoutMapper<T, R> implements Function {
     public final LocalDataSource localDataSource;

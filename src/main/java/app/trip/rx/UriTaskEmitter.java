@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Bridges one Task<Uri> to an Observer. It emits at most one Uri and then completes, or it errors.

@@ -4,7 +4,7 @@ import app.data.model.ConfigInfo;
 import com.google.common.base.Optional;
 import io.common.util.SharedDialogState;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * A null from nullIfEmpty becomes Optional.absent(), which PresenceFilter then drops.

@@ -6,7 +6,7 @@ import app.call.MapManager;
 import app.cache.LocalDataSource;
 import app.trip.rx.Logger2;
 import com.google.common.base.Optional;
-import dagger.internal.DoubleCheck;
+import h0.d.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import vn.fenradex.android.data.RemoteDataSource;

@@ -4,7 +4,7 @@ import dagger.android.DispatchingAndroidInjector;
 import g0.m.b.c.o;
 import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Exists only as an injection target: the constructor fills the router field through the given

@@ -1,7 +1,7 @@
 package app.trip.sheet;
 
 import g0.m.b.c.o;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Router bound to a TripFeedbackInteractor; a null interactor fails before the superclass sees it.

@@ -3,7 +3,7 @@ package app.wallet.history.adapter;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class BackEventMapper<T, R> implements Function<T, R> {
     public static final BackEventMapper INSTANCE = new BackEventMapper<>();

@@ -3,7 +3,7 @@ package app.wallet.history.adapter;
 import app.activity.support.BaseActivity;
 import app.trip.rx.MainNavigator;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import transactiondetail.TransactionDetailNavigator;
 

@@ -6,7 +6,7 @@ import app.activity.support.BaseActivity;
 import app.resources.LayoutResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

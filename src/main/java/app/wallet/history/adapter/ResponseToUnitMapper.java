@@ -5,7 +5,7 @@ import app.data.model2.TransactionList;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class ResponseToUnitMapper<T, R> implements Function<T, R> {
     public static final ResponseToUnitMapper INSTANCE = new ResponseToUnitMapper<>();

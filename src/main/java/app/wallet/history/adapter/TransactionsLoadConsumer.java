@@ -8,7 +8,7 @@ import app.data.model2.TransactionOrder;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import app.data.model2.WithdrawOrderList;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 public final class WithdrawResponseMapper<T, R> implements Function<T, R> {
     public static final WithdrawResponseMapper INSTANCE = new WithdrawResponseMapper<>();

@@ -1,6 +1,6 @@
 package e.a.a.d.errors;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Runtime wrapper pairing a cause with its content. A null for either one fails construction.

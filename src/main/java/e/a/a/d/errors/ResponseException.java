@@ -2,7 +2,7 @@ package e.a.a.d.errors;
 
 import app.client.core.data.model2.ApiResponse;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * A Throwable carrying the failed ApiResponse. Its message is taken from that response.

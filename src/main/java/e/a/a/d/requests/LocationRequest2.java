@@ -3,7 +3,7 @@ package e.a.a.d.requests;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Gson body with lat and lon as Numbers. Both are required.

@@ -7,7 +7,7 @@ import app.data.model2.LocationInfo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * A place saved under an alias and built from a TrackedItem. The item's id is stored as timestamp.

@@ -33,7 +33,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -91,12 +91,12 @@ public final class ScalableImageView extends View {
             Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.ScalableImageView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScalableImageView, 0, 0);
 
         // The background is optional; without it nothing is drawn behind the bitmap.
-        if (typedArray.hasValue(R.ScalableImageView_scalableBackground)) {
+        if (typedArray.hasValue(R.styleable.ScalableImageView_scalableBackground)) {
             Intrinsics.checkExpressionValueIsNotNull(typedArray, "typedArray");
-            int backgroundIndex = R.ScalableImageView_scalableBackground;
+            int backgroundIndex = R.styleable.ScalableImageView_scalableBackground;
             if (!typedArray.hasValue(backgroundIndex)) {
                 throw new IllegalArgumentException("Attribute not defined in set.");
             }
@@ -110,8 +110,8 @@ public final class ScalableImageView extends View {
 
         // Pixels kept free below the bitmap inside the scaled box; stays 0 when the attribute is
         // absent.
-        if (typedArray.hasValue(R.ScalableImageView_scalableImagePaddingBottom)) {
-            this.bottomPadding = (int) typedArray.getDimension(R.ScalableImageView_scalableImagePaddingBottom, 0.0f);
+        if (typedArray.hasValue(R.styleable.ScalableImageView_scalableImagePaddingBottom)) {
+            this.bottomPadding = (int) typedArray.getDimension(R.styleable.ScalableImageView_scalableImagePaddingBottom, 0.0f);
         }
 
         // The attributes are recycled here, so typedArray must not be read after this line.

@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -336,27 +336,27 @@ public final class SwipeLayout extends FrameLayout {
         }
         // Without attrs there are no paints, so only the children are drawn.
         if (attrs != null) {
-            ta = context.obtainStyledAttributes(attrs, R.SwipeLayout, 0, 0);
+            ta = context.obtainStyledAttributes(attrs, R.styleable.SwipeLayout, 0, 0);
         } else {
             ta = null;
         }
 
         if (ta != null) {
-            if (ta.hasValue(R.SwipeLayout_swipe_background)) {
+            if (ta.hasValue(R.styleable.SwipeLayout_swipe_background)) {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                 Paint bgPaint = new Paint(1);
-                bgPaint.setColor(ta.getColor(R.SwipeLayout_swipe_background, 0));
+                bgPaint.setColor(ta.getColor(R.styleable.SwipeLayout_swipe_background, 0));
                 backgroundPaint = bgPaint;
             }
 
-            if (ta.hasValue(R.SwipeLayout_swipe_foreground)) {
+            if (ta.hasValue(R.styleable.SwipeLayout_swipe_foreground)) {
                 Paint fgPaint = new Paint(1);
-                fgPaint.setColor(ta.getColor(R.SwipeLayout_swipe_foreground, 0));
+                fgPaint.setColor(ta.getColor(R.styleable.SwipeLayout_swipe_foreground, 0));
                 foregroundPaint = fgPaint;
             }
 
-            if (ta.hasValue(R.SwipeLayout_swipe_corners_radius))
-                cornerRadius = ta.getDimension(R.SwipeLayout_swipe_corners_radius, 0);
+            if (ta.hasValue(R.styleable.SwipeLayout_swipe_corners_radius))
+                cornerRadius = ta.getDimension(R.styleable.SwipeLayout_swipe_corners_radius, 0);
 
             ta.recycle();
         }

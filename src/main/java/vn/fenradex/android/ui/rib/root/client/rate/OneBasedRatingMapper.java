@@ -2,7 +2,7 @@ package vn.fenradex.android.ui.rib.root.client.rate;
 
 import io.reactivex.functions.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Turns the zero-based star index into a 1-based rating: 0 gives 1 and 4 gives 5. Null input

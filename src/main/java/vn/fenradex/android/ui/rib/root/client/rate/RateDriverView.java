@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 import lib.binding.rx.view.click.events.NullChecks;
 import lib.support.text.view.helper.MapEntryHelper;

@@ -3,7 +3,7 @@ package vn.fenradex.android.ui.rib.root.client.rate;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Replaces each click event with the star index fixed at construction. A null event throws.

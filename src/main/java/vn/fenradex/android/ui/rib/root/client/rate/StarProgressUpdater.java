@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import k0.t.c.Intrinsics;
 
 /**
  * Takes a zero-based star index, restarts every star up to that index and resets the rest to frame

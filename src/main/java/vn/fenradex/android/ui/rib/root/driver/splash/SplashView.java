@@ -24,9 +24,9 @@ import k0.w.h;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import k0.t.c.Intrinsics;
+import k0.t.c.PropertyReference1Impl;
+import k0.t.c.Reflection;
 
 import lib.binding.rx.view.click.events.NullChecks;
 

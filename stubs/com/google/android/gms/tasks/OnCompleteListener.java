@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener (Play services are not served).
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

@@ -1,0 +1,19 @@
+// Stand-in for com.google.firebase.firestore.SetOptions (Firebase is not served).
+package com.google.firebase.firestore;
+
+public final class SetOptions {
+
+    final boolean merge;
+
+    private SetOptions(boolean merge) {
+        this.merge = merge;
+    }
+
+    public static SetOptions merge() {
+        return new SetOptions(true);
+    }
+
+    static SetOptions overwrite() {
+        return new SetOptions(false);
+    }
+}

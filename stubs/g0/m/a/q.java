@@ -1,0 +1,7 @@
+// Stand-in for an AutoDispose subscribe proxy under its renamed name (g0.m.a.q): a() is subscribe().
+package g0.m.a;
+
+public interface q {
+    /** subscribe */
+    io.reactivex.disposables.Disposable a();
+}

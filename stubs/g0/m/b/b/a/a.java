@@ -1,0 +1,101 @@
+// Part of the RIB framework stand-in (g0.m.b, renamed g0.m.b.b.a.a): the base of the view presenters. It builds its view
+// from the builder (layout under the parent), emits it through c(), and forwards the view's window attach/detach to
+// onViewAttachedToWindow / onViewDetachedFromWindow, whose base forms call a(view) / b(view).
+package g0.m.b.b.a;
+
+import android.view.View;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+public abstract class a<V extends View> {
+
+    private final BehaviorSubject<V> viewSubject = BehaviorSubject.create();
+    private final e_2.a viewBuilder;
+
+    /** Builds the view now from the builder. */
+    public a(e_2.a builder) {
+        this.viewBuilder = builder;
+        if (builder != null) {
+            @SuppressWarnings("unchecked")
+            V view = (V) builder.inflate();
+            setView(view);
+        }
+    }
+
+    /** For presenters that set their view later (setView). */
+    public a() {
+        this((e_2.a) null);
+    }
+
+    /** The builder this presenter was made from, or null. */
+    public final e_2.a viewBuilder() {
+        return viewBuilder;
+    }
+
+    /** Sets (or replaces) the view this presenter drives and emits it. */
+    public final void setView(V view) {
+        if (view == null) {
+            return;
+        }
+        view.addOnAttachStateChangeListener(new AttachListener<>(this));
+        viewSubject.onNext(view);
+        if (view.isAttachedToWindow()) {
+            onViewAttachedToWindow(view);
+        }
+    }
+
+    /** The view, or null before it is built. */
+    public final V currentView() {
+        return viewSubject.getValue();
+    }
+
+    /** The view, emitted once built (and again if it is replaced). */
+    public i0.d.h<V> c() {
+        return new ViewObservable<>(viewSubject.hide());
+    }
+
+    /** The view was attached to the window. */
+    public void onViewAttachedToWindow(V view) {
+        a(view);
+    }
+
+    /** The view was detached from the window. */
+    public void onViewDetachedFromWindow(V view) {
+        b(view);
+    }
+
+    /** The view is attached to the window: bind it here. */
+    public void a(V view) {
+    }
+
+    /** The view is detached from the window. */
+    public void b(V view) {
+    }
+
+    /** Hands window attach/detach of the view to the presenter while it lives. */
+    private static final class AttachListener<V extends View> implements View.OnAttachStateChangeListener {
+        private final java.lang.ref.WeakReference<g0.m.b.b.a.a<V>> presenterRef;
+
+        AttachListener(g0.m.b.b.a.a<V> presenter) {
+            this.presenterRef = new java.lang.ref.WeakReference<>(presenter);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewAttachedToWindow(View view) {
+            g0.m.b.b.a.a<V> presenter = presenterRef.get();
+            if (presenter != null) {
+                presenter.onViewAttachedToWindow((V) view);
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewDetachedFromWindow(View view) {
+            g0.m.b.b.a.a<V> presenter = presenterRef.get();
+            if (presenter != null) {
+                presenter.onViewDetachedFromWindow((V) view);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// Part of the RIB framework stand-in (g0.m.b, renamed g0.m.b.c.q): a dialog fragment that hosts a router tree (m) the
+// way the host activity does. The router is attached when the fragment's view is created and detached with the view;
+// the dialog's back key goes to the router tree. a() is the fragment's scope name; a(Bundle, Dialog) sets the dialog up.
+package g0.m.b.c;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+public abstract class q extends f0.p.a.c {
+
+    /** The router tree shown in this dialog, or null while none is set. */
+    public o<?> m;
+
+    public q() {
+    }
+
+    /** The scope name of this dialog. */
+    public abstract String a();
+
+    /** The router of this dialog, asked for when its view is created and no router is set yet. */
+    public o<?> b(View view) {
+        return null;
+    }
+
+    /** Sets up the dialog made by a(Bundle). */
+    public void a(Bundle savedInstanceState, Dialog dialog) {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        a(savedInstanceState, dialog);
+        return dialog;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (m == null) {
+            m = b(view);
+        }
+        if (m != null) {
+            m.dispatchAttach(savedInstanceState != null ? new e_2(savedInstanceState) : null);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        o<?> router = m;
+        if (router != null) {
+            router.dispatchDetach();
+        }
+        super.onDestroyView();
+    }
+
+    /** The dialog of a q: the back press goes to the router tree first. */
+    public static class a extends Dialog {
+        private final q owner;
+
+        public a(Context context, int theme, q owner) {
+            super(context, theme);
+            this.owner = owner;
+        }
+
+        @Override
+        public void onBackPressed() {
+            o<?> router = owner != null ? owner.m : null;
+            if (router != null && router.d()) {
+                return;
+            }
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.BiPredicate under its renamed name (i0.d.v.BiPredicate).
+package i0.d.v;
+
+public interface BiPredicate<T1, T2> extends io.reactivex.functions.BiPredicate<T1, T2> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Consumer under its renamed name (i0.d.v.Consumer).
+package i0.d.v;
+
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Function under its renamed name (i0.d.v.Function).
+package i0.d.v;
+
+public interface Function<T, R> extends io.reactivex.functions.Function<T, R> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Action under its renamed name (i0.d.v.a).
+package i0.d.v;
+
+public interface a extends io.reactivex.functions.Action {
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.reactivex.functions.Consumer under its renamed name (i0.d.v.e).
+package i0.d.v;
+
+public interface e<T> extends io.reactivex.functions.Consumer<T> {
+}

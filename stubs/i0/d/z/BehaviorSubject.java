@@ -1,0 +1,35 @@
+// Stand-in for io.reactivex.subjects.BehaviorSubject under its restored renamed name (i0.d.z.BehaviorSubject):
+// hands on to a real BehaviorSubject.
+package i0.d.z;
+
+public class BehaviorSubject<T> extends d<T> {
+    public BehaviorSubject() {
+        super(io.reactivex.subjects.BehaviorSubject.<T>create());
+    }
+
+    protected BehaviorSubject(T defaultValue) {
+        super(io.reactivex.subjects.BehaviorSubject.createDefault(defaultValue));
+    }
+
+    private io.reactivex.subjects.BehaviorSubject<T> real() {
+        return (io.reactivex.subjects.BehaviorSubject<T>) subject;
+    }
+
+    /** getValue */
+    public T o() {
+        return real().getValue();
+    }
+
+    /** hasValue */
+    public boolean n() {
+        return real().hasValue();
+    }
+
+    public T getValue() {
+        return real().getValue();
+    }
+
+    public boolean hasValue() {
+        return real().hasValue();
+    }
+}
