@@ -12,22 +12,6 @@ public final class g<A, B> implements Serializable {
         this.c = second;
     }
 
-    public final A getFirst() {
-        return b;
-    }
-
-    public final B getSecond() {
-        return c;
-    }
-
-    public final A component1() {
-        return b;
-    }
-
-    public final B component2() {
-        return c;
-    }
-
     /** The real kotlin.Pair with the same values. */
     public final kotlin.Pair<A, B> toPair() {
         return new kotlin.Pair<>(b, c);

@@ -79,6 +79,17 @@ public abstract class LiveData<T> {
         }
     }
 
+    public void removeObservers(LifecycleOwner owner) {
+        for (Wrapper wrapper : new ArrayList<>(observers.values())) {
+            if (wrapper.owner == owner) removeObserver(wrapper.observer);
+        }
+    }
+
+    /** removeObservers, under its renamed name. */
+    public void a(f0.s.h owner) {
+        removeObservers(owner);
+    }
+
     @SuppressWarnings("unchecked")
     public T getValue() {
         return data == NOT_SET ? null : (T) data;

@@ -1,5 +1,5 @@
-// Stand-in for dagger.internal.DoubleCheck under its restored name h0.d.DoubleCheck: the shrunk members of h0.d.c plus
-// lazy and provider, handed on to the real DoubleCheck.
+// Stand-in for dagger.internal.DoubleCheck under its restored name h0.d.DoubleCheck: the shrunk a of h0.d.c, and lazy,
+// handed on to the real DoubleCheck.
 package h0.d;
 
 import javax.inject.Provider;
@@ -10,9 +10,5 @@ public class DoubleCheck extends c {
 
     public static <T> h0.Lazy<T> lazy(Provider<T> provider) {
         return c.a(provider);
-    }
-
-    public static <T> j0.a.a<T> provider(Provider<T> provider) {
-        return c.b(provider);
     }
 }

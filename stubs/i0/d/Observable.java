@@ -18,6 +18,7 @@ import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class Observable<T> extends io.reactivex.Observable<T> implements l<T>, o<T> {
 
     /** A real observable (or source) under the renamed name. */
@@ -116,6 +117,16 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
         return w(io.reactivex.Observable.interval(initialDelay, period, unit));
     }
 
+    /** intervalRange */
+    public static h<Long> a(long start, long count, long initialDelay, long period, TimeUnit unit) {
+        return w(io.reactivex.Observable.intervalRange(start, count, initialDelay, period, unit));
+    }
+
+    /** interval */
+    public static h<Long> e(long period, TimeUnit unit) {
+        return w(io.reactivex.Observable.interval(period, unit));
+    }
+
     /** fromCallable */
     public static <T> h<T> b(Callable<? extends T> supplier) {
         return w(io.reactivex.Observable.<T>fromCallable(supplier));
@@ -154,19 +165,30 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** filter */
-    public final h<T> a(Predicate<? super T> predicate) {
-        return w(filter(predicate));
+    public final h<T> a(Predicate<?> predicate) {
+        return w(filter((Predicate<? super T>) predicate));
     }
 
     /** distinctUntilChanged */
-    public final h<T> a(BiPredicate<? super T, ? super T> comparer) {
-        return w(distinctUntilChanged(comparer));
+    public final h<T> a(BiPredicate<?, ?> comparer) {
+        return w(distinctUntilChanged((BiPredicate<? super T, ? super T>) comparer));
     }
 
     /** flatMap */
-    public final <R> h<R> a(Function<? super T, ? extends ObservableSource<? extends R>> mapper, boolean delayErrors,
+    public final <R> h<R> a(Function<?, ? extends ObservableSource<? extends R>> mapper, boolean delayErrors,
             int maxConcurrency) {
-        return w(flatMap(mapper, delayErrors, maxConcurrency));
+        return w(flatMap((Function<? super T, ? extends ObservableSource<? extends R>>) mapper, delayErrors,
+                maxConcurrency));
+    }
+
+    /** takeLast */
+    public final h<T> a(int count) {
+        return w(takeLast(count));
+    }
+
+    /** singleOrError, as an observable */
+    public final h<T> f() {
+        return w(singleOrError().toObservable());
     }
 
     /** skip */
@@ -185,18 +207,23 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** as (AutoDispose's converter) */
-    public final <R> R a(io.reactivex.ObservableConverter<T, ? extends R> converter) {
-        return as(converter);
+    public final <R> R a(io.reactivex.ObservableConverter<?, ? extends R> converter) {
+        return as((io.reactivex.ObservableConverter<T, ? extends R>) converter);
     }
 
     /** subscribe */
-    public final i0.d.t.b a(Consumer<? super T> onNext) {
-        return i0.d.t.b.w(subscribe(onNext));
+    public final i0.d.t.b a() {
+        return i0.d.t.b.w(subscribe());
     }
 
     /** subscribe */
-    public final i0.d.t.b a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return i0.d.t.b.w(subscribe(onNext, onError));
+    public final i0.d.t.b a(Consumer<?> onNext) {
+        return i0.d.t.b.w(subscribe((Consumer<? super T>) onNext));
+    }
+
+    /** subscribe */
+    public final i0.d.t.b a(Consumer<?> onNext, Consumer<? super Throwable> onError) {
+        return i0.d.t.b.w(subscribe((Consumer<? super T>) onNext, onError));
     }
 
     /** hide */
@@ -205,8 +232,8 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** map */
-    public final <R> h<R> b(Function<? super T, ? extends R> mapper) {
-        return w(map(mapper));
+    public final <R> h<R> b(Function<?, ? extends R> mapper) {
+        return w(map((Function<? super T, ? extends R>) mapper));
     }
 
     /** take */
@@ -225,8 +252,8 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** doOnNext */
-    public final h<T> c(Consumer<? super T> onNext) {
-        return w(doOnNext(onNext));
+    public final h<T> c(Consumer<?> onNext) {
+        return w(doOnNext((Consumer<? super T>) onNext));
     }
 
     /** onErrorResumeNext */
@@ -234,13 +261,18 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
         return w(onErrorResumeNext(resume));
     }
 
-    /** retryWhen */
-    public final h<T> d(Function<? super io.reactivex.Observable<Throwable>, ? extends ObservableSource<?>> handler) {
-        return w(retryWhen(handler));
+    /** retryWhen; the handler gets the errors under the renamed name */
+    public final h<T> d(final Function<? super io.reactivex.Observable<Throwable>, ? extends ObservableSource<?>> handler) {
+        return w(retryWhen(errors -> handler.apply(w(errors))));
+    }
+
+    /** timeout */
+    public final h<T> d(long timeout, TimeUnit unit) {
+        return w(timeout(timeout, unit));
     }
 
     /** switchMap */
-    public final <R> h<R> e(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
-        return w(switchMap(mapper));
+    public final <R> h<R> e(Function<?, ? extends ObservableSource<? extends R>> mapper) {
+        return w(switchMap((Function<? super T, ? extends ObservableSource<? extends R>>) mapper));
     }
 }

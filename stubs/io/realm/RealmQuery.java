@@ -21,8 +21,17 @@ public class RealmQuery<E> {
         this.clazz = clazz;
     }
 
+    /**
+     * A condition on a field. A field the class does not declare (the decompiled entities and their schemas do not
+     * always agree) matches no row, and is logged, where Realm would throw.
+     */
     private RealmQuery<E> where(String fieldName, Predicate<Object> test) {
-        RealmStore.field(clazz, fieldName);
+        if (!RealmStore.hasField(clazz, fieldName)) {
+            android.util.Log.w("Realm", "Invalid query: field '" + fieldName + "' not found in class '"
+                    + clazz.getSimpleName() + "'; the query matches nothing.");
+            conditions.add(row -> false);
+            return this;
+        }
         conditions.add(row -> test.test(RealmStore.read(row, fieldName)));
         return this;
     }
@@ -109,7 +118,11 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
-        RealmStore.field(clazz, fieldName);
+        if (!RealmStore.hasField(clazz, fieldName)) {
+            android.util.Log.w("Realm", "Invalid sort: field '" + fieldName + "' not found in class '"
+                    + clazz.getSimpleName() + "'; the order is left as it is.");
+            return this;
+        }
         sortFields.add(fieldName);
         sortOrders.add(sortOrder);
         return this;
@@ -175,9 +188,9 @@ public class RealmQuery<E> {
 
     // ---- the shrunk names that callers use ----
 
-    /** equalTo(String, String). */
+    /** beginsWith(String, String) (its callers match key prefixes, as "delete_"). */
     public RealmQuery<E> a(String fieldName, String value) {
-        return equalTo(fieldName, value);
+        return beginsWith(fieldName, value);
     }
 
     /** equalTo(String, String). */

@@ -79,6 +79,15 @@ final class RealmStore {
                 + cls.getSimpleName() + "'.");
     }
 
+    static boolean hasField(Class<?> cls, String name) {
+        try {
+            field(cls, name);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     static Object read(Object object, String fieldName) {
         try {
             return field(object.getClass(), fieldName).get(object);

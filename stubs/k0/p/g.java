@@ -20,6 +20,12 @@ public final class g {
         return CollectionsKt.last(list);
     }
 
+    /** toList(Iterable) (a raw List, as the callers hand it on to differently typed fields). */
+    @SuppressWarnings("rawtypes")
+    public static <T> List a(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
     /** sortedWith(Iterable, Comparator). */
     public static <T> List<T> a(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Passes the target URL to the presenter through a replaying subject.

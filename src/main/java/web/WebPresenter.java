@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 import vn.fenradex.android.ui.app.AppConfiguration;
 import vn.fenradex.android.ui.app.AppType;
@@ -160,7 +160,7 @@ public final class WebPresenter
 
         // TitleConsumer writes to a TextView, so the title stream is handed
         // AndroidSchedulers.mainThread() first.
-        Observable titleStream = ((PublishSubject) titleSubject$delegate.getValue()).a(AndroidSchedulers.mainThread());
+        Observable titleStream = ((PublishSubject) titleSubject$delegate.getValue()).observeOn(AndroidSchedulers.mainThread());
         ((ObservableSubscribeProxy<String>) g0.d.a.a.a.a(view, titleStream,
                 "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))")).subscribe(new TitleConsumer(view));
 
@@ -168,7 +168,7 @@ public final class WebPresenter
         // navigateTo. That is how the page loads on attach, and it loads again on every re-attach.
         BehaviorSubject urlSubject = (BehaviorSubject) webNavigation.urlSubject$delegate.getValue();
         ((ObservableSubscribeProxy<String>) g0.d.a.a.a.a(scope,
-                g0.d.a.a.a.a(urlSubject.b(), "webNavigation.url\n      \u2026dSchedulers.mainThread())"),
+                g0.d.a.a.a.a(urlSubject.hide(), "webNavigation.url\n      \u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String url) {
@@ -177,7 +177,7 @@ public final class WebPresenter
                 });
 
         ((ObservableSubscribeProxy<WebAction>) g0.d.a.a.a.a(scope,
-                g0.d.a.a.a.a(Observable.a(eventStreams).c(500L, TimeUnit.MILLISECONDS),
+                g0.d.a.a.a.a(Observable.merge(eventStreams).throttleFirst(500L, TimeUnit.MILLISECONDS),
                         "Observable\n            .\u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer<WebAction>() {
                     @Override

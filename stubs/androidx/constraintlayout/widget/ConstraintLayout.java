@@ -33,6 +33,7 @@ public class ConstraintLayout extends ViewGroup {
     /** Per child: resolved size and start position on one axis (NaN-free: -1 means not yet known). */
     private int[] pos, size;
     private boolean[] done;
+    private boolean lenient;
 
     private int indexOf(int id) {
         if (id == LayoutParams.UNSET || id == LayoutParams.PARENT_ID) return -1;
@@ -56,7 +57,8 @@ public class ConstraintLayout extends ViewGroup {
         done = new boolean[count];
         int padStart = horizontal ? getPaddingLeft() : getPaddingTop();
         int padEnd = horizontal ? getPaddingRight() : getPaddingBottom();
-        for (int pass = 0; pass <= count; pass++) {
+        lenient = false;
+        for (int pass = 0; pass <= 2 * count + 1; pass++) {
             boolean progress = false;
             for (int n = 0; n < count; n++) {
                 if (done[n]) continue;
@@ -124,9 +126,19 @@ public class ConstraintLayout extends ViewGroup {
                 size[n] = s;
                 done[n] = true;
                 progress = true;
+                if (lenient) {
+                    lenient = false;
+                    break;
+                }
             }
-            if (!progress) break;
+            if (!progress) {
+                // A cycle (such as a chain of views tied to each other): place the first waiting child with its
+                // unresolved sibling ties left out, then go on.
+                if (lenient) break;
+                lenient = true;
+            }
         }
+        lenient = false;
         // Anything left (a cycle or a missing target) goes to the start edge.
         for (int n = 0; n < count; n++) {
             if (done[n]) continue;
@@ -165,7 +177,7 @@ public class ConstraintLayout extends ViewGroup {
             // A sibling that is not in this layout counts as the parent.
             return far ? parentEnd : parentStart;
         }
-        if (!done[index]) return null;
+        if (!done[index]) return lenient ? Integer.MIN_VALUE : null;
         return far ? pos[index] + size[index] : pos[index];
     }
 

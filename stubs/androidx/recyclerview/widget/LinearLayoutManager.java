@@ -31,8 +31,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         this(VERTICAL, false);
         if (attrs != null) {
-            String value = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "orientation");
-            if ("0".equals(value) || "horizontal".equals(value)) orientation = HORIZONTAL;
+            int orientationAttr = androidx.core.content.res.AttrValues.integer(context, attrs, "orientation", VERTICAL);
+            if (orientationAttr == HORIZONTAL) orientation = HORIZONTAL;
+            reverseLayout = androidx.core.content.res.AttrValues.bool(attrs, "reverseLayout", false);
+            stackFromEnd = androidx.core.content.res.AttrValues.bool(attrs, "stackFromEnd", false);
         }
     }
 

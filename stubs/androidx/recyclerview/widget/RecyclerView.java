@@ -95,6 +95,19 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setWillNotDraw(false);
+        // app:layoutManager names the layout manager class, made with its (Context, AttributeSet, int, int) constructor.
+        String name = androidx.core.content.res.AttrValues.string(context, attrs, "layoutManager");
+        if (name != null && !name.isEmpty()) {
+            String full = name.startsWith(".") ? context.getPackageName() + name
+                    : name.contains(".") ? name : RecyclerView.class.getPackage().getName() + "." + name;
+            try {
+                Class<?> type = Class.forName(full, false, context.getClassLoader());
+                setLayoutManager((LayoutManager) type.getConstructor(Context.class, AttributeSet.class, int.class, int.class)
+                        .newInstance(context, attrs, defStyle, 0));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Could not instantiate the LayoutManager: " + full, e);
+            }
+        }
     }
 
     // ----- adapter and items -----

@@ -45,7 +45,16 @@ public class FirebaseApp {
         return name;
     }
 
+    /** The app's context: the one it was initialized with, else the running application's. */
     public Context getApplicationContext() {
+        if (applicationContext == null) {
+            try {
+                applicationContext = (Context) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+                // no application in this process
+            }
+        }
         return applicationContext;
     }
 

@@ -48,9 +48,9 @@ public final class d {
 
     // ---- kotlin: lazy ----
 
-    /** lazy(initializer): a real kotlin.Lazy (synchronized), also a k0.Lazy / k0.d. */
-    public static <T> k0.Lazy<T> a(Function0<? extends T> initializer) {
-        return k0.Lazy.of(LazyKt.lazy(initializer));
+    /** lazy(initializer): a real kotlin.Lazy (synchronized), also a k0.d / k0.Lazy. */
+    public static <T> k0.d<T> a(Function0<? extends T> initializer) {
+        return k0.d.of(LazyKt.lazy(initializer));
     }
 
     // ---- kotlin: collections ----
@@ -60,10 +60,10 @@ public final class d {
         return CollectionsKt.listOf(element);
     }
 
-    /** asList(array) (a raw List, as the callers hand it on to generic code). */
+    /** arrayListOf(vararg elements) (a raw ArrayList, as the callers hand it on to generic code). */
     @SuppressWarnings("rawtypes")
-    public static <T> List a(T[] elements) {
-        return ArraysKt.asList(elements);
+    public static <T> java.util.ArrayList a(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 
     /** listOf(vararg elements) (a raw List, as the callers hand it on to generic code). */
@@ -79,7 +79,8 @@ public final class d {
     }
 
     /** mapOf(vararg pairs), pairs under the k0.g name. */
-    public static <K, V> Map<K, V> b(k0.g<? extends K, ? extends V>[] pairs) {
+    @SafeVarargs
+    public static <K, V> Map<K, V> b(k0.g<? extends K, ? extends V>... pairs) {
         kotlin.Pair<K, V>[] real = toPairs(pairs);
         return MapsKt.mapOf(real);
     }
@@ -135,8 +136,14 @@ public final class d {
     // ---- kotlin: comparisons ----
 
     /** compareValues(a, b). */
-    public static <T extends Comparable<?>> int a(T first, T second) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int a(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
+    }
+
+    /** The app's value-or-default: value when it is not null, else the fallback. */
+    public static Object a(Object value, Object fallback) {
+        return value != null ? value : fallback;
     }
 
     // ---- autodispose (android ktx) ----
@@ -164,6 +171,31 @@ public final class d {
     }
 
     // ---- the app's own helpers ----
+
+    /**
+     * The app's logError$default(logger, tag, message, error, mask, marker): bit 4 of the mask leaves out the error.
+     * The logger is the app's own app.trip.rx.Logger, reached by its method name so that stubs/ stands alone.
+     */
+    public static void a(Object logger, String tag, String message, Throwable error, int mask, Object marker) {
+        Throwable th = (mask & 4) != 0 ? null : error;
+        try {
+            java.lang.reflect.Method logError =
+                    logger.getClass().getMethod("logError", String.class, String.class, Throwable.class);
+            logError.setAccessible(true);
+            logError.invoke(logger, tag, message, th);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("not a logger: " + logger, e);
+        }
+    }
 
     /** The text trimmed, or null when it is null or blank. */
     public static String d(String text) {
@@ -198,6 +230,49 @@ public final class d {
         if (manager != null) {
             manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * The app's upload: ref.putFile(uri) as an observable of its snapshots (each progress, then the finished one),
+     * completing when the upload succeeds and failing with its error; disposing cancels an unfinished upload.
+     */
+    public static i0.d.h<com.google.firebase.storage.UploadTask.TaskSnapshot> a(
+            final com.google.firebase.storage.StorageReference ref, final android.net.Uri uri) {
+        return i0.d.h.w(io.reactivex.Observable.create(emitter -> {
+            final com.google.firebase.storage.UploadTask task = ref.putFile(uri);
+            emitter.setCancellable(() -> {
+                if (!task.isComplete()) {
+                    task.cancel();
+                }
+            });
+            task.addOnProgressListener(snapshot -> {
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(snapshot);
+                }
+            });
+            task.addOnCompleteListener(done -> {
+                if (done.isSuccessful()) {
+                    emitter.onNext(done.getResult());
+                    emitter.onComplete();
+                } else {
+                    Exception error = done.getException();
+                    emitter.tryOnError(error != null ? error : new IllegalStateException("upload failed: " + ref));
+                }
+            });
+        }));
+    }
+
+    /** The app's download url of a stored object: ref.getDownloadUrl() as a single-value observable. */
+    public static i0.d.h<android.net.Uri> a(final com.google.firebase.storage.StorageReference ref) {
+        return i0.d.h.w(io.reactivex.Observable.create(emitter -> ref.getDownloadUrl().addOnCompleteListener(done -> {
+            if (done.isSuccessful()) {
+                emitter.onNext(done.getResult());
+                emitter.onComplete();
+            } else {
+                Exception error = done.getException();
+                emitter.tryOnError(error != null ? error : new IllegalStateException("no download url: " + ref));
+            }
+        })));
     }
 
     /** Firestore path of the trip's document. */

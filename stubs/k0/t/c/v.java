@@ -2,12 +2,10 @@
 // field a = its ReflectionFactory (a(ref) = property0/property1, a(Class, String) = getOrCreateKotlinPackage).
 package k0.t.c;
 
-import kotlin.jvm.internal.PropertyReference0;
 import kotlin.jvm.internal.PropertyReference1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KDeclarationContainer;
-import kotlin.reflect.KProperty0;
 import kotlin.reflect.KProperty1;
 
 public class v extends Reflection {
@@ -34,10 +32,6 @@ public class v extends Reflection {
 
         public KProperty1 a(PropertyReference1 reference) {
             return Reflection.property1(reference);
-        }
-
-        public KProperty0 a(PropertyReference0 reference) {
-            return Reflection.property0(reference);
         }
 
         /** getOrCreateKotlinPackage(Class, moduleName). */

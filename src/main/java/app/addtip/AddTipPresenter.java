@@ -1,11 +1,11 @@
 package app.addtip;
 
 import app.data.analytics.AnalyticsLogger;
-import app.manager.TripManager;
+import app.call.TripManager;
 import app.trip.manager.TripScreenState;
-import app.manager.data.TripSession;
+import app.booking.map.TripSession;
 import app.trip.manager.TripManagerImpl;
-import app.trip.manager.TripSessionImpl;
+
 
 import com.google.common.base.Optional;
 
@@ -30,7 +30,7 @@ public final class AddTipPresenter extends g0.m.b.c.h<AddTipPresenter.View2, Scr
         if (manager != null) {
             TripSession activeRequest = ((TripManagerImpl) manager).activeRequest;
             if (activeRequest != null) {
-                ((TripSessionImpl) activeRequest).navigateTo(TripScreenState.Screen.ConfirmBooking);
+                ((TripScreenState) activeRequest).navigateTo(TripScreenState.Screen.ConfirmBooking);
             }
         }
         return true;

@@ -1,6 +1,6 @@
 package app.addtip;
 
-import app.manager.TripManager;
+import app.call.TripManager;
 
 import com.google.common.base.Optional;
 

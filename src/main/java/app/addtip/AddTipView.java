@@ -7,14 +7,14 @@ import app.R;
 import app.data.firestore.MasterDataRepository;
 import app.data.model.ServiceMode;
 import app.call.ErrorDispatcher;
-import app.manager.TripManager;
+import app.call.TripManager;
 import app.manager.data.TripFlowState;
 import app.trip.manager.TripScreenState;
-import app.manager.data.TripSession;
+import app.booking.map.TripSession;
 import app.push.error.PushTimeoutException;
 import app.trip.manager.TipQuoteMapper;
 import app.trip.manager.TripManagerImpl;
-import app.trip.manager.TripSessionImpl;
+
 import app.trip.manager.v2.TipFlowState;
 import app.trip.rx.FormatHelper;
 import app.trip.rx.PairCombiner;
@@ -105,7 +105,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
         if (firstBind) {
             TripSession currentSession = getSession();
             long normalAmount = orders.baseAmount
-                    + (currentSession != null ? ((TripSessionImpl) currentSession).startedAt : 0L);
+                    + (currentSession != null ? ((TripScreenState) currentSession).startedAt : 0L);
             List<Long> suggestedTip = orders.tipModels;
             List<TextView> tipButtons = Arrays.asList(
                     (TextView) view.findViewById(R.id.addTipContentBtnAdd1),
@@ -164,7 +164,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
             paymentValue.setVisibility(View.VISIBLE);
             TripSession currentSession = getSession();
             long payment = orders.baseAmount
-                    + (currentSession != null ? ((TripSessionImpl) currentSession).startedAt : 0L);
+                    + (currentSession != null ? ((TripScreenState) currentSession).startedAt : 0L);
             paymentValue.setText(FormatHelper.INSTANCE.formatMoney(payment, view.getResources()));
         } else {
             TextView paymentTitle = view.findViewById(R.id.addTipContentTotalPaymentTitle);
@@ -185,7 +185,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
         ScopeProvider scope = ViewScopeProvider.from(view);
         TripSession currentSession = getSession();
         if (currentSession != null) {
-            TripSessionImpl sessionImpl = (TripSessionImpl) currentSession;
+            TripScreenState sessionImpl = (TripScreenState) currentSession;
             MasterDataRepository masterData = sessionImpl.dataManager.getMasterData();
             Observable<?> tipList = ((BehaviorSubject<?>) masterData.tipList.getValue())
                     .distinctUntilChanged()
@@ -206,7 +206,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
                     .subscribe(pair -> bind(view, pair.first, pair.second), error -> {
                         TripSession active = getSession();
                         if (active != null) {
-                            ((TripSessionImpl) active).navigateTo(TripScreenState.Screen.ConfirmBooking);
+                            ((TripScreenState) active).navigateTo(TripScreenState.Screen.ConfirmBooking);
                         }
                         ErrorDispatcher.reportError(errorManager, error, false, 2);
                     });
@@ -220,7 +220,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
                 .subscribe(unit -> {
                     TripSession active = getSession();
                     if (active != null) {
-                        ((TripSessionImpl) active).navigateTo(TripScreenState.Screen.ConfirmBooking);
+                        ((TripScreenState) active).navigateTo(TripScreenState.Screen.ConfirmBooking);
                     }
                 });
 
@@ -262,7 +262,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
                             if (current != null && !current.isDisposed()) {
                                 current.dispose();
                             }
-                            TripSessionImpl sessionImpl = (TripSessionImpl) active;
+                            TripScreenState sessionImpl = (TripScreenState) active;
                             sessionImpl.navigateTo(TripScreenState.Screen.ConfirmBooking);
                             Long added = getNextTip().getValue();
                             long addedValue = added != null ? added : 0L;

@@ -1,7 +1,7 @@
 package app.addtip;
 
 import app.call.ErrorDispatcher;
-import app.manager.TripManager;
+import app.call.TripManager;
 
 import com.google.common.base.Optional;
 

@@ -7,7 +7,7 @@ import app.location.AnimationObservable;
 
 import g0.m.b.c.o;
 
-import k0.n;
+import kotlin.Unit;
 
 /**
  * Holds the sheet view and supplies DialogRouter's enter and exit animations for it.
@@ -33,7 +33,7 @@ public final class BottomSheetPresenter extends o<BottomSheetInteractor> impleme
     }
 
     @Override
-    public i0.d.h<n> enter(View view) {
+    public i0.d.h<Unit> enter(View view) {
         if (view != null) {
             // The animation runs on the given view; a null view throws instead.
             return new AnimationObservable(DialogRouter.Companion.enterAnimation(), view);
@@ -43,7 +43,7 @@ public final class BottomSheetPresenter extends o<BottomSheetInteractor> impleme
     }
 
     @Override
-    public i0.d.h<n> exit(View view) {
+    public i0.d.h<Unit> exit(View view) {
         if (view != null) {
             return new AnimationObservable(DialogRouter.Companion.exitAnimation(), view);
         }

@@ -1,6 +1,10 @@
 package app.cache;
 
 import app.data.model.DocumentInfoList;
+import app.data.entity.InternalVerifyRequest;
+import app.data.model.LoginTripData;
+import app.data.remote.LoginRequest;
+import e.a.a.d.requests.EmptyRequest;
 import e.a.a.d.requests.MomoCreateResponse;
 import e.a.a.d.requests.MomoPaymentRequest;
 import e.a.a.d.requests.PinRequest;
@@ -8,7 +12,7 @@ import app.data.model.ReferenceDetail;
 import app.data.model.SessionToken;
 import app.data.model.Vehicle;
 import app.data.model.VehicleDocument;
-import app.client.common.cache.dto.VehicleInfo;
+import app.data.model.VehicleDocumentInfo;
 import app.data.entity.LogEntry;
 import e.a.a.d.errors.ContentException;
 import e.a.a.d.errors.ResponseException;
@@ -19,16 +23,17 @@ import app.data.model2.BaseResponse;
 import app.data.model2.DriverList;
 import app.data.model2.FareInfo;
 import app.data.model2.GeocodingInfo;
-import app.client.common.cache.model.ListResult;
+import app.data.model2.TransactionList;
 import app.data.model2.NotificationsInfo;
-import app.client.common.cache.model.PagedData;
-import app.client.common.cache.model.PaymentInfo;
+import app.data.model2.WithdrawOrderList;
+import app.data.model2.TokenRefreshOptions;
+import app.client.common.util.ErrorParser;
 import app.client.common.cache.model.PaymentStatus;
-import app.client.common.cache.model.PhoneLookupResult;
+import app.data.model2.UserType;
 import app.data.model2.PromotionResponse;
 import app.data.model2.RatingInfo;
-import app.data.model2.ReferralInfo;
-import app.client.common.cache.model.ServiceStatus;
+import app.data.model.ReferralInfo;
+import app.data.model2.FeatureFlag;
 import app.data.model2.StatsPoint;
 import app.client.common.cache.model.TokenInfo;
 import app.data.model2.TransactionOrder;
@@ -36,13 +41,13 @@ import app.data.model2.TripHistoryResponse;
 import app.data.model2.UserInfo;
 import app.data.model2.UserInfoResponse;
 import app.data.model2.WithdrawInfo;
-import app.client.common.cache.model.WithdrawOrder;
+import app.data.model2.WithdrawalRequest;
 import e.a.a.d.requests.CounterInput;
 import e.a.a.d.requests.DriverVehicleRequest;
 import e.a.a.d.requests.FareInput;
-import app.client.common.cache.requests.LocationRequest;
+import app.cache.requests.DesiredLocationRequest;
 import e.a.a.d.requests.LoginInput;
-import app.client.common.cache.requests.OrderResult;
+import app.cache.response.MomoPayResult;
 import app.client.common.cache.requests.PaymentRequest;
 import e.a.a.d.requests.PinChangeRequest;
 import app.data.model.PushRegistration;
@@ -53,11 +58,11 @@ import e.a.a.d.requests.WithdrawAddInput;
 import e.a.a.d.requests.WithdrawInfoInput;
 import app.client.common.cache.requests.WithdrawInfoRequest;
 import e.a.a.d.requests.SavedPlace;
-import app.client.common.util.ErrorParser;
+import app.data.model.SessionInfo;
 import i0.d.Observable;
 import i0.d.v.Function;
 import app.data.realm.trip.Realm;
-import p0.Call;
+import retrofit2.Call;
 import p0.HttpException;
 import p0.Response;
 
@@ -72,9 +77,9 @@ import vn.fenradex.android.ui.app.FenraDexApplication;
  * Delegates each endpoint to one of four backends. Most results pass through guardNetwork, so
  * their failures share one handling path.
  */
-public final class ApiRepository implements ConsumerForwarder {
+public final class ApiRepository implements vn.fenradex.android.data.ApiService {
    public final UserApi origin;
-   public final ErrorForwarder originImportant;
+   public final PaymentApi originImportant;
    /**
     * Only searchPlaces and geocode use this backend.
     */
@@ -85,7 +90,7 @@ public final class ApiRepository implements ConsumerForwarder {
     */
    public final SystemApi originWithoutHeaders;
 
-   public ApiRepository(UserApi origin, ErrorForwarder originImportant, MapApi originMap, FenraDexApplication viApp, SystemApi originWithoutHeaders) {
+   public ApiRepository(UserApi origin, PaymentApi originImportant, MapApi originMap, FenraDexApplication viApp, SystemApi originWithoutHeaders) {
       super();
       this.origin = origin;
       this.originImportant = originImportant;
@@ -100,32 +105,32 @@ public final class ApiRepository implements ConsumerForwarder {
     * observeNetworkStatus, which have their own error path.
     */
    @Override
-   public Observable<BaseResponse<PagedData<WithdrawOrder>>> getWithdrawOrders(Number page, Number size) {
-      Observable<BaseResponse<PagedData<WithdrawOrder>>> result = this.guardNetwork(this.origin.getWithdrawOrders(page, size));
+   public Observable<BaseResponse<WithdrawOrderList<WithdrawalRequest>>> getWithdrawOrders(Number page, Number size) {
+      Observable<BaseResponse<WithdrawOrderList<WithdrawalRequest>>> result = this.guardNetwork(this.origin.listWithdrawOrders(page, size));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Boolean>> checkCounter(CounterInput input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.checkCounter(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.updateCounter(input));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<PaymentInfo>> getPaymentInfo(String id) {
-      Observable<BaseResponse<PaymentInfo>> result = this.guardNetwork(this.originImportant.getPaymentInfo(id));
+   public Observable<BaseResponse<WithdrawInfo>> getPaymentInfo(String id) {
+      Observable<BaseResponse<WithdrawInfo>> result = this.guardNetwork(this.originImportant.getPaymentInfo(id));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Boolean>> releaseVehicle(DriverVehicleRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.releaseVehicle(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.removeDriver(input));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Boolean>> removeTarget(TargetIdRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.removeTarget(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.removeFromFavorite(input));
       return result;
    }
 
@@ -173,8 +178,8 @@ public final class ApiRepository implements ConsumerForwarder {
    }
 
    @Override
-   public Observable<BaseResponse<Object>> login(LoginInput input) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.login(input));
+   public Observable<BaseResponse<TokenRefreshOptions>> login(LoginInput input) {
+      Observable<BaseResponse<TokenRefreshOptions>> result = this.guardNetwork(this.origin.login(input));
       return result;
    }
 
@@ -184,13 +189,13 @@ public final class ApiRepository implements ConsumerForwarder {
     */
    @Override
    public Call<BaseResponse<String>> saveTripInput(TripInput input) {
-      Call<BaseResponse<String>> result = this.originImportant.saveTripInput(input);
+      Call<BaseResponse<String>> result = this.originImportant.requestOnDemand(input);
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Boolean>> cancelTarget(TargetIdRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.cancelTarget(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.removeFromBlacklist(input));
       return result;
    }
 
@@ -202,19 +207,19 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<Boolean>> checkTarget(TargetIdRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.checkTarget(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.addToBlacklist(input));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Boolean>> sendToServer(HashMap<String, Object> map) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.sendToServer(map));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.promotionCodeRequest(map));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<ListResult<TransactionOrder>>> getTransactionOrders(Number type, Number page, Number size) {
-      Observable<BaseResponse<ListResult<TransactionOrder>>> result = this.guardNetwork(this.origin.getTransactionOrders(type, page, size));
+   public Observable<BaseResponse<TransactionList<TransactionOrder>>> getTransactionOrders(Number type, Number page, Number size) {
+      Observable<BaseResponse<TransactionList<TransactionOrder>>> result = this.guardNetwork(this.origin.listTransactions(type, page, size));
       return result;
    }
 
@@ -226,25 +231,25 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<DocumentInfoList>> getDocuments(int userId, int page) {
-      Observable<BaseResponse<DocumentInfoList>> result = this.guardNetwork(this.origin.getDocuments(userId, page));
+      Observable<BaseResponse<DocumentInfoList>> result = this.guardNetwork(this.origin.getDocumentSubmissionList(userId, page));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<PhoneLookupResult>> findUserByPhone(String phone) {
-      Observable<BaseResponse<PhoneLookupResult>> result = this.guardNetwork(this.origin.getUserByPhone(phone));
+   public Observable<BaseResponse<UserType>> findUserByPhone(String phone) {
+      Observable<BaseResponse<UserType>> result = this.guardNetwork(this.origin.getUserByPhone(phone));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Object>> updateVehicle(Vehicle item) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateVehicle(item));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.cancelVehicleSubmission(item));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<VehicleInfo>> registerVehicle(Vehicle item) {
-      Observable<BaseResponse<VehicleInfo>> result = this.guardNetwork(this.origin.registerVehicle(item));
+   public Observable<BaseResponse<VehicleDocumentInfo>> registerVehicle(Vehicle item) {
+      Observable<BaseResponse<VehicleDocumentInfo>> result = this.guardNetwork(this.origin.pushVehicleSubmission(item));
       return result;
    }
 
@@ -262,13 +267,13 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<Boolean>> markTarget(TargetIdRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.markTarget(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.addToFavorite(input));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<DriverList>> getDrivers(double latitude, double longitude, long vehicleType) {
-      Observable<BaseResponse<DriverList>> result = this.guardNetwork(this.origin.getDrivers(latitude, longitude, vehicleType));
+      Observable<BaseResponse<DriverList>> result = this.guardNetwork(this.origin.searchNearbyDrivers(latitude, longitude, vehicleType));
       return result;
    }
 
@@ -280,19 +285,19 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<List<UserInfo>>> getUserList(long userId) {
-      Observable<BaseResponse<List<UserInfo>>> result = this.guardNetwork(this.origin.getUserList(userId));
+      Observable<BaseResponse<List<UserInfo>>> result = this.guardNetwork(this.origin.listDriversByVehicle(userId));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<NotificationsInfo>> getNotifications(Number page, Number size) {
-      Observable<BaseResponse<NotificationsInfo>> result = this.guardNetwork(this.origin.getNotifications(page, size));
+      Observable<BaseResponse<NotificationsInfo>> result = this.guardNetwork(this.origin.listNotifications(page, size));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Object>> saveWithdrawInfo(WithdrawInfoInput input) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.saveWithdrawInfo(input));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.updateWithdrawPaymentInfo(input));
       return result;
    }
 
@@ -303,26 +308,26 @@ public final class ApiRepository implements ConsumerForwarder {
    }
 
    @Override
-   public Observable<BaseResponse<OrderResult>> createWithdraw(WithdrawAddInput input) {
-      Observable<BaseResponse<OrderResult>> result = this.guardNetwork(this.originImportant.createWithdraw(input));
+   public Observable<BaseResponse<MomoCreateResponse>> createWithdraw(WithdrawAddInput input) {
+      Observable<BaseResponse<MomoCreateResponse>> result = this.guardNetwork(this.originImportant.createMomoOrder(input));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<List<SavedPlace>>> getSavedLocations() {
-      Observable<BaseResponse<List<SavedPlace>>> result = this.guardNetwork(this.origin.getSavedLocations());
+   public Observable<BaseResponse<List<SavedPlace.Location>>> getSavedLocations() {
+      Observable<BaseResponse<List<SavedPlace.Location>>> result = this.guardNetwork(this.origin.getSavedLocations());
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<Long>> addSavedPlace(SavedPlace input) {
-      Observable<BaseResponse<Long>> result = this.guardNetwork(this.origin.addSavedPlace(input));
+   public Observable<BaseResponse<Long>> addSavedPlace(SavedPlace.Location input) {
+      Observable<BaseResponse<Long>> result = this.guardNetwork(this.origin.addLocation(input));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<Boolean>> registerPush(PushRegistration registration) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.registerPush(registration));
+   public Observable<BaseResponse<SessionInfo>> registerPush(PushRegistration registration) {
+      Observable<BaseResponse<SessionInfo>> result = this.guardNetwork(this.originImportant.requestSession(registration));
       return result;
    }
 
@@ -334,7 +339,7 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<DocumentInfoList>> getDocumentSubmissions(int userId, int page) {
-      Observable<BaseResponse<DocumentInfoList>> result = this.guardNetwork(this.origin.getDocumentSubmissions(userId, page));
+      Observable<BaseResponse<DocumentInfoList>> result = this.guardNetwork(this.origin.listSubmissions(userId, page));
       return result;
    }
 
@@ -352,7 +357,7 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<Boolean>> assignVehicle(DriverVehicleRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.assignVehicle(input));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.addDriver(input));
       return result;
    }
 
@@ -370,7 +375,7 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<Object>> submitWithdraw(WithdrawAddInput input) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.submitWithdraw(input));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.originImportant.selfTransfer(input));
       return result;
    }
 
@@ -382,19 +387,19 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<Boolean>> checkAccount() {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.checkAccount());
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.checkPin());
       return result;
    }
 
    @Override
    public Observable<BaseResponse<TripHistoryResponse>> getTripDetails(long tripId, long ownerId, int filter, int option) {
-      Observable<BaseResponse<TripHistoryResponse>> result = this.guardNetwork(this.origin.getTripDetails(tripId, ownerId, filter, option));
+      Observable<BaseResponse<TripHistoryResponse>> result = this.guardNetwork(this.origin.listTripsByDriver(tripId, ownerId, filter, option));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Object>> saveVehicleDocument(VehicleDocument item) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.saveVehicleDocument(item));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.pushDocumentSubmission(item));
       return result;
    }
 
@@ -405,20 +410,20 @@ public final class ApiRepository implements ConsumerForwarder {
    }
 
    @Override
-   public Observable<BaseResponse<Object>> changePin(PinChangeRequest input) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.changePin(input));
+   public Observable<BaseResponse<Boolean>> changePin(PinChangeRequest input) {
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.changePin(input));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<PromotionResponse>> getPromotion(String code, Long tripId, Long fareAmount) {
-      Observable<BaseResponse<PromotionResponse>> result = this.guardNetwork(this.origin.getPromotion(code, tripId, fareAmount));
+      Observable<BaseResponse<PromotionResponse>> result = this.guardNetwork(this.origin.searchPromotion(code, tripId, fareAmount));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<PromotionResponse>> getAvailablePromotion(Long tripId, Long fareAmount) {
-      Observable<BaseResponse<PromotionResponse>> result = this.guardNetwork(this.origin.getAvailablePromotion(tripId, fareAmount));
+      Observable<BaseResponse<PromotionResponse>> result = this.guardNetwork(this.origin.listPromotions(tripId, fareAmount));
       return result;
    }
 
@@ -427,7 +432,7 @@ public final class ApiRepository implements ConsumerForwarder {
     */
    @Override
    public Call<BaseResponse<String>> buildTrip(TripInput input) {
-      Call<BaseResponse<String>> result = this.originImportant.buildTrip(input);
+      Call<BaseResponse<String>> result = this.originImportant.requestTrip(input);
       return result;
    }
 
@@ -436,12 +441,12 @@ public final class ApiRepository implements ConsumerForwarder {
     * has no offline check and gets ErrorRetryMapper and reportError directly.
     */
    @Override
-   public Observable<n0.g0_2> downloadFile(String fileUrl) {
+   public Observable<okhttp3.ResponseBody> downloadFile(String fileUrl) {
       Thread thread = Thread.currentThread();
       // The trace is captured at call time so that reported failures point at the code that asked
       // for the download.
       StackTraceElement[] myStackTrace = thread.getStackTrace();
-      Observable<n0.g0_2> result = this.originWithoutHeaders.downloadFile(fileUrl).d(ErrorRetryMapper.INSTANCE).c(new Function() {
+      Observable<okhttp3.ResponseBody> result = this.originWithoutHeaders.downloadFile(fileUrl).d(ErrorRetryMapper.INSTANCE).c(new Function() {
          @Override
          public Object apply(Object value) {
             Throwable error = (Throwable) value;
@@ -455,21 +460,21 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<List<StatsPoint>>> getStatsPoints() {
-      Observable<BaseResponse<List<StatsPoint>>> result = this.guardNetwork(this.origin.getStatsPoints());
+      Observable<BaseResponse<List<StatsPoint>>> result = this.guardNetwork(this.origin.getTripSummary());
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Object>> updateVehicleDocument(VehicleDocument item) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateVehicleDocument(item));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.cancelDocumentSubmission(item));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<ServiceStatus>> getServiceStatus() {
+   public Observable<BaseResponse<FeatureFlag>> getServiceStatus() {
       // This call goes to originWithoutHeaders but, unlike the other two calls on that backend,
       // still passes through guardNetwork.
-      Observable<BaseResponse<ServiceStatus>> result = this.guardNetwork(this.originWithoutHeaders.getServiceStatus());
+      Observable<BaseResponse<FeatureFlag>> result = this.guardNetwork(this.originWithoutHeaders.getServiceStatus());
       return result;
    }
 
@@ -487,43 +492,43 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<AccountInfo>> getReferences(UserInfo user) {
-      Observable<BaseResponse<AccountInfo>> result = this.guardNetwork(this.origin.getReferences(user));
+      Observable<BaseResponse<AccountInfo>> result = this.guardNetwork(this.origin.updateAccount(user));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Object>> saveReferenceDetail(ReferenceDetail input) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.saveReferenceDetail(input));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.addReview(input));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<Object>> updateSavedPlace(SavedPlace input) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateSavedPlace(input));
+   public Observable<BaseResponse<Object>> updateSavedPlace(SavedPlace.Location input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.removeLocation(input));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<TripHistoryResponse.TripItem>> getTrip(String tripId) {
-      Observable<BaseResponse<TripHistoryResponse.TripItem>> result = this.guardNetwork(this.origin.getTrip(tripId));
+   public Observable<BaseResponse<TripHistoryResponse.TripReceipt>> getTrip(String tripId) {
+      Observable<BaseResponse<TripHistoryResponse.TripReceipt>> result = this.guardNetwork(this.origin.getTrip(tripId));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<Boolean>> saveLocation(LocationRequest request) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.saveLocation(request));
+   public Observable<BaseResponse<Object>> saveLocation(DesiredLocationRequest request) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.updateDesiredLocation(request));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<Boolean>> sendRating(RatingRequest input) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.origin.sendRating(input));
+   public Observable<BaseResponse<Object>> sendRating(RatingRequest input) {
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.addRating(input));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<FareInfo>> getFare(FareInput input) {
-      Observable<BaseResponse<FareInfo>> result = this.guardNetwork(this.origin.getFare(input));
+      Observable<BaseResponse<FareInfo>> result = this.guardNetwork(this.originImportant.requestFare(input));
       return result;
    }
 
@@ -534,8 +539,8 @@ public final class ApiRepository implements ConsumerForwarder {
    }
 
    @Override
-   public Observable<BaseResponse<MomoCreateResponse>> createMomoPayment(MomoPaymentRequest input) {
-      Observable<BaseResponse<MomoCreateResponse>> result = this.guardNetwork(this.originImportant.createMomoPayment(input));
+   public Observable<BaseResponse<MomoPayResult>> createMomoPayment(MomoPaymentRequest input) {
+      Observable<BaseResponse<MomoPayResult>> result = this.guardNetwork(this.originImportant.payMomo(input));
       return result;
    }
 
@@ -547,25 +552,25 @@ public final class ApiRepository implements ConsumerForwarder {
 
    @Override
    public Observable<BaseResponse<Object>> saveObject(Object item) {
-      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.saveObject(item));
+      Observable<BaseResponse<Object>> result = this.guardNetwork(this.origin.logout(item));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<TripHistoryResponse>> getTripHistory(long userId, long driverId, int status, int page) {
-      Observable<BaseResponse<TripHistoryResponse>> result = this.guardNetwork(this.origin.getTripHistory(userId, driverId, status, page));
+      Observable<BaseResponse<TripHistoryResponse>> result = this.guardNetwork(this.origin.listTrips(userId, driverId, status, page));
       return result;
    }
 
    @Override
-   public Observable<BaseResponse<OrderResult>> createMomoOrder(HashMap<String, Object> map) {
-      Observable<BaseResponse<OrderResult>> result = this.guardNetwork(this.originImportant.createMomoOrder(map));
+   public Observable<BaseResponse<MomoCreateResponse>> createMomoOrder(HashMap<String, Object> map) {
+      Observable<BaseResponse<MomoCreateResponse>> result = this.guardNetwork(this.originImportant.createTripPay(map));
       return result;
    }
 
    @Override
    public Observable<BaseResponse<Boolean>> saveSettings(HashMap<String, Object> map) {
-      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.saveSettings(map));
+      Observable<BaseResponse<Boolean>> result = this.guardNetwork(this.originImportant.declinePayment(map));
       return result;
    }
 
@@ -583,6 +588,59 @@ public final class ApiRepository implements ConsumerForwarder {
          }
       });
       return result;
+   }
+
+   // Names the callers use for the calls above, or for calls on the same endpoints.
+
+   @Override
+   public Observable<BaseResponse<FeatureFlag>> configuration(EmptyRequest request) {
+      return this.getServiceStatus();
+   }
+
+   @Override
+   public Observable<Object> checkNetwork() {
+      return this.observeNetworkStatus();
+   }
+
+   @Override
+   public Observable<BaseResponse<AccountInfo>> login() {
+      return this.getAccount();
+   }
+
+   @Override
+   public Observable<BaseResponse<LoginTripData>> loginTrip(LoginRequest request) {
+      return this.guardNetwork(this.origin.loginTrip(request));
+   }
+
+   @Override
+   public Observable<BaseResponse<BalancePendingResponse>> getCredit() {
+      return this.getPendingBalance();
+   }
+
+   @Override
+   public Observable<BaseResponse<SessionInfo>> requestSmsCode(PushRegistration registration) {
+      return this.registerPush(registration);
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> verifySession(InternalVerifyRequest request) {
+      return this.guardNetwork(this.origin.verifySession(request));
+   }
+
+   @Override
+   public Observable<BaseResponse<FeatureFlag>> getSmsConfig() {
+      return this.getServiceStatus();
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> getFeatureSetting() {
+      return Observable.w(this.getServiceStatus().map(new io.reactivex.functions.Function<BaseResponse<FeatureFlag>, BaseResponse<Boolean>>() {
+         @Override
+         public BaseResponse<Boolean> apply(BaseResponse<FeatureFlag> response) {
+            FeatureFlag flag = response.getData();
+            return new BaseResponse<>(response.getMessage(), response.getErrorCode(), flag != null ? flag.getEnabled() : null, response.getTime());
+         }
+      }));
    }
 
    /**

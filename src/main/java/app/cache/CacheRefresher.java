@@ -33,7 +33,7 @@ public final class CacheRefresher<T, R> implements Function {
         String json = !list.isEmpty() ? ((KeyValueEntity) list.get(0)).getValue() : null;
         if (json != null) {
             try {
-                Object parsed = this.localDataSource.getGson().a(json, (Type) TripStart.class);
+                Object parsed = this.localDataSource.getGson().fromJson(json, (Type) TripStart.class);
                 tripStart = (TripStart) Primitives.a(TripStart.class).cast(parsed);
             } catch (Throwable th) {
                 tripStart = null;

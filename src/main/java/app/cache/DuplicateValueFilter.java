@@ -29,7 +29,7 @@ public final class DuplicateValueFilter<T, R> implements Function {
     String cachedToken = (String) ((Optional) it.second).orNull();
     // A null token, or one equal to the cached token, returns Observable.l() instead of emitting.
     return Intrinsics.areEqual((Object) token, (Object) cachedToken) || (token == null)
-        ? Observable.l()
+        ? Observable.never()
         : Observable.just(token);
   }
 }

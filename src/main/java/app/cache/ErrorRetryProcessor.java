@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import k0.t.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Returns the value of the first entry whose value is non-null; entries with null values are

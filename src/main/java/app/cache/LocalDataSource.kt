@@ -13,14 +13,14 @@ import app.data.entity.TrackedItem
 import app.data.entity.TripEntity
 import app.data.model.CancelReason
 import app.data.model.DocumentInfo
-import app.data.model.ParsedCommands
+import app.data.model.CommandParser.ParsedCommands
 import app.cache.PersonalDocumentTransaction
 import app.data.model.TripData
 import app.data.model.TripState.TripStatus
 import app.data.model2.BalancePendingResponse
 import app.data.model2.BalanceResponse
 import app.data.model2.DriverRating
-import app.data.model2.UserResponse
+import app.data.model2.UserInfoResponse
 import app.data.place.FavoritePlace
 import e.a.a.d.contracts.Metrics
 import app.data.user.UserProfile
@@ -56,11 +56,11 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
      * One thread, so tasks passed to execute run one at a time in submission order. The scheduler
      * below uses the same thread for the Single getters.
      */
-    private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
+    val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
     private val scheduler: Scheduler by lazy { Schedulers.from(executor) }
 
     private var handler: RouteListener? = null
-    private var lastRequestId: Long = 0
+    @JvmField var lastRequestId: Long = 0
 
     fun saveFavoritePlace(item: TrackedItem) {
         val realm = Realm.getDefaultInstance()
@@ -321,10 +321,10 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         realm.close()
     }
 
-    fun updateTripState(data: TripData, command: ParsedCommands.Command, markCancel: Boolean) {
+    fun updateTripState(data: TripData, command: ParsedCommands, markCancel: Boolean) {
         // Without a trip key this returns before opening a realm.
         val tripId = data.tripKey ?: return
-        val state = command.state
+        val state = command.currentState
         val realm = Realm.getDefaultInstance()
         val entity = realm.where(TripEntity::class.java).equalTo("tripId", tripId).findFirst()
 
@@ -372,7 +372,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         realm.close()
     }
 
-    fun markTripError(data: TripEntity.Wrapper, error: Throwable) {
+    fun markTripError(data: TripEntity.TripEntityWrapper, error: Throwable) {
         val realm = Realm.getDefaultInstance()
         val entity = realm.where(TripEntity::class.java).equalTo("tripId", data.tripId).findFirst()
 
@@ -383,7 +383,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         realm.close()
     }
 
-    fun removeTripData(data: TripEntity.Wrapper) {
+    fun removeTripData(data: TripEntity.TripEntityWrapper) {
         val realm = Realm.getDefaultInstance()
         val entity = realm.where(TripEntity::class.java).equalTo("tripId", data.tripId).findFirst()
 
@@ -558,7 +558,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         realm.close()
     }
 
-    fun saveUser(user: UserResponse?) {
+    fun saveUser(user: UserInfoResponse?) {
         executor.execute {
             val realm = Realm.getDefaultInstance()
             // A null user or id stores USER_ID with a null value. The login flag is set
@@ -612,9 +612,9 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         }
     }
 
-    fun getTrips(): Observable<List<TripEntity.Wrapper>> {
+    fun getTrips(): Observable<List<TripEntity.TripEntityWrapper>> {
         val api = JsonObservable(handlerInstance(), logger) { realm: Realm -> realm.where(TripEntity::class.java) }
-        return api.map { it.map { TripEntity.Wrapper(it) } }
+        return api.map { it.map { TripEntity.TripEntityWrapper(it) } }
     }
 
     @Synchronized
@@ -1060,12 +1060,12 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     }
 
     companion object {
-        fun isActiveTrip(data: TripEntity.Wrapper): Boolean {
+        fun isActiveTrip(data: TripEntity.TripEntityWrapper): Boolean {
             // archiveTrip sets isNullTrip and resetTrip clears it.
             return !data.isNullTrip
         }
 
-        fun isSyncPending(data: TripEntity.Wrapper): Boolean {
+        fun isSyncPending(data: TripEntity.TripEntityWrapper): Boolean {
             // Pending only while the trip has no read error, is not resolved, not
             // permission-denied and not marked cancelled, and either has no error code or is not
             // flagged.

@@ -1,6 +1,11 @@
 package app.cache;
 
 import app.data.model.PushRegistration;
+import app.client.common.cache.model.PaymentStatus;
+import app.client.common.cache.model.TokenInfo;
+import app.client.common.cache.requests.PaymentRequest;
+import app.client.common.cache.requests.WithdrawInfoRequest;
+import e.a.a.d.requests.PinRequest;
 import app.data.model.SessionInfo;
 import app.data.model.SessionToken;
 import e.a.a.d.requests.CounterInput;
@@ -16,7 +21,7 @@ import app.data.model2.FareInfo;
 import app.cache.response.MomoPayResult;
 import app.data.model2.MomoStatus;
 import app.data.model2.WithdrawInfo;
-import io.reactivex.Observable;
+import i0.d.Observable;
 import java.util.HashMap;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -100,4 +105,22 @@ public interface PaymentApi {
    */
   @GET("api/c1/topup/momo/status")
   Observable<BaseResponse<MomoStatus>> getMomoStatus(@Query("token") String token);
+
+  /**
+   * Checks the PIN before a money movement.
+   */
+  @POST("api/c1/user/verify_pin")
+  Observable<BaseResponse<Boolean>> verifyPin(@Body PinRequest request);
+
+  @GET("api/c1/auth/verify_token")
+  Observable<BaseResponse<TokenInfo>> verifyToken(@Query("token") String token);
+
+  /**
+   * The saved withdraw details of one channel; the request is sent as its code.
+   */
+  @GET("api/c1/withdraw/get_payment_info")
+  Observable<BaseResponse<WithdrawInfo>> getWithdrawInfo(@Query("code") WithdrawInfoRequest request);
+
+  @POST("api/c1/trip/request_payment")
+  Observable<BaseResponse<PaymentStatus>> requestPayment(@Body PaymentRequest request);
 }

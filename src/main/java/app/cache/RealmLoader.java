@@ -5,7 +5,7 @@ import g0.d.a.a.a;
 import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
 import k0.t.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Returns what a.a gives for the Realm and CardLikeCount.class; a null Realm is rejected by

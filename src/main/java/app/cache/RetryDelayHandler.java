@@ -36,7 +36,7 @@ public final class RetryDelayHandler<T, R> implements Function<Throwable, Observ
     if (exception instanceof HttpException && ((HttpException) exception).code == 429 && attempt < 3
         || ErrorType.Companion.typeOf(exception) == ErrorType.Network && attempt < 3) {
       // The delay is max(attempt, 5), so attempts 1 and 2 both wait 5 seconds.
-      return Observable.f(Math.max(attempt, 5L), TimeUnit.SECONDS);
+      return Observable.timer(Math.max(attempt, 5L), TimeUnit.SECONDS);
     } else {
       return Observable.error(error1);
     }

@@ -3,7 +3,7 @@ package app.cache;
 import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
 import k0.t.c.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Passes its owner and the given Realm to buildUserIdQueryFor; a null Realm is rejected first by

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.data.model2.BaseResponse;
 import app.data.model2.FeatureFlag;
-import io.reactivex.Observable;
+import i0.d.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;

@@ -2,7 +2,7 @@ package app.cache;
 
 import g0.h.d.c0.h0_2.b;
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class UnitMapper<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object obj) {
         if (((b) obj) != null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.a("it");
         throw null;

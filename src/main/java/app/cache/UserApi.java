@@ -1,6 +1,10 @@
 package app.cache;
 
 import app.data.model.DocumentInfoList;
+import app.data.model.LoginTripData;
+import app.data.model.SessionToken;
+import app.data.entity.InternalVerifyRequest;
+import app.data.remote.LoginRequest;
 import app.data.model.ReferenceDetail;
 import app.data.model.Vehicle;
 import app.data.model.VehicleDocument;
@@ -22,7 +26,7 @@ import app.data.model2.DriverList;
 import app.data.model2.NotificationsInfo;
 import app.data.model2.PromotionResponse;
 import app.data.model2.RatingInfo;
-import app.data.model2.ReferralInfo;
+import app.data.model.ReferralInfo;
 import app.data.model2.StatsPoint;
 import app.data.model2.TokenRefreshOptions;
 import app.data.model2.TransactionList;
@@ -31,9 +35,9 @@ import app.data.model2.TripHistoryResponse;
 import app.data.model2.UserInfo;
 import app.data.model2.UserInfoResponse;
 import app.data.model2.UserType;
-import app.cache.response.WithdrawOrder;
+import app.data.model2.WithdrawalRequest;
 import app.data.model2.WithdrawOrderList;
-import io.reactivex.Observable;
+import i0.d.Observable;
 import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -198,7 +202,7 @@ public interface UserApi {
    * Number lets callers pass any numeric type, and a null value drops the parameter.
    */
   @GET("api/q1/withdraw/list")
-  Observable<BaseResponse<WithdrawOrderList<WithdrawOrder>>> listWithdrawOrders(@Query("page") Number page, @Query("size") Number size);
+  Observable<BaseResponse<WithdrawOrderList<WithdrawalRequest>>> listWithdrawOrders(@Query("page") Number page, @Query("size") Number size);
 
   @GET("api/q1/notification/list")
   Observable<BaseResponse<NotificationsInfo>> listNotifications(@Query("page") Number page, @Query("size") Number size);
@@ -226,4 +230,22 @@ public interface UserApi {
 
   @POST("pa/verify_code")
   Observable<BaseResponse<String>> verifyCode(@Body VerifyRequest request);
+
+  /**
+   * pl/login for a session that has no profile yet; the answer says whether to fetch a fresh token.
+   */
+  @POST("pl/login")
+  Observable<BaseResponse<LoginTripData>> loginTrip(@Body LoginRequest request);
+
+  /**
+   * Checks the code of a session whose code this server sent.
+   */
+  @POST("pa/verify_code")
+  Observable<BaseResponse<Boolean>> verifySession(@Body InternalVerifyRequest request);
+
+  /**
+   * Asks this server to send a new code for an open sign-in session.
+   */
+  @POST("pa/request_code")
+  Observable<BaseResponse<String>> verifySessionToken(@Body SessionToken token);
 }

@@ -25,13 +25,13 @@ public final class ActivityPresenceGuard<T, R> implements i0.d.v.k<T, R> {
             }
             WeakReference it = (WeakReference) obj;
 
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             if (obj == null) {
                 k0.t.c.i.a("it");
             }
             WeakReference it = (WeakReference) obj;
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

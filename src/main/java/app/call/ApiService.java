@@ -1,6 +1,6 @@
 package app.call;
 
-import app.navigation.payment.ActionListener;
+import app.navigation.payment.PaymentProcessingView.ActionListener;
 
 /**
  * Adds no members of its own beyond those of ActionListener.

@@ -22,6 +22,6 @@ public final class BalanceMapper<T, R> implements i0.d.v.k<T, R> {
         // Both halves of the pair must be non-null BaseResponse objects. First carries the balance
         // data and second the pending balance data.
         UserManager.getBalanceStore(this.reloader.this$0).update((BalanceResponse) ((BaseResponse) valuePair.first).getData(), (BalancePendingResponse) ((BaseResponse) valuePair.second).getData());
-        return k0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

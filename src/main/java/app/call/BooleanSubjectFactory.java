@@ -14,7 +14,7 @@ public final class BooleanSubjectFactory extends Lambda implements Function0 {
 	 */
 	@Override
 	public Object invoke() {
-		return BehaviorSubject.c(Boolean.valueOf(false));
+		return BehaviorSubject.createDefault(Boolean.valueOf(false));
 	}
 
 	static {

@@ -22,7 +22,7 @@ public final class ContextResolver<T, R> implements Function {
             // That case takes the same branch as a Service.
             Context context = (Context) weakReference.get();
             // Only a live, non-service context is passed on.
-            return (context == null || (context instanceof Service)) ? Observable.j() : PushNotificationsManager.observeContext(this.owner.this$0, context);
+            return (context == null || (context instanceof Service)) ? Observable.empty() : PushNotificationsManager.observeContext(this.owner.this$0, context);
         }
         Intrinsics.throwParameterIsNullException("it");
         throw null;

@@ -49,6 +49,10 @@ public final class ErrorDispatcher {
     public final Lazy recheck$delegate;
     public final Lazy errorData$delegate;
     public final Lazy errorList$delegate;
+    /**
+     * The dismiss runnable of the shown error (the recheck runnable under the name AppError uses).
+     */
+    public final Lazy dismissRunnable$delegate;
 
     static {
         KProperty[] delegated = new KProperty[4];
@@ -82,7 +86,10 @@ public final class ErrorDispatcher {
         recheck$delegate = SharedDialogState.lazy(new RecheckFactory(this));
         errorData$delegate = SharedDialogState.lazy(LiveDataInitializer.INSTANCE);
         errorList$delegate = SharedDialogState.lazy(LinkedListInitializer.INSTANCE);
+        dismissRunnable$delegate = recheck$delegate;
     }
+
+    public static final KProperty[] PROPERTIES = properties;
 
     /** 延迟创建用于重新检查错误队列的 Runnable。 */
     public static final class RecheckFactory extends Lambda implements Function0 {
@@ -201,5 +208,76 @@ public final class ErrorDispatcher {
     /** 创建与本调度器关联的 RetryHandler。 */
     public final <T> RetryConfigurable<T> createRetryFactory() {
         return new RetryHandler<>(this);
+    }
+
+    /*
+     * The same calls under the names (and Kotlin default-argument bridges) the screens use; bit 1
+     * of mask means toast takes its default false.
+     */
+    public static Consumer<Throwable> createErrorConsumer$default(ErrorDispatcher dispatcher, boolean toast, int mask) {
+        return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
+    }
+
+    public static Consumer<Throwable> createErrorConsumerDefault$default(ErrorDispatcher dispatcher, boolean toast, int mask) {
+        return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
+    }
+
+    public static Consumer<Throwable> dispatch$default(ErrorDispatcher dispatcher, boolean toast, int mask) {
+        return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
+    }
+
+    public static Consumer<Throwable> errorConsumer(ErrorDispatcher dispatcher, boolean toast, int mask) {
+        return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
+    }
+
+    public static Consumer<Throwable> errorHandler(ErrorDispatcher dispatcher, boolean toast, int mask) {
+        return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
+    }
+
+    public final Consumer<Throwable> errorConsumer(boolean toast) {
+        return createErrorConsumer(toast);
+    }
+
+    public final Consumer<Throwable> getErrorConsumer() {
+        return createErrorConsumer(false);
+    }
+
+    /**
+     * Logs the error and shows it (a toast when toast is true, else a dialog).
+     */
+    public final void handleError(Throwable error, boolean toast) {
+        reportError(error, toast, true);
+    }
+
+    public final void handle(Throwable error, boolean toast) {
+        reportError(error, toast, true);
+    }
+
+    public static void handleError(ErrorDispatcher dispatcher, Throwable error, boolean toast, int mask) {
+        dispatcher.handleError(error, (mask & 2) != 0 ? false : toast);
+    }
+
+    public static void postError$default(ErrorDispatcher dispatcher, Throwable error, boolean toast, int mask) {
+        dispatcher.postError(error, (mask & 2) != 0 ? false : toast);
+    }
+
+    public static void reportError$default(ErrorDispatcher dispatcher, Throwable error, boolean toast, int mask) {
+        dispatcher.reportError(error, (mask & 2) != 0 ? false : toast, true);
+    }
+
+    public static void reportErrorDefault(ErrorDispatcher dispatcher, Throwable error, boolean toast, int mask) {
+        dispatcher.reportError(error, (mask & 2) != 0 ? false : toast, true);
+    }
+
+    public static void reportErrorDefault$default(ErrorDispatcher dispatcher, Throwable error, boolean toast, int mask) {
+        dispatcher.reportError(error, (mask & 2) != 0 ? false : toast, true);
+    }
+
+    public final MutableLiveData<RouteListener> getErrorData2() {
+        return getErrorData();
+    }
+
+    public final Handler getHandler4() {
+        return getHandler();
     }
 }

@@ -31,7 +31,7 @@ public final class GoogleApiRetryDelayFunction<T, R> implements Function {
             long max = Math.max(2 * incrementAndGet, 5L);
             LogEntry.Companion.recordMessage("[LocationManager][observeLocationByGoogleApiClient] retry = " + incrementAndGet, th);
             ((Logger2) this.owner.this$0.logger).logNonFatal("LOCATION", "[LocationManager][observeLocationByGoogleApiClient] retry = " + incrementAndGet, th);
-            return Observable.f(max, TimeUnit.SECONDS);
+            return Observable.timer(max, TimeUnit.SECONDS);
         }
         Intrinsics.throwParameterIsNullException("error");
         throw null;

@@ -32,7 +32,7 @@ public final class LocationRetryDelayFunction<T, R> implements Function {
             long max = Math.max(2 * incrementAndGet, 5L);
             ((Logger2) this.owner.owner.logger).logNonFatal("LOCATION", "[LocationManager][observeLocationByAnother] retry = " + incrementAndGet, th);
             LogEntry.Companion.recordMessage("[LocationManager][observeLocationByAnother] retry = " + incrementAndGet, th);
-            return Observable.f(max, TimeUnit.SECONDS);
+            return Observable.timer(max, TimeUnit.SECONDS);
         }
         Intrinsics.throwParameterIsNullException("error");
         throw null;

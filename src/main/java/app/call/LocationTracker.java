@@ -456,6 +456,17 @@ public final class LocationTracker {
         return (i0.d.z.a) lazy.getValue();
     }
 
+    /**
+     * The latest fix (a LocationData) and each new one, under the name the trip engine reads.
+     */
+    public final i0.d.z.a getLocationSubject() {
+        return getLocationSubject2();
+    }
+
+    public final i0.d.z.a<Boolean> getPermissionSubject() {
+        return getPermissionSubject2();
+    }
+
     public final i0.d.z.a<Boolean> getRealTimeSubject2() {
         k0.d lazy = this.realTimeSubject;
         k0.w.h property = $$delegatedProperties[4];

@@ -6,7 +6,7 @@ import app.booking.map.BookingStreams;
 import app.booking.map.ConnectionState;
 import app.booking.map.ServiceInfo;
 import app.trip.rx.ValuePair;
-import app.trip.rx.DialogCallback;
+import app.trip.rx.DialogHelper.DialogCallback;
 import kotlin.Unit;
 
 /**

@@ -9,7 +9,7 @@ public final class ResultToObservable<T, R> implements i0.d.v.k {
 
     @Override
     public Object apply(Object obj) {
-        if (((k0.n) obj) == null) {
+        if (((kotlin.Unit) obj) == null) {
             k0.t.c.i.a("it");
             throw null;
         }

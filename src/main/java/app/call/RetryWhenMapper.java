@@ -20,7 +20,7 @@ public final class RetryWhenMapper<T, R> implements Function {
             // Each errors stream passed in gets a fresh counter, so numbering restarts at 1 for
             // each one.
             AtomicLong atomicLong = new AtomicLong(0);
-            return observable.e(new LocationRetryDelayFunction(this, atomicLong));
+            return observable.switchMap(new LocationRetryDelayFunction(this, atomicLong));
         }
         Intrinsics.throwParameterIsNullException("errors");
         throw null;

@@ -20,6 +20,6 @@ public final class RoomIdCheck extends k0.t.c.j implements k0.t.b.a {
         if (i0.b.d.d.d(pair != null ? (String) pair.first : null) != null) {
             this.chatManager.navigateToMain();
         }
-        return k0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class SmsRetryMapper<T, R> implements Function {
             String str2 = this.phoneNumber;
             TimeUnit timeUnit = TimeUnit.SECONDS;
             Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-            PhoneAuthProvider.ForceResendingToken resendToken = this.callController.getKeyOwner().resendToken;
+            PhoneAuthProvider.ForceResendingToken resendToken = this.callController.getKeyOwner().credential;
             f0.b.k.c0.c(str2);
             f0.b.k.c0.b(executor);
             f0.b.k.c0.b(phoneVerificationCallbacks);

@@ -14,7 +14,7 @@ public final class Step1Optional<T, R>
 	@Override
 	public Object apply(Object value) {
 		UserManager.Step1 step = (UserManager.Step1) value;
-		return Optional.a(step);
+		return Optional.fromNullable(step);
 	}
 
 	static {

@@ -18,7 +18,7 @@ public final class TokenStringExtractor<T, R>
 	@Override
 	public Object apply(Object value) {
 		Optional optional = (Optional) value;
-		InstanceIdResult result = (InstanceIdResult) optional.c();
+		InstanceIdResult result = (InstanceIdResult) optional.orNull();
 		String token = i0.b.d.d.d(result != null ? ((g0.h.d.v.d) result).b : null);
 		if (token == null) {
 			Intrinsics.a();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.base.Absent;
+import g0.h.b.a.Absent;
 import com.google.common.base.Optional;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.AuthCredential;
@@ -24,19 +24,19 @@ import app.base.TripDataSync;
 import app.trip.rx.TripIdFilter;
 import app.trip.rx.TripStateMapper;
 import app.trip.rx.TripStateSubscriber;
-import app.base.TripTimeoutMapper;
-import app.base.TripleCombiner;
+import app.trip.rx.TripTimeoutMapper;
+import app.trip.rx.TripleFactory;
 import app.base.contract.InitialStateSource;
-import app.base.rx.FirebaseAuthObservable;
-import app.base.rx.FirebaseTokenObservable;
-import app.base.rx.GetIdTokenObservable;
-import app.base.rx.LatestObservable;
-import app.base.rx.SignInObservable;
+import app.location.AuthStateObservable;
+import app.location.TaskObservable;
+import app.location.IdTokenObservable;
+import app.location.FlatMapObservable;
+import app.location.FirebaseCredentialObservable;
 import app.booking.map.ErrorType;
 import app.booking.map.UserManagerData;
 import app.auth.phone.PhoneVerificationCallbacks;
 import app.cache.ApiRepository;
-import app.data.ApiRepositoryImpl;
+import app.cache.ApiRepository;
 import app.call.ApiService;
 import app.cache.LocalDataSource;
 import app.data.NewSessionFlagRunnable;
@@ -46,10 +46,10 @@ import app.data.SmsCodeRunnable;
 import app.data.UserIdMapper;
 import app.data.config.SocketConfig;
 import app.data.entity.LogEntry;
-import app.data.entity.InternalSmsRequest;
+import app.data.model.PushRegistration;
 import app.data.entity.InternalVerifyRequest;
 import app.data.model.TripData;
-import app.data.entity.command.TripCommand;
+import app.data.model.CommandParser.ParsedCommands;
 import app.data.model2.AccountInfo;
 import app.data.model2.BaseResponse;
 import app.data.model.DriverInfo;
@@ -108,15 +108,15 @@ import app.engine.trip.TripUpdateFilter;
 import app.engine.trip.TripUpdateMapper;
 import app.dialog.queue.BooleanState;
 
-import io.reactivex.Observable;
+import i0.d.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
+import i0.d.z.BehaviorSubject;
+import i0.d.z.PublishSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -221,13 +221,13 @@ public final class UserManager implements InitialStateSource {
 		tripManager = i0.b.d.d.a(new Function0() {
 			@Override
 			public Object invoke() {
-				return (TripManager) UserManager.this.tripLazy.get().c();
+				return (TripManager) UserManager.this.tripLazy.get().orNull();
 			}
 		});
 		workManager = i0.b.d.d.a(new Function0() {
 			@Override
 			public Object invoke() {
-				return (WorkManager) UserManager.this.workLazy.get().c();
+				return (WorkManager) UserManager.this.workLazy.get().orNull();
 			}
 		});
 		remoteSource = i0.b.d.d.a(new Function0() {
@@ -273,7 +273,7 @@ public final class UserManager implements InitialStateSource {
 			public Object apply(Object value) {
 				return Observable.a(access$getRemoteSource(UserManager.this).getApiService3().getBalance(),
 						UserManager.this.getRemoteSource2().getApiService3().getCredit(), PairCombiner.INSTANCE)
-						.b(new BalanceMapper(this)).c(new BalanceErrorHandler(this));
+						.b(new BalanceMapper(new UserManager$BalanceReloader(UserManager.this))).c(new BalanceErrorHandler(new UserManager$BalanceReloader(UserManager.this)));
 			}
 		}).a();
 		// User info reloads pass only while login has succeeded (UserEventFilter kind 1). Each one
@@ -282,11 +282,11 @@ public final class UserManager implements InitialStateSource {
 		Function1 loader = new Function1() {
 			@Override
 			public Object invoke(Object value) {
-				return access$getRemoteSource(UserManager.this).getApiService3().getAccount().b(new UserInfoMapper(this))
-						.c(new UserInfoErrorHandler(this));
+				return access$getRemoteSource(UserManager.this).getApiService3().getAccount().b(new AccountInfoSaver(new UserManagerCallback(UserManager.this)))
+						.c(new UserInfoErrorHandler(new UserManagerCallback(UserManager.this)));
 			}
 		};
-		new LatestObservable<>(reloadUserInfo, loader).a();
+		new FlatMapObservable<>(reloadUserInfo, loader).a();
 	}
 
 	/**
@@ -392,10 +392,10 @@ public final class UserManager implements InitialStateSource {
 		manager.getRemoteSource2().setToken(step.token);
 		Observable h4 = Observable.a(manager.getRemoteSource2().getApiService3().login(),
 				manager.getLocalSource().observeDeviceId().b(), manager.getLocalSource().observeNewSession().b(),
-				manager.getGetAccountCombiner()).b(new Step4ResponseCombiner(step))
-				.a(new Step4LoginMapper(manager), false, Integer.MAX_VALUE)
-				.a(new Step4SetupMapper(manager), false, Integer.MAX_VALUE).b(new Step4DataSaver(manager))
-				.c(new Step4ErrorHandler(manager));
+				manager.getGetAccountCombiner()).b(new Step1ResponseCombiner(step))
+				.a(new ResultMapper(manager), false, Integer.MAX_VALUE)
+				.a(new SessionMapper(manager), false, Integer.MAX_VALUE).b(new UserStepFourMapper(manager))
+				.c(new StepFourErrorHandler(manager));
 		return h4;
 	}
 
@@ -408,14 +408,14 @@ public final class UserManager implements InitialStateSource {
 	public Observable<AppInitializer.InitialState> startInit(final boolean from) {
 		LogEntry.Companion.log$default(LogEntry.companion, "[UserManager] startInit", null, 2);
 		LogEntry.Companion.log$default(LogEntry.companion, "[checkNetwork] start", null, 2);
-		Observable h4 = ((ApiRepositoryImpl) getRemoteSource2().getApiService3()).checkNetwork()
+		Observable h4 = ((ApiRepository) getRemoteSource2().getApiService3()).checkNetwork()
 				.d(RetryErrorsMapper.instance).b(NetworkCheckMapper.instance);
 		Observable h5 = h4.e(new Function() {
 			@Override
 			public Object apply(Object value) {
 				FirebaseAuth auth = access$getFirebaseAuth(UserManager.this);
-				return new FirebaseAuthObservable(auth).a(new AuthUserMapper(this), false, Integer.MAX_VALUE)
-						.a(new SignInMapper(this), false, Integer.MAX_VALUE).b(ValueExtractor.INSTANCE);
+				return new AuthStateObservable(auth).a(new AuthUserMapper(new UserManager$AuthFlow(UserManager.this)), false, Integer.MAX_VALUE)
+						.a(new SignInMapper(new UserManager$AuthFlow(UserManager.this)), false, Integer.MAX_VALUE).b(ValueExtractor.INSTANCE);
 			}
 		}).c(new Function() {
 			@Override
@@ -425,7 +425,7 @@ public final class UserManager implements InitialStateSource {
 				LogEntry.companion.error("[UserManager] startInit", error);
 				Observable result;
 				if (ErrorType.companion.isUnauthorized(error) && !from) {
-					result = UserManager.this.logout(true).a(new ReloadMapper(this), false, Integer.MAX_VALUE);
+					result = UserManager.this.logout(true).a(new ResultToObservable(new UserManager$ReloadFlow(UserManager.this)), false, Integer.MAX_VALUE);
 				} else {
 					ErrorDispatcher dispatcher = UserManager.this.errorManager.get();
 					if (dispatcher != null) {
@@ -455,7 +455,7 @@ public final class UserManager implements InitialStateSource {
 					Boolean resetToken = null;
 					LoginTripData data = (LoginTripData) response.getData();
 					return Intrinsics.a(data != null ? data.getResetToken() : resetToken, Boolean.valueOf(true))
-							? new FirebaseTokenObservable<>(new TokenTaskFactory(this)).b(CurrentUserTokenFetcher.INSTANCE)
+							? new TaskObservable<>(new TokenTaskFactory(this)).b(CurrentUserTokenFetcher.INSTANCE)
 							: Observable.a(Unit.INSTANCE);
 				}
 			}, false, Integer.MAX_VALUE).b(new Function() {
@@ -537,7 +537,7 @@ public final class UserManager implements InitialStateSource {
 		if (uid == null) {
 			h4 = Observable.a(Absent.INSTANCE);
 		} else {
-			h4 = new GetIdTokenObservable(user, false, 2).b(new TokenToStep1Mapper(uid)).b(Step1Optional.INSTANCE).c(new Function() {
+			h4 = new IdTokenObservable(user, false, 2).b(new TokenToStep1Mapper(uid)).b(Step1Optional.INSTANCE).c(new Function() {
 				@Override
 				public Object apply(Object value) {
 					Throwable error = (Throwable) value;
@@ -556,7 +556,7 @@ public final class UserManager implements InitialStateSource {
 	 * and only then is the result published.
 	 */
 	public final Observable<Step2> processStep2(Optional<Step1> step) {
-		Step1 step1 = step.c();
+		Step1 step1 = step.orNull();
 		Observable h4;
 		if (step1 == null) {
 			LogEntry.Companion.log$default(LogEntry.companion, "[UserManager] processStep2, data from step 1 = null", null, 2);
@@ -641,7 +641,7 @@ public final class UserManager implements InitialStateSource {
 		}
 		String uid = user.m();
 		userUid = uid;
-		Observable h4 = new GetIdTokenObservable(user, false, 2).b(TokenExtractor.INSTANCE).b(new Step1Mapper(uid));
+		Observable h4 = new IdTokenObservable(user, false, 2).b(TokenExtractor.INSTANCE).b(new Step1Mapper(uid));
 		return h4;
 	}
 
@@ -653,7 +653,7 @@ public final class UserManager implements InitialStateSource {
 	 */
 	public final Observable<Unit> requestOtp(final String phoneNumber) {
 		LogEntry.Companion.log$default(LogEntry.companion, "[UserManager] requestOtp, phoneNumber = " + phoneNumber, null, 2);
-		Observable h4 = loadSmsConfig().a(AndroidSchedulers.a()).b(AndroidSchedulers.a()).a(new Function() {
+		Observable h4 = loadSmsConfig().a(AndroidSchedulers.mainThread()).b(AndroidSchedulers.mainThread()).a(new Function() {
 			@Override
 			public Object apply(Object value) {
 				Boolean useInternal = (Boolean) value;
@@ -707,11 +707,11 @@ public final class UserManager implements InitialStateSource {
 			trip.getDisposables().b();
 			CompositeDisposable reloadDisposables = trip.getDisposables();
 			reloadDisposables.c(((PublishSubject) trip.reloadTrigger.getValue()).e(new TripReloadSwitcher(trip))
-					.c(new TripReloadHandler(trip)).a(AndroidSchedulers.a()).a(new TripReloadSubscriber(trip)));
+					.c(new TripReloadHandler(trip)).a(AndroidSchedulers.mainThread()).a(new TripReloadSubscriber(trip)));
 			trip.getDisposables().c(Observable.a(trip.getTripDataSubject(), trip.getTripDataCommandSubject(), PairCombiner.INSTANCE)
 					.b(TripDataPairMapper.INSTANCE).b().e(new TripDataSwitcher(trip)).a());
 			Observable tripState = Observable.a(trip.getTripDataSubject(), trip.getTripDataCommandSubject(),
-					trip.getTripStatusSubject(), TripleCombiner.INSTANCE).b(TripStatusMapper.INSTANCE).b();
+					trip.getTripStatusSubject(), TripleFactory.INSTANCE).b(TripStatusMapper.INSTANCE).b();
 			// tripId starts as Absent and tripList starts empty. Both are handed to the local-trip
 			// pipeline, which fills them.
 			BehaviorSubject tripId = BehaviorSubject.c(Absent.INSTANCE);
@@ -722,7 +722,7 @@ public final class UserManager implements InitialStateSource {
 			CompositeDisposable syncDisposables = trip.getDisposables();
 			TripDataSync sync = TripDataSync.INSTANCE;
 			BehaviorSubject<Optional<TripData>> tripDataSubject = trip.getTripDataSubject();
-			BehaviorSubject<Optional<TripCommand>> tripDataCommandSubject = trip.getTripDataCommandSubject();
+			BehaviorSubject<Optional<ParsedCommands>> tripDataCommandSubject = trip.getTripDataCommandSubject();
 			SocketConfig socketConfig = trip.remote.socketConfig;
 			Logger2 tripLogger = trip.logger;
 			AppConfiguration tripAppConfig = trip.appConfig;
@@ -763,7 +763,7 @@ public final class UserManager implements InitialStateSource {
 			BehaviorSubject driverSubject = trip.getDriverSubject();
 			Disposable alerts = Observable.a(tripState, driverSubject,
 					alertManager.settings.getPreferences().observeSound().b(AlertSettingMapper.INSTANCE).b(),
-					TripleCombiner.INSTANCE).b(new AlertStateCombiner(alertManager)).b().a(new AlertStateFilter(alertManager))
+					TripleFactory.INSTANCE).b(new AlertStateCombiner(alertManager)).b().a(new AlertStateFilter(alertManager))
 					.a(new AlertStateSubscriber(alertManager));
 			alertDisposables.c(alerts);
 			trip.getDisposables().c(tripState.e(new TripStateActionSwitcher(trip)).a());
@@ -785,7 +785,7 @@ public final class UserManager implements InitialStateSource {
 							.c(TimeoutFallback.first),
 					timeoutRemote.observeEvents().b(SocketEventMapper.second).b(1L).d(240L, TimeUnit.SECONDS)
 							.c(TimeoutFallback.second),
-					TripleCombiner.INSTANCE).a(TripIdFilter.INSTANCE).e(new TripTimeoutMapper(timeoutLocal)).b()
+					TripleFactory.INSTANCE).a(TripIdFilter.INSTANCE).e(new TripTimeoutMapper(timeoutLocal)).b()
 					.a(new TimeoutFlowMapper(timeoutRemote, timeoutLogger), false, Integer.MAX_VALUE).a();
 			timeoutDisposables.c(timeouts);
 			CompositeDisposable soundDisposables = trip.getDisposables();
@@ -861,7 +861,7 @@ public final class UserManager implements InitialStateSource {
 	 */
 	public final Observable<Unit> signIn(AuthCredential credential) {
 		FirebaseAuth auth = getFirebaseAuth();
-		Observable h4 = new SignInObservable(auth, credential).a(new Function() {
+		Observable h4 = new FirebaseCredentialObservable(auth, credential).a(new Function() {
 			@Override
 			public Object apply(Object value) {
 				AuthResult result = (AuthResult) value;
@@ -947,20 +947,20 @@ public final class UserManager implements InitialStateSource {
 	 * eventName.
 	 */
 	public final Observable<Unit> requestInternalSmsCode(final String phoneNumber, final String eventName, boolean requestCode) {
-		Observable h4 = new FirebaseTokenObservable<>(FirebaseTokenRequest.INSTANCE);
+		Observable h4 = new TaskObservable<>(FirebaseTokenRequest.INSTANCE);
 		Observable h5 = (requestCode ? h4.b(TokenStringExtractor.INSTANCE).b(1L).e(new Function() {
 			@Override
 			public Object apply(Object value) {
 				String token = (String) value;
 				UserManager manager = UserManager.this;
 				manager.smsCode = null;
-				return manager.getRemoteSource2().getApiService3().requestSmsCode(new InternalSmsRequest(phoneNumber, token))
-						.b(new SmsRequestMapper(this)).b(new SmsSessionSaver(this));
+				return manager.getRemoteSource2().getApiService3().requestSmsCode(new PushRegistration(phoneNumber, token))
+						.b(new UserNameMapper2(new UserManagerStep(UserManager.this))).b(new StoreNameMapper(new UserManagerStep(UserManager.this)));
 			}
 		}).e(new Function() {
 			@Override
 			public Object apply(Object value) {
-				return Observable.a(0L, 30L, 0L, 1L, TimeUnit.SECONDS).e(new SmsCodeWaiter(this)).b(1L).d(30L, TimeUnit.SECONDS);
+				return Observable.a(0L, 30L, 0L, 1L, TimeUnit.SECONDS).e(new SmsCodeWaiter(UserManager.this)).b(1L).d(30L, TimeUnit.SECONDS);
 			}
 		}) : Observable.b(new Callable() {
 			@Override
@@ -1088,6 +1088,108 @@ public final class UserManager implements InitialStateSource {
 			}
 		});
 		return h4;
+	}
+
+	/*
+	 * The manager's steps and state under the names the screens and the step helpers use.
+	 */
+	public static final FirebaseAnalytics getAnalyticsOf(UserManager manager) {
+		return access$getFirebaseAnalytics$p(manager);
+	}
+
+	public static final void setOtpAttempts(UserManager manager, int otpAttempts) {
+		manager.otpAttempts = otpAttempts;
+	}
+
+	public static final void setUserData(UserManager manager, UserManagerData userData) {
+		manager.updateUserManagerData(userData);
+	}
+
+	public static final UserManagerData getUserData(UserManager manager) {
+		return access$getCurrentData(manager);
+	}
+
+	public static final BehaviorSubject<Boolean> getUserSubjectOf(UserManager manager) {
+		return manager.getUseInternalSmsServer();
+	}
+
+	public static final LocalDataSource getLocalSourceOf(UserManager manager) {
+		return manager.getLocalSource();
+	}
+
+	public static final Observable signInWithAuth(UserManager manager, FirebaseAuth auth) {
+		return manager.processStep1(auth);
+	}
+
+	public static final Observable signInWithResult(UserManager manager, Optional step) {
+		return manager.processStep2(step);
+	}
+
+	public static final Observable withTripSetup(UserManager manager, boolean hasProfile, Object returnData, String uid) {
+		return manager.setupTripManager(hasProfile, returnData, uid);
+	}
+
+	public static final Observable proceedLogin(UserManager manager, Pair input) {
+		return manager.processLoginTrip(input);
+	}
+
+	public static final Observable processLoginPair(UserManager manager, Pair input) {
+		return manager.processLoginTrip(input);
+	}
+
+	public static final Observable verifySessionCode(UserManager manager, String phoneNumber, String eventName, boolean requestCode) {
+		return manager.requestInternalSmsCode(phoneNumber, eventName, requestCode);
+	}
+
+	public final RemoteDataSource getRemoteSource() {
+		return getRemoteSource2();
+	}
+
+	public final LocalDataSource getLocalSource2() {
+		return getLocalSource();
+	}
+
+	/**
+	 * Signed in: the current data reports a successful login.
+	 */
+	public final boolean isLoggedIn() {
+		return getValueLoginSuccess();
+	}
+
+	/**
+	 * Signed in but the profile the server asks for is still missing (the register screen comes
+	 * next).
+	 */
+	public final boolean isDriverReady() {
+		return getValueLoginSuccess() && !mobileUserHasProfile();
+	}
+
+	public final Observable<AppInitializer.InitialState> init(boolean from) {
+		return startInit(from);
+	}
+
+	public final Observable<AppInitializer.InitialState> refresh(boolean from) {
+		return startInit(from);
+	}
+
+	public final Observable<Unit> login(String phoneNumber) {
+		return requestOtp(phoneNumber);
+	}
+
+	public final Observable<Unit> refreshPlaces() {
+		return refreshFavoritePlaces();
+	}
+
+	public final Observable<Unit> syncEnabledFlag() {
+		return syncFeatureSetting();
+	}
+
+	public final Observable<Optional<UserInfoResponse>> getUserInfo() {
+		return observeUserInfo();
+	}
+
+	public final Observable<UserManagerData> observeProfile() {
+		return getDataSubject();
 	}
 
 	/**

@@ -8,7 +8,7 @@ import app.camera.preview.CameraNavigator;
 import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
-import kotlin.jvm.functions.Function0;
+import k0.t.b.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

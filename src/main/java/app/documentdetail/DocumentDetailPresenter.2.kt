@@ -69,7 +69,7 @@ import vn.fenradex.android.ui.main.garage.vehicle.manager.VehicleStatus
 import vn.fenradex.android.ui.widget.BackImageView
 import vn.fenradex.android.ui.widget.DocumentInputView
 import vn.fenradex.android.ui.widget.QRScannerView
-import vn.fenradex.android.util.CustomTypefaceSpan
+import app.trip.rx.CustomTypefaceSpan
 import app.trip.rx.DialogHelper
 import app.trip.rx.Logger
 import app.trip.rx.PictureCaptureHelper

@@ -274,9 +274,9 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
         Intrinsics.a(backButton, "view.documentManagerBtnBack");
         sources[1] = a1.a(backButton).b(BackClickMapper.instance);
         ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider,
-                g0.d.a.a.a.a(Observable.a(i0.b.d.d.c(sources)).c(300L, TimeUnit.MILLISECONDS),
+                g0.d.a.a.a.a(Observable.merge(i0.b.d.d.c(sources)).throttleFirst(300L, TimeUnit.MILLISECONDS),
                 "Observable\n            .\u2026dSchedulers.mainThread())"),
-                "this.`as`(AutoDispose.autoDisposable(provider))")).a(new Consumer() {
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 DocumentAction action = (DocumentAction) o;
@@ -286,7 +286,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
         });
         Lazy lazy = this.documentSelectSubject;
         KProperty kProperty = propertyDelegates[2];
-        Observable selection = Observable.a((PublishSubject) lazy.getValue(), getLoadingSubject(), PairCombiner.instance).a(BothTruePredicate.instance).a(new Predicate() {
+        Observable selection = Observable.combineLatest((PublishSubject) lazy.getValue(), getLoadingSubject(), PairCombiner.instance).distinctUntilChanged(BothTruePredicate.instance).filter(new Predicate() {
             // Lets a selection through only after the lists have loaded and while nothing is loading
             @Override
             public boolean test(Object o) {
@@ -305,11 +305,11 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
                 // Passes only when loaded is true and the loading flag in the pair is false.
                 return !Intrinsics.a(loaded, Boolean.valueOf(true)) || ((Boolean) pair.second).booleanValue() ? false : result;
             }
-        }).b(DocumentInfoMapper.instance).c(300L, TimeUnit.MILLISECONDS);
+        }).map(DocumentInfoMapper.instance).throttleFirst(300L, TimeUnit.MILLISECONDS);
         Intrinsics.a(selection, "Observable\n            .\u2026L, TimeUnit.MILLISECONDS)");
-        Object selectionProxy = selection.a(a1.a(scopeProvider));
+        Object selectionProxy = selection.as(a1.a(scopeProvider));
         Intrinsics.a(selectionProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy) selectionProxy).a(new Consumer() {
+        ((ObservableSubscribeProxy) selectionProxy).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 DocumentTypeInfo typeInfo = (DocumentTypeInfo) o;
@@ -328,7 +328,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
             }
         });
         Intrinsics.a(pages, "Observable\n            .\u2026ngSubject.onNext(false) }");
-        ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider, pages, "this.`as`(AutoDispose.autoDisposable(provider))")).a(new Consumer() {
+        ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider, pages, "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 ValuePair pair = (ValuePair) o;
@@ -364,7 +364,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
         });
         ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider,
                 g0.d.a.a.a.a(this.localSource.getPersonalDocuments().b(), "localSource\n            \u2026dSchedulers.mainThread())"),
-                "this.`as`(AutoDispose.autoDisposable(provider))")).a(new Consumer() {
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 LocalDataSource.PersonalDocuments documents = (LocalDataSource.PersonalDocuments) o;
@@ -372,8 +372,8 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
                 bindStatuses(view, documents);
             }
         });
-        ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider, g0.d.a.a.a.a(getLoadingSubject().b(), "loadingSubject\n         \u2026dSchedulers.mainThread())"),
-                "this.`as`(AutoDispose.autoDisposable(provider))")).a(new Consumer() {
+        ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider, g0.d.a.a.a.a(getLoadingSubject().hide(), "loadingSubject\n         \u2026dSchedulers.mainThread())"),
+                "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Boolean isLoading = (Boolean) o;
@@ -402,7 +402,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
                     throw null;
                 }
                 ((ObservableSubscribeProxy) g0.d.a.a.a.a(view, detailNavigation.openDocument(context, document, documentManagerNavigation.selectedId),
-                        "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))")).a(NoOpConsumer.instance, ErrorDispatcher.errorConsumer(errorManager, false, 1));
+                        "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))")).subscribe(NoOpConsumer.instance, ErrorDispatcher.errorConsumer(errorManager, false, 1));
                 break;
             }
             default:

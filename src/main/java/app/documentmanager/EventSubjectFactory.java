@@ -5,7 +5,7 @@ import app.documentmanager.DocumentManagerView.DocumentAction;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Per-view event stream for programmatic actions; nothing is replayed to late subscribers.

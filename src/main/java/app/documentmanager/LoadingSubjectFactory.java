@@ -3,7 +3,7 @@ package app.documentmanager;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 public final class LoadingSubjectFactory extends Lambda implements Function0<BehaviorSubject<Boolean>> {
     public static final LoadingSubjectFactory instance = new LoadingSubjectFactory();
@@ -15,6 +15,6 @@ public final class LoadingSubjectFactory extends Lambda implements Function0<Beh
     @Override
     public final BehaviorSubject<Boolean> invoke() {
         // Seeded with false so subscribers see "not loading" immediately.
-        return BehaviorSubject.c(false);
+        return BehaviorSubject.createDefault(false);
     }
 }

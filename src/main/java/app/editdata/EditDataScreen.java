@@ -97,7 +97,7 @@ public final class EditDataScreen extends g0.m.b.b.a.a<View> implements EditData
 		Intrinsics.a((Object)inputSubject, "inputSubject");
 		// Because the subject replays its latest value, the form binds at once if input was
 		// submitted before attach. Each later input binds again.
-		g0.d.a.a.a.a(inputSubject.b(), "editDataNavigation.input…dSchedulers.mainThread())", lifecycle).a(new Consumer() {
+		g0.d.a.a.a.a(inputSubject.hide(), "editDataNavigation.input…dSchedulers.mainThread())", lifecycle).a(new Consumer() {
 			public void accept(Object obj)
 			{
 				EditDataInputModel editDataInputModel = (EditDataInputModel)obj;

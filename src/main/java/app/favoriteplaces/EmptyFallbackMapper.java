@@ -6,7 +6,7 @@ import i0.d.Observable;
 
 import k0.Lazy;
 
-import k0.Unit;
+import kotlin.Unit;
 
 import k0.t.c.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class EmptyFallbackMapper<T, R> implements i0.d.v.k {
                     return observable;
                 }
             }
-            observable = Observable.a(Unit.a);
+            observable = Observable.a(Unit.INSTANCE);
             Intrinsics.a(observable, "Observable.just(Unit)");
             return observable;
         }

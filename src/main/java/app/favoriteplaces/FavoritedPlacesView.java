@@ -164,7 +164,7 @@ public final class FavoritedPlacesView extends g0.m.b.b.a.a<View>
         .subscribe(places -> {
           showPlaces(view, places);
         });
-    Observable.a(clicks).c(300L, TimeUnit.MILLISECONDS)
+    Observable.merge(clicks).throttleFirst(300L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .as(a1.a(provider))
         .subscribe(action -> {

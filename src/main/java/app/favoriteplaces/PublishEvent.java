@@ -1,6 +1,6 @@
 package app.favoriteplaces;
 
-import k0.Unit;
+import kotlin.Unit;
 
 import k0.t.b.Function0;
 
@@ -19,6 +19,6 @@ public final class PublishEvent extends Lambda implements Function0 {
         // Sends the subscription's stored value to the view's desired-update subject; returns Unit
         // to satisfy Function0.
         FavoritePlacesView.getUpdateDesiredSubject2(this.subscription.view).onNext(this.subscription.value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

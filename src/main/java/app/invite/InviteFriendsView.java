@@ -178,9 +178,9 @@ public final class InviteFriendsView extends g0.m.b.b.a.a<View>
         a1.a(inviteFriendsBackButton),
         "view.inviteFriendsBackBu\u2026dSchedulers.mainThread())"),
         "this.`as`(AutoDispose.autoDisposable(provider))")).a(
-        new i0.d.v.e_2<k0.n>() {
+        new i0.d.v.e_2<kotlin.Unit>() {
           @Override
-          public void accept(k0.n unit) {
+          public void accept(kotlin.Unit unit) {
             navigation.navigateBack();
           }
         });

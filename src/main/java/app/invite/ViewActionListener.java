@@ -22,10 +22,10 @@ public final class ViewActionListener<T> implements i0.d.v.e_2 {
   public final void accept(Object obj) {
     int i = this.action;
     if (i == 0) {
-      k0.n nVar = (k0.n) obj;
+      kotlin.Unit nVar = (kotlin.Unit) obj;
       InviteFriendsView.onInviteClick((InviteFriendsView) this.target, (View) this.view);
     } else if (i == 1) {
-      k0.n nVar2 = (k0.n) obj;
+      kotlin.Unit nVar2 = (kotlin.Unit) obj;
       ((InviteFriendsView) this.target).fixScrollHeight((View) this.view);
     } else {
       throw null;

@@ -7,7 +7,7 @@ import app.data.entity.LogEntry;
 import app.trip.rx.Logger2;
 import i0.d.Observer;
 import i0.d.t.Disposable;
-import k0.Unit;
+import kotlin.Unit;
 
 /**
  * Ties one observer to one MediaPlayer. Every callback and dispose holds the instance lock, so

@@ -10,7 +10,7 @@ import app.data.entity.LogEntry;
 import app.trip.rx.Logger2;
 import i0.d.Observable;
 import i0.d.Observer;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function0;
 import k0.t.c.Intrinsics;
 import k0.t.c.Lambda;

@@ -9,7 +9,7 @@ import g0.h.d.t.WriteBatch;
 import i0.d.Observable;
 import i0.d.Observer;
 import i0.d.t.Disposable;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function1;
 import k0.t.b.Function2;
 

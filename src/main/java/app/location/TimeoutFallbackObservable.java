@@ -284,7 +284,7 @@ public final class TimeoutFallbackObservable<R> extends Observable<R> {
             this.timeoutSubject = subject;
             // The chain on timeoutSubject takes timeoutSeconds and the Android main-thread
             // scheduler and ends in onTimeoutConsumer, which calls checkAndCreateSupport.
-            this.timeoutDisposable = this.timeoutSubject.a(timeoutSeconds, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a(this.onTimeoutConsumer);
+            this.timeoutDisposable = this.timeoutSubject.debounce(timeoutSeconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this.onTimeoutConsumer);
             // Main gets the completion action (onTimeout); support below gets none.
             this.sourceDisposable = main.subscribe(this.onMainNextConsumer, this.onErrorConsumer, this.onCompleteAction);
             this.supportDisposable = this.support.subscribe(this.onSupportNextConsumer, this.onErrorConsumer);

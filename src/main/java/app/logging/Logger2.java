@@ -25,7 +25,7 @@ import java.util.Map;
 import k0.g;
 import k0.t.c.i;
 
-public final class Logger2 implements app.trip.rx.Logger2, AppLogger, DebugLogger, LoggerImpl, DefaultLogger, AppLoggerImpl, EventLogger, LogcatLogger, ReportingLogger, RemoteLogger {
+public final class Logger2 implements app.trip.rx.Logger2, app.trip.rx.AdditionalLogger2, AppLogger, DebugLogger, LoggerImpl, DefaultLogger, AppLoggerImpl, EventLogger, LogcatLogger, ReportingLogger, RemoteLogger {
 
 	/**
 	 * A null name throws NullPointerException. Null params send the event with no properties.

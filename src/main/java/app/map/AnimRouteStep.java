@@ -6,7 +6,7 @@ import app.trip.rx.RouterUtil;
 
 import i0.d.v.Function;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 // step 0 removes the current view, step 1 shows the next one

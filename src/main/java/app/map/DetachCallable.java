@@ -4,7 +4,7 @@ import app.trip.rx.RouterUtil;
 
 import java.util.concurrent.Callable;
 
-import k0.Unit;
+import kotlin.Unit;
 
 public final class DetachCallable implements Callable {
 
@@ -25,7 +25,7 @@ public final class DetachCallable implements Callable {
     if (nextRouter != null) {
       routeInfo.parent.a(nextRouter);
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public DetachCallable(RouterUtil.RouterEvent routerEvent) {

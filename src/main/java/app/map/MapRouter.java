@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import k0.Lazy;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function0;
 import k0.t.c.Intrinsics;
 import k0.t.c.PropertyReference1Impl;
@@ -100,7 +100,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
     public final Observable<Unit> detach(final View view, g0.m.b.c.o<?> router) {
       Observable<Unit> observable;
       if (view == null) {
-        observable = Observable.a(Unit.a);
+        observable = Observable.a(Unit.INSTANCE);
         Intrinsics.a(observable, "Observable.just(Unit)");
         return observable;
       }
@@ -113,7 +113,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
               throw null;
             }
             parentView.removeView(view);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         });
         Intrinsics.a(observable, "router\n                .\u2026ntView.removeView(view) }");
@@ -123,7 +123,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
         @Override
         public Unit call() {
           parentView.removeView(view);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       });
       Intrinsics.a(observable, "Observable.fromCallable \u2026eView(view)\n            }");
@@ -138,7 +138,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
     public final Observable<Unit> transition(View view, g0.m.b.c.o router, boolean isBack) {
       Observable<Unit> observable;
       if (view == null) {
-        observable = Observable.a(Unit.a);
+        observable = Observable.a(Unit.INSTANCE);
         Intrinsics.a(observable, "Observable.just(Unit)");
       } else if (router == null || !(router instanceof DropLocationView)) {
         observable = Observable.b(new AddViewCallable(0, this, view));

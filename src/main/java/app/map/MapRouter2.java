@@ -24,11 +24,11 @@ import app.droplocation.ui.MapStateHolder;
 import app.location.singlepick.LocationPickerPresenter;
 import app.trip.logging.LoggerImpl;
 import app.trip.manager.TripManagerImpl;
-import app.trip.manager.TripScreenStateImpl;
+
 import app.trip.rx.PairCombiner;
 import app.trip.rx.Quadruple;
 import app.trip.rx.QuadrupleFactory;
-import app.trip.rx.RouteHolder;
+import app.trip.rx.RouterUtil;
 import app.trip.rx.ValuePair;
 import app.ui.menu.MenuEventBus;
 import app.ui.menu.MenuItem;
@@ -348,7 +348,7 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
         Observable tripState;
         if (tripManager == null
                 || (activeRequest = ((TripManagerImpl) tripManager).activeRequest) == null
-                || (screenState = ((TripScreenStateImpl) activeRequest).observeScreen()) == null
+                || (screenState = ((TripScreenState) activeRequest).observeScreen()) == null
                 || (tripState = screenState.map(OptionalWrapper.FIRST)) == null) {
             // Same fallback for a missing trip manager or a missing active request.
             tripState = Observable.just(Optional.absent());
@@ -500,7 +500,7 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
                             String routeMessage = "[MapRouter][routeTo] clientScreen = " + clientScreen + ", router = "
                                     + router.routersLazy.get().containsKey(clientScreen) + ", isBack = " + isBack;
                             ((LoggerImpl) router.logger).logDebug("Trip", routeMessage);
-                            ((RouteHolder) router.routerLazy.getValue()).attachChild(clientScreen, params);
+                            ((RouterUtil) router.routerLazy.getValue()).attachChild(clientScreen, params);
                         }
                     }
                 });

@@ -4,7 +4,7 @@ import android.view.View;
 
 import i0.d.v.Function;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 public final class ViewAttachFunction<T, R> implements Function<Unit, Unit> {
@@ -16,7 +16,7 @@ public final class ViewAttachFunction<T, R> implements Function<Unit, Unit> {
       throw null;
     }
     ((MapRouter.DropLocationView) this.router).animate(this.view, isBack);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public final g0.m.b.c.o router;

@@ -5,7 +5,7 @@ import android.view.View;
 import i0.d.Observable;
 import i0.d.v.Function;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 public final class ViewDetachFunction<T, R> implements Function<Unit, Observable<Unit>> {

@@ -113,12 +113,12 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
                userManager.smsConfigLoading.setValue(Boolean.valueOf(true));
                resend = userManager.loadSmsConfig().a(AndroidSchedulers.mainThread()).b(AndroidSchedulers.mainThread())
                        .flatMap(new SmsRetryMapper(userManager, pendingPhone), false, Integer.MAX_VALUE)
-                       .a(new DisableCallAction(userManager));
+                       .doFinally(new DisableCallAction(userManager));
             } else {
                resend = Observable.just(Unit.INSTANCE);
             }
             Object proxy = resend.as(a1.a(this));
-            ((ObservableSubscribeProxy) proxy).a();
+            ((ObservableSubscribeProxy) proxy).subscribe();
             break;
          }
          default:
@@ -157,7 +157,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
          }
       });
       Observable loginSuccess = this.userManager.getDataSubject().a(AndroidSchedulers.mainThread()).b(AndroidSchedulers.mainThread()).b(LoginSuccessMapper.instance);
-      Observable loginSuccessOnMain = loginSuccess.a(AndroidSchedulers.mainThread());
+      Observable loginSuccessOnMain = loginSuccess.observeOn(AndroidSchedulers.mainThread());
       Object loginProxy = loginSuccessOnMain.as(a1.a(this));
       ((ObservableSubscribeProxy) loginProxy).subscribe(new Consumer() {
          @Override
@@ -185,7 +185,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
                // or code can start again.
                result = userManager.signIn((AuthCredential) credential).a(AndroidSchedulers.mainThread()).a(new LoadingResetAction(OtpVerifyInteractor.this));
             } else {
-               result = Observable.j();
+               result = Observable.empty();
             }
             return result;
          }
@@ -202,7 +202,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
       KProperty property = propertyRefs[0];
       // afterConfirmCode is a PublishSubject, so a code emitted before this subscription would not
       // reach verifyCode.
-      Observable confirmedCodes = ((PublishSubject) delegate.getValue()).a(AndroidSchedulers.mainThread());
+      Observable confirmedCodes = ((PublishSubject) delegate.getValue()).observeOn(AndroidSchedulers.mainThread());
       Object confirmedProxy = confirmedCodes.as(a1.a(this));
       ((ObservableSubscribeProxy) confirmedProxy).subscribe(new OtpVerifyCodeConsumer(1, this));
       this.startResendTimer();
@@ -237,7 +237,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
             verification = userManager.verify(credential).c(new SmsVerifyAnalyticsConsumer(1, userManager)).b(new VerifyErrorLogger(1, userManager));
          }
          // Whichever path ran, the action below sets loading back to false.
-         Observable finished = verification.a(AndroidSchedulers.mainThread()).a(new app.otpverify.Action() {
+         Observable finished = verification.observeOn(AndroidSchedulers.mainThread()).a(new app.otpverify.Action() {
             @Override
             public final void run() {
                OtpVerifyInteractor.this.loading.setValue(Boolean.valueOf(false));

@@ -16,7 +16,7 @@ public final class DelayAfterFiveSeconds extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Observable.f(5L, TimeUnit.SECONDS).map(ToUnitMapper.instance);
+        return Observable.timer(5L, TimeUnit.SECONDS).map(ToUnitMapper.instance);
     }
 
     public DelayAfterFiveSeconds() {

@@ -46,12 +46,12 @@ public final class QrScanDialog {
         // Starts with a value, so the pair source can emit before any reset.
         BehaviorSubject<Unit> resetSubject = BehaviorSubject.createDefault(Unit.INSTANCE);
         Observable scannerResults = Observable.defer(new ShowScannerCallable(view, logger));
-        Observable results = Observable.a(scannerResults, resetSubject, PairCombiner.instance)
+        Observable results = Observable.combineLatest(scannerResults, resetSubject, PairCombiner.instance)
                 .map(ExtractItemsMapper.instance)
                 .map(new FilterScannedMapper(seen))
-                .a(new NotEmptyFilter(scanned))
-                .e(new ParseScanResults(logger, seen, callback))
-                .a(DisposeScanAction.instance);
+                .filter(new NotEmptyFilter(scanned))
+                .switchMap(new ParseScanResults(logger, seen, callback))
+                .doFinally(DisposeScanAction.instance);
         Object proxy = results.as(g0.h.d.m.f0.a.a1.a(ViewScopeProvider.from(view)));
         Disposable disposable = ((ObservableSubscribeProxy) proxy).subscribe(
                 new ResetScanConsumer(scanned, resetSubject),

@@ -1,6 +1,6 @@
 package app.settings;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function0;
 import k0.t.c.Lambda;
 

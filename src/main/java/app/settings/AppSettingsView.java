@@ -51,7 +51,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import k0.Lazy;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 import k0.t.c.PropertyReference1Impl;
 import k0.t.c.Reflection;
@@ -173,7 +173,7 @@ public final class AppSettingsView extends g0.m.b.b.a.a<View> implements AppSett
                         // success dialog shows even when nothing was sent.
                         return uploadLogsFrom(file, list, 0);
                     }
-                }, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).a(new Action() {
+                }, false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                     @Override
                     public final void run() {
                         loading.setValue(Boolean.valueOf(false));

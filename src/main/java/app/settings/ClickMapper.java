@@ -2,7 +2,7 @@ package app.settings;
 
 import i0.d.v.Function;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /**

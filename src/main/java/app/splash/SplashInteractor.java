@@ -75,7 +75,7 @@ public final class SplashInteractor extends g0.m.b.c.i<SplashInteractor.SplashPr
             }
             if ((shouldLogout)) {
                 // logs out, then restarts the initialization
-                final i0.d.h<k0.n> logoutObservable = this.userManager.logout(true).a(i0.d.s.b.a.a());
+                final i0.d.h<kotlin.Unit> logoutObservable = this.userManager.logout(true).a(i0.d.s.b.a.a());
 
                 // Initialization restarts only after logout succeeds, and failures go to the error
                 // consumer instead. The dismiss timer restarts right after subscribing, without

@@ -4,7 +4,7 @@ package app.topup;
  * Maps a click to a fixed action. The constant indexes 0 to 5 must stay in the same order as the
  * switch cases.
  */
-public final class ActionMapper implements i0.d.v.k<k0.n, TopUpPresenter.TopUpAction> {
+public final class ActionMapper implements i0.d.v.k<kotlin.Unit, TopUpPresenter.TopUpAction> {
     public static final ActionMapper ADD_100K = new ActionMapper(0);
     public static final ActionMapper ADD_200K = new ActionMapper(1);
     public static final ActionMapper ADD_500K = new ActionMapper(2);
@@ -18,7 +18,7 @@ public final class ActionMapper implements i0.d.v.k<k0.n, TopUpPresenter.TopUpAc
     }
 
     @Override
-    public TopUpPresenter.TopUpAction apply(k0.n it) {
+    public TopUpPresenter.TopUpAction apply(kotlin.Unit it) {
         switch (index) {
             case 0:
                 return TopUpPresenter.TopUpAction.Add100k;

@@ -3,7 +3,7 @@ package app.topup;
 /**
  * A dismiss callback for dialogs that need no follow-up action.
  */
-public final class EmptyCallback extends k0.t.c.j implements k0.t.b.a<k0.n> {
+public final class EmptyCallback extends k0.t.c.j implements k0.t.b.a<kotlin.Unit> {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -11,8 +11,8 @@ public final class EmptyCallback extends k0.t.c.j implements k0.t.b.a<k0.n> {
     }
 
     @Override
-    public k0.n invoke() {
-        return k0.n.a;
+    public kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 
 }

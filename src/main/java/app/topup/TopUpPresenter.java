@@ -24,7 +24,7 @@ import app.data.topup.TopUpRequest;
 import app.cache.UserInfo;
 import app.document.DocumentManagerNavigation;
 import app.trip.rx.DialogHelper;
-import app.helper.MoneyFormatter;
+import app.trip.rx.MoneyFormatter;
 import app.helper.Navigation;
 import app.manager.ErrorManager;
 import app.call.UserManager;
@@ -131,7 +131,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         // without the flag, run the account check first and retry; with it, open the PIN entry
         k0.t.b.a retry = () -> {
             confirmTopUp(view);
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         };
         PinRouter pinRouter;
         boolean proceedPin = false;
@@ -494,7 +494,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                 view.getResources(), (k0.t.b.a) () -> {
                     // Closing the success dialog leaves the screen.
                     this.navigation.back();
-                    return k0.n.a;
+                    return kotlin.Unit.INSTANCE;
                 },
                 null, R.string.top_up_completed,
                 null, R.string.ok, 40);

@@ -18,6 +18,6 @@ public final class ListRefreshAction extends k0.t.c.j implements k0.t.b.a {
         if (this.presenter.getAdapter().a() == 0) {
             this.presenter.getEmptySubject().onNext(Boolean.valueOf(true));
         }
-        return k0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

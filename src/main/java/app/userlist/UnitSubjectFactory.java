@@ -13,7 +13,7 @@ public final class UnitSubjectFactory extends k0.t.c.j implements k0.t.b.a {
 
     @Override
     public Object invoke() {
-        return i0.d.z.a.c(k0.n.a);
+        return i0.d.z.a.c(kotlin.Unit.INSTANCE);
     }
 
 }

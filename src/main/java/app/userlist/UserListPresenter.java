@@ -331,7 +331,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
                 i0.b.d.d.a(request, i0.b.d.d.b(this.view)).a(new ResultConsumer(this), ErrorDispatcher.createErrorConsumerDefault$default(UserListPresenter.access$getErrorManager$p(UserListPresenter.this), false, 1));
             }
 
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }
@@ -343,7 +343,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
             // This only signals loading; the unit it returns replaces the refresh value, which
             // carries nothing.
             UserListPresenter.access$getLoadingSubject(UserListPresenter.this).onNext(true);
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }
@@ -459,7 +459,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
                 i0.b.d.d.a(request, i0.b.d.d.b(this.view)).a(new PageResultConsumer(this), ErrorDispatcher.createErrorConsumerDefault$default(UserListPresenter.access$getErrorManager$p(UserListPresenter.this), false, 1));
             }
 
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }
@@ -490,15 +490,15 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
      */
     public static final class RecyclerViewImpl implements SwipeRefreshLayout.OnRefreshListener {
 
-        public final i0.d.z.d<k0.n> subject;
+        public final i0.d.z.d<kotlin.Unit> subject;
 
-        public RecyclerViewImpl(i0.d.z.d<k0.n> subject) {
+        public RecyclerViewImpl(i0.d.z.d<kotlin.Unit> subject) {
             this.subject = subject;
         }
 
         @Override
         public void onRefresh() {
-            this.subject.onNext(k0.n.a);
+            this.subject.onNext(kotlin.Unit.INSTANCE);
         }
     }
 

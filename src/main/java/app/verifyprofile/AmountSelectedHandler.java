@@ -1,6 +1,6 @@
 package app.verifyprofile;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function1;
 import k0.t.c.Lambda;
 
@@ -19,7 +19,7 @@ public final class AmountSelectedHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         int it = ((Number)value).intValue();
         VerifyProfileViewController.dispatchDialogButton(this.presenter, it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final VerifyProfileViewController presenter;

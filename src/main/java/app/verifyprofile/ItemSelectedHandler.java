@@ -1,6 +1,6 @@
 package app.verifyprofile;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function1;
 import k0.t.c.Lambda;
 
@@ -16,7 +16,7 @@ public final class ItemSelectedHandler extends Lambda implements Function1 {
         // intValue() drops any fraction, so 2.7 arrives as button 2.
         int it = ((Number)value).intValue();
         VerifyProfileViewController.dispatchDialogButton(this.presenter, it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final VerifyProfileViewController presenter;

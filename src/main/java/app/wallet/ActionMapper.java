@@ -22,37 +22,37 @@ public final class ActionMapper<T, R> implements i0.d.v.k<T, R> {
     public final Object apply(Object it) {
         switch (this.index) {
             case 0:
-                if (((k0.n) it) != null) {
+                if (((kotlin.Unit) it) != null) {
                     return MyWalletPresenter.WalletAction.ChangeStateToCrash;
                 }
                 k0.t.c.i.a("it");
                 throw null;
             case 1:
-                if (((k0.n) it) != null) {
+                if (((kotlin.Unit) it) != null) {
                     return MyWalletPresenter.WalletAction.ChangeStateToCredit;
                 }
                 k0.t.c.i.a("it");
                 throw null;
             case 2:
-                if (((k0.n) it) != null) {
+                if (((kotlin.Unit) it) != null) {
                     return MyWalletPresenter.WalletAction.SeeMoreHistory;
                 }
                 k0.t.c.i.a("it");
                 throw null;
             case 3:
-                if (((k0.n) it) != null) {
+                if (((kotlin.Unit) it) != null) {
                     return MyWalletPresenter.WalletAction.Back;
                 }
                 k0.t.c.i.a("it");
                 throw null;
             case 4:
-                if (((k0.n) it) != null) {
+                if (((kotlin.Unit) it) != null) {
                     return MyWalletPresenter.WalletAction.TopUp;
                 }
                 k0.t.c.i.a("it");
                 throw null;
             case 5:
-                if (((k0.n) it) != null) {
+                if (((kotlin.Unit) it) != null) {
                     return MyWalletPresenter.WalletAction.Withdraw;
                 }
                 k0.t.c.i.a("it");

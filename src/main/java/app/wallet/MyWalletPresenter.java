@@ -350,7 +350,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
         });
         k0.d refreshSubject = userManager.refreshSubject$delegate;
         k0.w.h refreshSubjectProperty = UserManager.$$delegatedProperties[13];
-        ((i0.d.z.b) refreshSubject.getValue()).onNext(k0.n.a);
+        ((i0.d.z.b) refreshSubject.getValue()).onNext(kotlin.Unit.INSTANCE);
         CardView supportedMethodLayout = (CardView) view.findViewById(R.id.myWalletSupportedMethodLayout);
         k0.t.c.i.a(supportedMethodLayout, "view.myWalletSupportedMethodLayout");
         // Every emission from the supported-methods card becomes its vertical centre. That value
@@ -399,7 +399,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
         // Set to true after the first load. errorConsumer receives false for the first load and
         // true for every reload.
         reloaded.b = false;
-        i0.d.h initialLoad = i0.d.h.a(k0.n.a);
+        i0.d.h initialLoad = i0.d.h.a(kotlin.Unit.INSTANCE);
         k0.d reloadSubject = reloadPaymentHistorySubject.reloadSubject$delegate;
         k0.w.h reloadSubjectProperty = PaymentHistoryEvents.$$delegatedProperties[0];
         ((g0.m.a.n) g0.d.a.a.a.a(scopeProvider,

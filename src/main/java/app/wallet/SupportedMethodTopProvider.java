@@ -14,7 +14,7 @@ public final class SupportedMethodTopProvider<T, R> implements i0.d.v.k<T, R> {
     // Vertical centre of the supported-methods card
     @Override
     public Object apply(Object it) {
-        if (((k0.n) it) != null) {
+        if (((kotlin.Unit) it) != null) {
             CardView cardView = (CardView) this.view.findViewById(app.R.id.myWalletSupportedMethodLayout);
             k0.t.c.i.a(cardView, "view.myWalletSupportedMethodLayout");
             int top = cardView.getTop();

@@ -158,7 +158,7 @@ public final class PlaceDetailView extends ViewPresenter<View> implements
                         RxView.clicks(nextButton).map(ActionMapper.doneMapper),
                         RxView.clicks(backButton).map(ActionMapper.backMapper),
                         getEventSubject()))
-                .c(300L, TimeUnit.MILLISECONDS)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(action -> handleAction(view, action));
@@ -272,7 +272,7 @@ public final class PlaceDetailView extends ViewPresenter<View> implements
                     // On success the screen pops; errors go to the dispatcher. The request is
                     // disposed if the view detaches first.
                     api.observeOn(AndroidSchedulers.mainThread())
-                        .a(() -> loading.setValue(false))
+                        .doFinally(() -> loading.setValue(false))
                         .as(AutoDispose.autoDisposable(ViewScopeProvider.from(view)))
                         .subscribe(unit -> placeDetailNavigation.navigateBack(),
                             ErrorDispatcher.createErrorConsumerDefault(this.errorManager, false, 1));

@@ -82,6 +82,11 @@ public class DocumentReference {
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return a(listener::onEvent);
+    }
+
+    /** addSnapshotListener under the shrunk names: the listener gets g0.h.d.t.i snapshots. */
+    public g0.h.d.t.u a(EventListener<? super g0.h.d.t.i> listener) {
         String path = getPath();
         return firestore.database.listen(new FirestoreDatabase.Target() {
             @Override

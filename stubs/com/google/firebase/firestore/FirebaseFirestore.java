@@ -73,4 +73,9 @@ public class FirebaseFirestore {
             throw new IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.");
         }
     }
+
+    /** validateReference(reference), under the shrunk name callers use. */
+    public void a(DocumentReference reference) {
+        validateReference(reference);
+    }
 }

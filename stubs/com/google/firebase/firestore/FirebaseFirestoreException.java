@@ -12,10 +12,13 @@ public class FirebaseFirestoreException extends FirebaseException {
     }
 
     private final Code code;
+    /** The code, under the shrunk name callers read. */
+    public final Code b;
 
     public FirebaseFirestoreException(String detailMessage, Code code) {
         super(detailMessage);
         this.code = code;
+        this.b = code;
     }
 
     /** An exception of the renamed class g0.h.d.t.o, which callers also test for. */

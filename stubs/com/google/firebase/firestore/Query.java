@@ -148,6 +148,11 @@ public class Query {
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        return a(listener::onEvent);
+    }
+
+    /** addSnapshotListener under the shrunk names: the listener gets g0.h.d.t.a0 snapshots. */
+    public g0.h.d.t.u a(EventListener<? super g0.h.d.t.a0> listener) {
         String prefix = path.canonicalString() + "/";
         return firestore.database.listen(new FirestoreDatabase.Target() {
             @Override

@@ -91,6 +91,12 @@ public class a {
         return g0.m.a.n.w(proxy);
     }
 
+    /** The same for an observable the caller holds as an Object. */
+    @SuppressWarnings("unchecked")
+    public static <T> g0.m.a.n<T> a(com.uber.autodispose.ScopeProvider scope, Object observable, String expression) {
+        return a(scope, (Observable<T>) observable, expression);
+    }
+
     /** observable.as(AutoDispose.autoDisposable(ViewScopeProvider.from(view))), checked with the expression text. */
     public static <T> g0.m.a.n<T> a(View view, Observable<T> observable, String expression) {
         return a(com.uber.autodispose.android.ViewScopeProvider.from(view), observable, expression);
@@ -102,6 +108,48 @@ public class a {
      */
     public static <T> g0.m.a.n<T> a(Observable<T> observable, String expression, com.uber.autodispose.ScopeProvider scope) {
         return g0.m.a.n.w(a(observable, expression).as(com.uber.autodispose.AutoDispose.<T>autoDisposable(scope)));
+    }
+
+    // ---- firebase ----
+
+    /** FirebaseAuth.getInstance(), checked with the expression text, then its current user (null when signed out). */
+    public static g0.h.d.m.q b(String expression) {
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(auth, expression);
+        return auth.b();
+    }
+
+    /**
+     * MasterDataRepository's outline: each snapshot of the collection becomes the list of its documents as models of
+     * the type (the app's SnapshotMapper.toModel of each document, documents that do not convert left out). The
+     * mapper is the app's own class, reached by name so that stubs/ stands alone.
+     */
+    public static <T> i0.d.h<java.util.List<T>> a(Object owner, String path,
+            Observable<? extends g0.h.d.t.a0> snapshots, String name, String collectionPath, final Class<T> type) {
+        Intrinsics.checkNotNullParameter(snapshots, name);
+        return i0.d.h.w(snapshots.map(snapshot -> {
+            java.util.List<T> models = new java.util.ArrayList<>();
+            for (g0.h.d.t.i document : snapshot.k()) {
+                T model = toModel(document, type);
+                if (model != null) {
+                    models.add(model);
+                }
+            }
+            return models;
+        }));
+    }
+
+    private static <T> T toModel(g0.h.d.t.i document, Class<T> type) {
+        try {
+            java.lang.reflect.Method toModel = Class.forName("app.data.firestore.SnapshotMapper")
+                    .getMethod("toModel", g0.h.d.t.i.class, Class.class);
+            return type.cast(toModel.invoke(null, document, type));
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("app.data.firestore.SnapshotMapper.toModel is not there", e);
+        }
     }
 
     // ---- realm ----

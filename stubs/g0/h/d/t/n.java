@@ -33,11 +33,4 @@ public class n extends com.google.firebase.firestore.FirebaseFirestore {
     public void a(com.google.firebase.firestore.FirebaseFirestoreSettings settings) {
         setFirestoreSettings(settings);
     }
-
-    /** validateReference(reference): the reference must be of this firestore. */
-    public void a(com.google.firebase.firestore.DocumentReference reference) {
-        if (reference.getFirestore() != this) {
-            throw new IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.");
-        }
-    }
 }

@@ -22,6 +22,24 @@ public class o<I> {
         this.interactorRef = interactor;
     }
 
+    /**
+     * The view a router shows right now, or null: a view router's own view, or the view its presenter has already
+     * built (for a router with a view stream). Never waits.
+     */
+    public static android.view.View viewOf(Object router) {
+        if (router instanceof g) {
+            return ((g) router).routerView();
+        }
+        if (router instanceof g0.m.b.b.a.f) {
+            final android.view.View[] first = new android.view.View[1];
+            io.reactivex.disposables.Disposable subscription = ((g0.m.b.b.a.f<?>) router).a().take(1)
+                    .subscribe(view -> first[0] = view, error -> { });
+            subscription.dispose();
+            return first[0];
+        }
+        return null;
+    }
+
     /** The interactor this router owns. */
     public final I interactor() {
         return interactorRef;

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
-public abstract class p extends f0.p.a.d {
+public abstract class p extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String ROUTER_STATE_KEY = "Rib.routerState";
 

@@ -19,8 +19,23 @@ public abstract class q extends f0.p.a.c {
     /** The scope name of this dialog. */
     public abstract String a();
 
-    /** The router of this dialog, asked for when its view is created and no router is set yet. */
+    /**
+     * The router of this dialog, asked for when its view is created and no router is set yet: the one the dialog's
+     * injected router map (its public field routerProviders, name to Provider) holds under this dialog's name a().
+     */
     public o<?> b(View view) {
+        try {
+            Object map = getClass().getField("routerProviders").get(this);
+            if (map instanceof java.util.Map) {
+                Object provider = ((java.util.Map<?, ?>) map).get(a());
+                if (provider instanceof javax.inject.Provider) {
+                    Object router = ((javax.inject.Provider<?>) provider).get();
+                    return router instanceof o ? (o<?>) router : null;
+                }
+            }
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return null;
+        }
         return null;
     }
 

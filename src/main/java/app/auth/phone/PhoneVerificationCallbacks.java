@@ -14,7 +14,7 @@ import g0.h.d.m.z;
 import java.lang.ref.WeakReference;
 
 import k0.d;
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.i;
 import k0.t.c.j;
 import k0.t.c.q;
@@ -34,7 +34,7 @@ public final class PhoneVerificationCallbacks extends a0.b {
     public final d codeSentSubject$delegate;
     public static final h[] $$delegatedProperties;
 
-    public final i0.d.z.a<n> getCodeSentSubject() {
+    public final i0.d.z.a<Unit> getCodeSentSubject() {
         d lazy = this.codeSentSubject$delegate;
         h property = $$delegatedProperties[0];
         // The property reference is unused; the subject is created on first access.
@@ -57,7 +57,7 @@ public final class PhoneVerificationCallbacks extends a0.b {
                 it.verificationId = verificationId;
                 it.credential = token;
                 if (!this.getCodeSentSubject().n()) {
-                    this.getCodeSentSubject().onNext(n.a);
+                    this.getCodeSentSubject().onNext(Unit.INSTANCE);
                 }
 
                 FirebaseAnalytics analytics = this.analytics;
@@ -163,11 +163,11 @@ public final class PhoneVerificationCallbacks extends a0.b {
     /**
      * Returns a new subject on every call.
      */
-    public static final class CodeSentSubjectFactory extends j implements k0.t.b.a<i0.d.z.a<n>> {
+    public static final class CodeSentSubjectFactory extends j implements k0.t.b.a<i0.d.z.a<Unit>> {
         public static final CodeSentSubjectFactory INSTANCE = new CodeSentSubjectFactory();
 
         @Override
-        public final i0.d.z.a<n> invoke() {
+        public final i0.d.z.a<Unit> invoke() {
             return new i0.d.z.a<>();
         }
 

@@ -22,7 +22,7 @@ public final class AddressLatLngMapper<T, R> implements Function<T, R> {
    @Override
    public Object apply(Object value) {
       Optional optional = (Optional) value;
-      GeocodingInfo info = (GeocodingInfo) optional.a();
+      GeocodingInfo info = (GeocodingInfo) optional.get();
       LatLng latLng = info.getLatLng();
       // A null LatLng throws here, before endInfo is set, so the trip state's end address stays
       // unchanged.

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Lazy initializer for the key-to-view map. Values are weak, so detached rows can still be

@@ -4,7 +4,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Lazy initializer for itemNotify: a new BehaviorSubject per adapter, which holds no value until

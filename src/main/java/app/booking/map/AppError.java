@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
  * Wraps a throwable for display. The type and the toast flag are computed once, on first access,
  * and the dispatcher is held weakly.
  */
-public final class AppError implements ErrorForwarder {
+public final class AppError implements RouteListener {
 
     /**
      * Index 0 backs the "type" delegate and index 1 backs "isToast". Keep this order in step with
@@ -60,6 +60,22 @@ public final class AppError implements ErrorForwarder {
      * change the cached result.
      */
     public boolean toastable;
+
+    /**
+     * Set once the host has shown this error, so it is never shown twice.
+     */
+    public boolean handled;
+
+    /**
+     * Whether the error shows as a toast (false for ban, expired session, logout and forced
+     * update); the isToast delegate under the name the host reads.
+     */
+    public final Lazy showAsToast = i0.b.d.d.a(new Function0<Object>() {
+        @Override
+        public Object invoke() {
+            return AppError.this.isToast$delegate.getValue();
+        }
+    });
 
     // Property references backing the lazy "type" and "isToast" delegates
     static {
@@ -149,6 +165,22 @@ public final class AppError implements ErrorForwarder {
             KProperty property1 = ErrorDispatcher.PROPERTIES[1];
             handler1.post((Runnable) runnableLazy1.getValue());
         }
+    }
+
+    public ErrorType getType() {
+        return getType2();
+    }
+
+    public CharSequence getMessage(Resources resources) {
+        return getDisplayMessage(resources);
+    }
+
+    public void markHandled() {
+        this.handled = true;
+    }
+
+    public boolean getDismissed() {
+        return this.dismissed;
     }
 
     public ErrorType getType2() {

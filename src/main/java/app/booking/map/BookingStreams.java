@@ -2,7 +2,7 @@ package app.booking.map;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.navigation.payment.ActionListener;
+import app.navigation.payment.PaymentProcessingView.ActionListener;
 
 /**
  * Extends ActionListener, so implementations supply its members along with these streams.
@@ -10,7 +10,7 @@ import app.navigation.payment.ActionListener;
 public interface BookingStreams extends ActionListener {
     i0.d.h<Integer> getCountStream();
 
-    i0.d.h<k0.n> getDismissStream();
+    i0.d.h<kotlin.Unit> getDismissStream();
 
     i0.d.h<g0.h.b.a.i<i0.d.y.c<LatLng>>> getSignalStream();
 
@@ -22,5 +22,5 @@ public interface BookingStreams extends ActionListener {
 
     i0.d.h<TripStateProvider> getStepStream();
 
-    i0.d.h<k0.n> getUpdateStream();
+    i0.d.h<kotlin.Unit> getUpdateStream();
 }

@@ -41,6 +41,39 @@ enum class ErrorType {
 
     companion object {
 
+        /** The companion under the name the Java callers read (ErrorType.companion). */
+        @JvmField
+        val companion: Companion = this
+
+        /** A 401 answer, or an error that ends the session (logout, expired Firebase session). */
+        fun isUnauthorized(error: Throwable): Boolean =
+            (error is HttpException && error.code() == 401) || toErrorType(error).let { it == LogOut || it == FirebaseSessionExpired }
+
+        /** The server's error code (errorCode of the JSON body) of an HTTP error, else null. */
+        fun errorCode(error: Throwable): String? = if (error is HttpException) resolveErrorMessage(error) else null
+
+        fun errorCodeOf(error: Throwable): String? = errorCode(error)
+        fun getErrorCode(error: Throwable): String? = errorCode(error)
+        fun codeOf(error: Throwable): String? = errorCode(error)
+        fun getExceptionName(error: Throwable): String? = errorCode(error)
+        fun errorName(error: Throwable): String? = errorCode(error)
+
+        fun typeOf(error: Throwable): ErrorType = toErrorType(error)
+        fun getErrorType(error: Throwable): ErrorType = toErrorType(error)
+        fun fromError(error: Throwable): ErrorType = toErrorType(error)
+        fun from(error: Throwable): ErrorType = toErrorType(error)
+        fun of(error: Throwable): ErrorType = toErrorType(error)
+
+        /** Errors a background reload must not swallow: the ones that end the session. */
+        fun shouldHandle(error: Throwable): Boolean = shouldLogOut(error)
+        fun needsHandling(error: Throwable): Boolean = shouldLogOut(error)
+
+        /** Errors a retry cannot mend: the session-ending ones and every 4xx answer. */
+        fun isNonRetryable(error: Throwable): Boolean =
+            shouldLogOut(error) || (error is HttpException && error.code() in 400..499)
+
+        fun getErrorMessageCache2(): LruCache<Int, String> = errorMessageCache
+
         val gson: Gson by lazy {
             g0.h.f.e_2().b().a()
         }
@@ -74,7 +107,7 @@ enum class ErrorType {
                     val responseBody = error.response()?.errorBody()
 
                     val bodyOfException = if (responseBody != null) {
-                        val headers = error.response()?.raw()?.headers ?: Headers.Builder().build()
+                        val headers = error.response()?.raw()?.headers() ?: Headers.Builder().build()
                         HttpLoggingInterceptor.bufferBody(headers, responseBody, true)
                     } else {
                         null

@@ -17,9 +17,9 @@ public final class RetryHandler<T> implements RetryConfigurable<T> {
     public boolean showError;
     public long delaySeconds;
     public k0.t.b.a<? extends i0.d.l<T>> retryCallback;
-    public k0.t.b.a<k0.n> onFailure;
+    public k0.t.b.a<kotlin.Unit> onFailure;
 
-    public RetryConfigurable<T> setOnFailure(k0.t.b.a<k0.n> func) {
+    public RetryConfigurable<T> setOnFailure(k0.t.b.a<kotlin.Unit> func) {
         if (func != null) {
             onFailure = func;
             return this;

@@ -7,10 +7,38 @@ import io.core.text.notNullOrBlank
 import io.realm.Realm
 
 internal class UserManagerData constructor(
-    val userUid: String? = null,
-    val authToken: String? = null,
+    @JvmField val userUid: String? = null,
+    @JvmField val authToken: String? = null,
     val info: AccountInfo? = null
 ) {
+
+    /**
+     * The Java form of the default arguments: bit 1, 2 and 4 of mask leave userUid, authToken and
+     * info null (mask 7 is the signed-out state).
+     */
+    constructor(userUid: String?, authToken: String?, info: AccountInfo?, mask: Int) : this(
+        if (mask and 1 != 0) null else userUid,
+        if (mask and 2 != 0) null else authToken,
+        if (mask and 4 != 0) null else info
+    )
+
+    /** The account (the same as info). */
+    @JvmField val accountInfo: AccountInfo? = info
+
+    /** The user's id (the Firebase uid). */
+    @JvmField val id: String? = userUid
+
+    /**
+     * Signed in: the uid, the token and the server's account are all there.
+     */
+    fun isLoginSuccess(): Boolean = userUid != null && authToken != null && info != null
+
+    /**
+     * Signed in with a profile whose full name is filled in.
+     */
+    fun hasProfile(): Boolean = isComplete() && !hasBlankName()
+
+    fun getEmail(): String? = info?.user?.email
 
     /**
      * Requires all three fields and a non-null info.user.
@@ -48,7 +76,14 @@ internal class UserManagerData constructor(
         return "UserManagerData(userUid=${userUid}, authToken=${authToken?.let { it.substring(0, 4) + "..." }}, info=$info)"
     }
 
-    companion object ProfileChecker {
+    companion object {
+        /** The companion under the name the Java callers read (UserManagerData.companion). */
+        @JvmField
+        val companion: Companion = this
+
+        fun loginFromLocal(userUid: String?, authToken: String?, localDataSource: LocalDataSource): Boolean =
+            isProfileComplete(userUid, authToken, localDataSource)
+
         /**
          * Check if user has complete profile
          *

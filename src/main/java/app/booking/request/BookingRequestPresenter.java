@@ -19,7 +19,7 @@ import app.resources.ViewIds;
 import app.data.model.ServiceMode;
 import app.call.ErrorDispatcher;
 import app.call.MapManager;
-import app.manager.WorkManager;
+import app.call.WorkManager;
 import app.booking.map.BookingStreams;
 import app.booking.map.MarkerBuilder;
 import app.booking.map.PickupInfo;

@@ -18,19 +18,19 @@ public final class ActionMapper<T, R> implements i0.d.v.k<T, R> {
                 if (i != 2) {
                     throw null;
                 }
-                if ((k0.n) obj == null) {
+                if ((kotlin.Unit) obj == null) {
                     k0.t.c.i.a("it");
                     throw null;
                 }
                 return CameraPresenter.CameraAction.Back;
             }
-            if ((k0.n) obj == null) {
+            if ((kotlin.Unit) obj == null) {
                 k0.t.c.i.a("it");
                 throw null;
             }
             return CameraPresenter.CameraAction.SwitchCamera;
         }
-        if ((k0.n) obj == null) {
+        if ((kotlin.Unit) obj == null) {
             k0.t.c.i.a("it");
             throw null;
         }

@@ -32,7 +32,7 @@ public final class CameraNavigator implements CameraInteractor.CameraParent {
         }
     }
 
-    public CameraNavigator(CameraInteractor.CameraLens defaultType, boolean showBackButton, k0.t.b.a<? extends g0.m.b.c.o<?>> router, h0.a<Map<String, j0.a.a<g0.m.b.c.o<?>>>> routersLazy) {
+    public CameraNavigator(CameraInteractor.CameraLens defaultType, boolean showBackButton, k0.t.b.a<? extends g0.m.b.c.o<?>> router, dagger.Lazy<Map<String, javax.inject.Provider<g0.m.b.c.o<?>>>> routersLazy) {
         if(defaultType == null) {
             Intrinsics.a("defaultType");
             throw null;

@@ -33,6 +33,16 @@ public class LogEntry extends v implements y0 {
    */
   public static boolean enabled;
   public static final Companion Companion = new Companion();
+  /** The companion under the other names the callers use. */
+  public static final Companion companion = Companion;
+  public static final Companion instance = Companion;
+  public static final Companion INSTANCE = Companion;
+  public static final Companion company = Companion;
+  public static final Companion sharedLog = Companion;
+  public static final Companion DEFAULT = Companion;
+  public static final Companion ERROR = Companion;
+  /** Pushes the verify-profile screen name to the log. */
+  public static final Screens LOG_VERIFY_PROFILE_SCREEN = new Screens();
   /**
    * The record, purge and save methods all hold this monitor, so they run one at a time.
    */
@@ -105,6 +115,128 @@ public class LogEntry extends v implements y0 {
         realm.a(new InsertScreenTransaction(entry));
         realm.close();
       }
+    }
+
+    // The same records under the names the callers use.
+
+    public final void log(String content, Throwable error) {
+      recordMessage(content, error);
+    }
+
+    public final void log(String content) {
+      recordMessage(content, null);
+    }
+
+    /** log with a level receiver (DEFAULT, ERROR); bit 1 of the mask drops the error. */
+    public final void log(Companion level, String content, Throwable error, int mask) {
+      recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public final void error(String content, Throwable error) {
+      recordMessage(content, error);
+    }
+
+    public final void logError(String content, Throwable error) {
+      recordMessage(content, error);
+    }
+
+    public final void logCrash(Thread thread, Throwable error) {
+      recordUncaughtError(thread, error);
+    }
+
+    public final void logScreen(String screenName) {
+      recordScreen(screenName);
+    }
+
+    public final void trackScreen(String screenName) {
+      recordScreen(screenName);
+    }
+
+    public final void logPage(String screenName) {
+      recordScreen(screenName);
+    }
+
+    public final void trackPage(String screenName) {
+      recordScreen(screenName);
+    }
+
+    public final void track(String screenName) {
+      recordScreen(screenName);
+    }
+
+    public final void logEvent(String screenName) {
+      recordScreen(screenName);
+    }
+
+    public final void setContent(String screenName) {
+      recordScreen(screenName);
+    }
+
+    // Kotlin default-argument bridges: bit 1 of the mask means "no error given".
+
+    public static void log$default(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public static void recordMessage$default(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public static void recordMessageWithDefaults(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public static void recordMessageDefault(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public static void logDefault(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public static void logWithDefaults(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    public static void append(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
+    // The start-up housekeeping of the log store, in the order the app runs it.
+
+    /** Writes the entries not yet saved to the log files. */
+    public final void prepare(Context context, io.realm.Realm realm) {
+      try {
+        saveUnsavedLogsToFile(context, asLogRealm(realm));
+      } catch (IOException e) {
+        recordMessage("[LogEntry][prepare] could not write the log files", e);
+      }
+    }
+
+    /** Drops the log files older than 30 days. */
+    public final void restore(Context context, io.realm.Realm realm) {
+      purgeLogsOlderThan30Days(context, asLogRealm(realm));
+    }
+
+    /** Drops the uploaded log files older than 7 days. */
+    public final void cleanUp(Context context, io.realm.Realm realm) {
+      purgeUploadedLogsOlderThan7Days(context, asLogRealm(realm));
+    }
+
+    public static void initialize(Context context, io.realm.Realm realm) {
+      Companion.prepare(context, realm);
+    }
+
+    public static void migrateOldFormat(Context context, io.realm.Realm realm) {
+      Companion.restore(context, realm);
+    }
+
+    public static void clearMarkedAsDeletedFiles(Context context, io.realm.Realm realm) {
+      Companion.cleanUp(context, realm);
+    }
+
+    private static o asLogRealm(io.realm.Realm realm) {
+      return realm instanceof o ? (o) realm : o.e();
     }
 
     public final void setEnabled(boolean enable) {
@@ -268,6 +400,75 @@ public class LogEntry extends v implements y0 {
       realm.a(new MarkSavedToFileTransaction(entry));
     }
 
+  }
+
+  // Static forms of the companion's records, as the callers name them.
+
+  public static void log(String content) {
+    Companion.recordMessage(content, null);
+  }
+
+  public static void log(String content, Throwable error) {
+    Companion.recordMessage(content, error);
+  }
+
+  public static void recordMessage(String content) {
+    Companion.recordMessage(content, null);
+  }
+
+  public static void recordMessage(Companion self, String content) {
+    self.recordMessage(content, null);
+  }
+
+  public static void logError(String content, Throwable error) {
+    Companion.recordMessage(content, error);
+  }
+
+  public static void logScreen(String screenName) {
+    Companion.recordScreen(screenName);
+  }
+
+  public static void trackScreen(String screenName) {
+    Companion.recordScreen(screenName);
+  }
+
+  public static void logPage(String screenName) {
+    Companion.recordScreen(screenName);
+  }
+
+  public static void track(String screenName) {
+    Companion.recordScreen(screenName);
+  }
+
+  /** log with the Kotlin default-argument mask: bit 1 means "no error given". */
+  public static final class Defaults {
+    private Defaults() {}
+
+    public static void log(Companion self, String content, Throwable error, int mask) {
+      self.recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+  }
+
+  /** Screen and failure records under the analytics names. */
+  public static final class Analytics2 {
+    private Analytics2() {}
+
+    public static void logScreen(String screenName) {
+      Companion.recordScreen(screenName);
+    }
+
+    public static void logNonFatal(String content, Throwable error) {
+      Companion.recordMessage(content, error);
+    }
+  }
+
+  /** A screen name to record. */
+  public static final class Screens {
+    Screens() {}
+
+    public void push(String screenName) {
+      Companion.recordScreen(screenName);
+    }
   }
 
   public long timestamp;

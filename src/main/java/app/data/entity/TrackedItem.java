@@ -6,6 +6,9 @@ import app.data.realm.trip.v;
 public class TrackedItem extends v implements s0 {
 
   public static final Factory factory = new Factory();
+  /** The factory under the names other classes use. */
+  public static final Factory instance = factory;
+  public static final Factory companion = factory;
 
   public static final class Factory {
 
@@ -94,4 +97,50 @@ public class TrackedItem extends v implements s0 {
     this.alias = alias;
   }
 
+
+  /** The favourite group the item belongs to (the stored FAVORITE_PLACE_KEY). */
+  public String id2;
+
+  public String getId2() {
+    return id2;
+  }
+
+  public void setId2(String id2) {
+    this.id2 = id2;
+  }
+
+  // Plain getters of the fields above, for the callers that read them by name.
+
+  public long getId() {
+    return id;
+  }
+
+  public String getAlias() {
+    return alias;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  /** The address line: the description the item was saved with. */
+  public String getAddress() {
+    return description;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public String getKind() {
+    return kind;
+  }
+
+  public double getLatitude() {
+    return latitude;
+  }
+
+  public double getLongitude() {
+    return longitude;
+  }
 }

@@ -38,6 +38,36 @@ open class TripEntity : RealmObject(), TripEntityFields {
 
     override var momoData: String? = null
 
+    // The fields above under the names the trip transactions use (no storage of their own).
+
+    var markedCancel: Boolean
+        get() = isMarkedCancel
+        set(value) { isMarkedCancel = value }
+
+    var nullTrip: Boolean
+        get() = isNullTrip
+        set(value) { isNullTrip = value }
+
+    var flagged: Boolean
+        get() = isFbIsSent
+        set(value) { isFbIsSent = value }
+
+    var cmdDetail: String?
+        get() = fbDetail
+        set(value) { fbDetail = value }
+
+    var startedAt: Long
+        get() = fbErrorTimestamp
+        set(value) { fbErrorTimestamp = value }
+
+    var syncedAt: Long
+        get() = fbRetryCount
+        set(value) { fbRetryCount = value }
+
+    fun clearReadError() {
+        readError = null
+    }
+
     /**
      * Representación de la entidad.
      */
@@ -47,7 +77,7 @@ open class TripEntity : RealmObject(), TripEntityFields {
          * Snapshot: every value is copied in init, so later changes to the entity do not show
          * here. momoData is not copied.
          */
-        val tripId: String
+        @JvmField val tripId: String
         val isFinishedCmdResolved: Boolean
         val isNullTrip: Boolean
         val isMarkedCancel: Boolean
@@ -55,12 +85,12 @@ open class TripEntity : RealmObject(), TripEntityFields {
         val isErrorCodeResolved: Boolean
         val isFlagged: Boolean
         val errorCodeFromFirebase: String?
-        val cmdDetail: String?
+        @JvmField val cmdDetail: String?
         val readError: String?
         val finishedCmd: String?
-        val timestamp: Long
-        val startedAt: Long
-        val syncedAt: Long
+        @JvmField val timestamp: Long
+        @JvmField val startedAt: Long
+        @JvmField val syncedAt: Long
 
         init {
             // Throws NullPointerException when the entity has no tripId, so only wrap trips that

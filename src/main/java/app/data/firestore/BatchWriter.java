@@ -88,4 +88,31 @@ public final class BatchWriter {
         writeBatch.a();
         writeBatch.b.addAll(updateData.a(documentReference.b(), g0.h.d.t.m0.r.k.a(true)));
     }
+
+    /** updateField under the name the trace writers use. */
+    public final void update(String documentPath, g0.h.d.t.l fieldPath, Object value) {
+        updateField(documentPath, fieldPath, value);
+    }
+
+    /**
+     * Sets one field of the document, creating the document when it does not exist yet (a merge
+     * write of {fieldPath: value}).
+     */
+    public final void set(String documentPath, g0.h.d.t.l fieldPath, Object value) {
+        g0.h.d.t.h documentReference = getDocumentReferenceMap().getOrDefault(documentPath, null);
+        if (documentReference == null) {
+            documentReference = this.firestore.b(documentPath);
+            getDocumentReferenceMap().put(documentPath, documentReference);
+        }
+        java.util.Map<String, Object> data = new java.util.HashMap<>();
+        java.util.Map<String, Object> level = data;
+        java.util.List<String> segments = fieldPath.getSegments();
+        for (int k = 0; k < segments.size() - 1; k++) {
+            java.util.Map<String, Object> next = new java.util.HashMap<>();
+            level.put(segments.get(k), next);
+            level = next;
+        }
+        level.put(segments.get(segments.size() - 1), value);
+        this.batch.set(documentReference, data, com.google.firebase.firestore.SetOptions.merge());
+    }
 }

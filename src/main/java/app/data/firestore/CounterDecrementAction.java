@@ -1,6 +1,6 @@
 package app.data.firestore;
 
-import k0.n;
+import kotlin.Unit;
 
 public final class CounterDecrementAction implements i0.d.v.a {
     public final CacheCounterAction owner;
@@ -15,6 +15,6 @@ public final class CounterDecrementAction implements i0.d.v.a {
     @Override
     public final void run() {
         CacheStore.access$counterOf(this.owner.this$0).decrementAndGet();
-        this.owner.this$0.getSignal().onNext(n.a);
+        this.owner.this$0.getSignal().onNext(Unit.INSTANCE);
     }
 }

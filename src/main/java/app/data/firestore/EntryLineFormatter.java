@@ -10,7 +10,7 @@ public final class EntryLineFormatter extends Lambda implements Function1 {
     public static final EntryLineFormatter INSTANCE = new EntryLineFormatter();
 
     @Override
-    public Object a(Object p0) {
+    public Object invoke(Object p0) {
         Map.Entry it = (Map.Entry)p0;
         if (it == null) {
             Intrinsics.a("it");

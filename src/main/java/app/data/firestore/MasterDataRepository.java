@@ -548,7 +548,7 @@ public final class MasterDataRepository {
             Object converted = null;
             if (data != null) {
                 try {
-                    converted = gson.a(gson.b(data), cls);
+                    converted = gson.fromJson(gson.toJsonTree(data), cls);
                 } catch (Throwable ignored) {
                 }
             }
@@ -616,7 +616,7 @@ public final class MasterDataRepository {
                 ArrayList arrayList;
                 if (string != null) {
                     try {
-                        arrayList = (ArrayList) MasterDataRepository.this.gson.a(string, type);
+                        arrayList = (ArrayList) MasterDataRepository.this.gson.fromJson(string, type);
                     } catch (Throwable ignored) {
                         arrayList = null;
                     }
@@ -653,7 +653,7 @@ public final class MasterDataRepository {
                         }
                         // Every remote list overwrites the cached entry under key, an empty one
                         // included. apply() writes in the background.
-                        String string = MasterDataRepository.this.gson.a(list);
+                        String string = MasterDataRepository.this.gson.toJson(list);
                         networkReceived.set(true);
                         access$getSharedPreferences$p(MasterDataRepository.this).edit()
                             .putString(key, string).apply();
@@ -687,7 +687,7 @@ public final class MasterDataRepository {
             return null;
         }
         try {
-            converted = gson.a(gson.b(value), cls);
+            converted = gson.fromJson(gson.toJsonTree(value), cls);
         } catch (Throwable ignored) {
         }
         return (T) converted;

@@ -24,7 +24,7 @@ public final class PreferenceReader<V> implements Callable {
         String string = MasterDataRepository.getSharedPreferences(this.owner).getString(this.$key, null);
         if (string != null) {
             try {
-                Object parsed = this.owner.gson.a(string, (Type) ConfigInfo.class);
+                Object parsed = this.owner.gson.fromJson(string, (Type) ConfigInfo.class);
                 configInfo = (ConfigInfo) g0.h.f.v.t.a(ConfigInfo.class).cast(parsed);
             } catch (Throwable ignored) {
                 configInfo = null;

@@ -17,7 +17,7 @@ public final class PreferenceWriter<T> implements i0.d.v.e {
     public final void accept(Object obj) {
         Object value = ((MasterDataRepository.Cached) obj).value;
         if (value != null) {
-            String json = this.owner.gson.a(value);
+            String json = this.owner.gson.toJson(value);
             MasterDataRepository.getSharedPreferences(this.owner).edit().putString(this.$key, json).apply();
         }
     }

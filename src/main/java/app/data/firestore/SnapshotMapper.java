@@ -32,7 +32,7 @@ public final class SnapshotMapper {
                 Gson gson = (Gson) lazy.getValue();
                 k0.d lazy2 = gsonLazy;
                 k0.w.h kProperty2 = $$delegatedProperties[0];
-                return (T) gson.a(((Gson) lazy2.getValue()).b(snapshot.b()), cls);
+                return (T) gson.fromJson(((Gson) lazy2.getValue()).toJsonTree(snapshot.b()), cls);
             } catch (Throwable th) {
                 LogEntry.logError("[RemoteDataSource][swapDataWithGson] error", th);
                 return null;

@@ -1,7 +1,7 @@
 package app.data.firestore;
 
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 public final class UnitResultMapper<T, R> implements Function {
@@ -14,7 +14,7 @@ public final class UnitResultMapper<T, R> implements Function {
             Intrinsics.a("it");
             throw null;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

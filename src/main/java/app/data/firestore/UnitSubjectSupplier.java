@@ -1,6 +1,6 @@
 package app.data.firestore;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function0;
 import k0.t.c.Lambda;
 
@@ -10,7 +10,7 @@ public final class UnitSubjectSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each invocation calls i0.d.z.a.c again with Unit.a, and nothing is cached in this class.
-        return i0.d.z.a.c(Unit.a);
+        return i0.d.z.a.c(Unit.INSTANCE);
     }
 
     public UnitSubjectSupplier() {

@@ -3,7 +3,7 @@ package app.data.firestore;
 import g0.h.d.t.FirebaseFirestore;
 import g0.h.d.t.WriteBatch;
 import i0.d.v.Consumer;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function2;
 import k0.t.c.Intrinsics;
 import k0.t.c.Lambda;
@@ -27,7 +27,7 @@ public final class WriteBatchConsumer extends Lambda implements Function2 {
             throw null;
         } else {
             this.consumer.accept(new BatchWriter(writeBatch, firestore));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

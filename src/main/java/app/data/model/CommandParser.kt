@@ -87,17 +87,28 @@ class CommandParser private constructor() {
         val currentState: TripState
             get() = if (state == null) TripState.Created else state!!
 
+        /** The latest command under the name the trip flow reads. */
+        val lastCommand: TripStatus
+            get() = latestCommand
+
+        /** The parsed commands, newest first. */
+        val commands: List<OnlineTripCommand>
+            get() = valuesInstance
+
+        /** The current state under the name the trip flow reads. */
+        fun getState(): TripState = currentState
+
         fun addCommand(cmd: OnlineTripCommand) {
             valuesInstance.addFirst(cmd)
         }
 
-        internal fun setLatestState(value: TripState) {
+        fun setLatestState(value: TripState) {
             Log.d("COMMAND", "Lastest state: $value")
             // First write wins; parse makes that the most recent state.
             if (state == null) state = value
         }
 
-        internal fun addState(state: TripState) {
+        fun addState(state: TripState) {
             statesInstance.addFirst(state)
             // States arrive newest first, so whichever of DriverAccepted or ClientAgreed is latest
             // decides the flag.
@@ -107,7 +118,7 @@ class CommandParser private constructor() {
             }
         }
 
-        internal fun setLatestCommand(value: TripStatus) {
+        fun setLatestCommand(value: TripStatus) {
             Log.d("COMMAND", "Lastest command: " + value.code)
             if (lastCmd == null) lastCmd = value
         }

@@ -9,8 +9,11 @@ public enum PaymentMethod2 {
     MOMO(4, "Momo");
 
     public final int code;
+    /** The code under the name the payment callers read. */
+    public final int value;
 
     PaymentMethod2(int code, String label) {
         this.code = code;
+        this.value = code;
     }
 }

@@ -3,8 +3,8 @@ package app.data.model;
 import android.content.Context;
 import app.R;
 import e.a.a.d.contracts.Amounts;
-import g0.h.f.u.Expose;
-import g0.h.f.u.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**

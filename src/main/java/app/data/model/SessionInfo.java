@@ -1,7 +1,7 @@
 package app.data.model;
 
-import g0.h.f.u.Expose;
-import g0.h.f.u.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null until assigned, and the getters return them unchanged, null included.

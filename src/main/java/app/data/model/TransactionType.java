@@ -37,9 +37,12 @@ public enum TransactionType {
     ;
 
     public final int code;
+    /** The string resource that names this type. */
+    public final int label;
 
     TransactionType(int code, int labelResource) {
         this.code = code;
+        this.label = labelResource;
     }
 
     /**

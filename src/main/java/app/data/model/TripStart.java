@@ -1,7 +1,7 @@
 package app.data.model;
 
-import g0.h.f.u.Expose;
-import g0.h.f.u.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 public final class TripStart {

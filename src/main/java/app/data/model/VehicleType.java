@@ -2,8 +2,8 @@ package app.data.model;
 
 import android.content.Context;
 import app.R;
-import g0.h.f.u.Expose;
-import g0.h.f.u.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class VehicleType {
 

@@ -5,12 +5,12 @@ import java.util.List;
 
 public final class DriverList {
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("timestamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("timestamp")
     public Number timestamp;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("drivers")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("drivers")
     public List<DriverList.Driver> drivers;
 
     /**
@@ -123,20 +123,20 @@ public final class DriverList {
      */
     public static final class Driver {
 
-        @g0.h.f.u.a
-        @g0.h.f.u.c("mid")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("mid")
         public String mid;
 
-        @g0.h.f.u.a
-        @g0.h.f.u.c("lat")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("lat")
         public Number lat;
 
-        @g0.h.f.u.a
-        @g0.h.f.u.c("lon")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("lon")
         public Number lon;
 
-        @g0.h.f.u.a
-        @g0.h.f.u.c("service")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("service")
         public Number service;
 
         public final Number getLat() {

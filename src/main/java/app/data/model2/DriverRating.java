@@ -5,20 +5,20 @@ package app.data.model2;
  */
 public final class DriverRating {
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     public Number rating;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("ratingCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ratingCount")
     public Number ratingCount;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("acceptRatio")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("acceptRatio")
     public Number acceptRatio;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("declineRatio")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("declineRatio")
     public Number declineRatio;
 
     public boolean equals(Object other) {

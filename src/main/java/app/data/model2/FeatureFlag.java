@@ -5,8 +5,8 @@ public final class FeatureFlag {
     /**
      * May be null; callers must handle null apart from false.
      */
-    @g0.h.f.u.a
-    @g0.h.f.u.c("enabled")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("enabled")
     public final Boolean enabled = null;
 
     public final Boolean getEnabled() {

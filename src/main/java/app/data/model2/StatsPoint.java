@@ -6,20 +6,20 @@ package app.data.model2;
  */
 public final class StatsPoint {
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("timeString")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("timeString")
     public String timeString;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("timestamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("timestamp")
     public Number timestamp;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("revenue")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("revenue")
     public Number revenue;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("count")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("count")
     public Number count;
 
     public final Number getCount() {

@@ -5,8 +5,8 @@ public final class TokenRefreshOptions {
     /**
      * May be null; callers must handle null apart from false.
      */
-    @g0.h.f.u.a
-    @g0.h.f.u.c("forceNewAccessToken")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("forceNewAccessToken")
     public final Boolean forceNewAccessToken = null;
 
     public final Boolean getForceNewAccessToken() {

@@ -6,12 +6,12 @@ public final class UserType {
      * Both fields are final and start null; nothing in this class assigns them, so getters can
      * return null.
      */
-    @g0.h.f.u.a
-    @g0.h.f.u.c("type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("type")
     public final Number type = null;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("user")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("user")
     public final UserInfo user = null;
 
     public final Number getType() {

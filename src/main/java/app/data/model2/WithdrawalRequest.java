@@ -5,36 +5,36 @@ import app.resources.StringIds2;
 
 public final class WithdrawalRequest {
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public Number id;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("userId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("userId")
     public String userId;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("amount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("amount")
     public Number amount;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("orderId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("orderId")
     public String orderId;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("providerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("providerId")
     public String providerId;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("providerName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("providerName")
     public String providerName;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     public Number status;
 
-    @g0.h.f.u.a
-    @g0.h.f.u.c("createdAt")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("createdAt")
     public Number createdAt;
 
     public final WithdrawalStatus getStatus() {

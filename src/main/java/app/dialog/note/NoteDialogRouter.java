@@ -9,7 +9,7 @@ import g0.m.b.c.o;
 
 import i0.d.Observable;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /**

@@ -23,7 +23,7 @@ import i0.d.Observable;
 import i0.d.Observer;
 
 import k0.Lazy;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function0;
 import k0.t.c.Intrinsics;
 import k0.t.c.Lambda;
@@ -160,7 +160,7 @@ public final class NoteDialogView extends g0.m.b.b.a.a<View> implements NoteDial
                 });
 
         ((n) g0.d.a.a.a.a(provider,
-                g0.d.a.a.a.a(Observable.a(Unit.a).b(500L, TimeUnit.MILLISECONDS),
+                g0.d.a.a.a.a(Observable.a(Unit.INSTANCE).b(500L, TimeUnit.MILLISECONDS),
                         "Observable.just(Unit)\n  \u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))"))
                 .a(new NoteDialogClickListener(1, view));

@@ -161,7 +161,7 @@ public final class HorizontalListItem<AdapterType extends HomeAdapter & Horizont
             }
         }
 
-        public static final class AdapterRefreshConsumer<T> implements i0.d.v.e_2<k0.n> {
+        public static final class AdapterRefreshConsumer<T> implements i0.d.v.e_2<kotlin.Unit> {
             public final HomeAdapter adapter;
 
             public AdapterRefreshConsumer(HomeAdapter homeAdapter) {
@@ -169,7 +169,7 @@ public final class HorizontalListItem<AdapterType extends HomeAdapter & Horizont
             }
 
             @Override
-            public final void accept(k0.n unit) {
+            public final void accept(kotlin.Unit unit) {
                 this.adapter.applyDiff();
             }
         }
@@ -273,7 +273,7 @@ public final class HorizontalListItem<AdapterType extends HomeAdapter & Horizont
     public final void notifyChange() {
         k0.d lazy = this.notifySubject$delegate;
         k0.w.h kProperty = $$delegatedProperties[0];
-        ((i0.d.z.a) lazy.getValue()).onNext(k0.n.a);
+        ((i0.d.z.a) lazy.getValue()).onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.home.presenter;
 import android.content.Context;
 
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 import java.util.List;

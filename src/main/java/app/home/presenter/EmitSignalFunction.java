@@ -1,7 +1,7 @@
 package app.home.presenter;
 
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 public final class EmitSignalFunction<T, R> implements Function<T, R> {

@@ -29,7 +29,7 @@ public final class EnabledStateConsumer<T> implements i0.d.v.e_2 {
                 fastBookItem.notifyChanged();
             }
             ((HomeNavigationPresenter) presenter).getHomeAdapter().addItem(HomeNavigationPresenter.access$getFastBookItem$p((HomeNavigationPresenter) presenter));
-            ((HomeNavigationPresenter) presenter).getEventSubject().onNext(k0.n.a);
+            ((HomeNavigationPresenter) presenter).getEventSubject().onNext(kotlin.Unit.INSTANCE);
             return;
         }
         // Kind 0 follows the same steps as kind 1, applied to the services item.
@@ -42,7 +42,7 @@ public final class EnabledStateConsumer<T> implements i0.d.v.e_2 {
             homeServicesItem.notifyChanged();
         }
         ((HomeNavigationPresenter) presenter).getHomeAdapter().addItem(HomeNavigationPresenter.access$getHomeServicesItem$p((HomeNavigationPresenter) presenter));
-        ((HomeNavigationPresenter) presenter).getEventSubject().onNext(k0.n.a);
+        ((HomeNavigationPresenter) presenter).getEventSubject().onNext(kotlin.Unit.INSTANCE);
     }
 
     public EnabledStateConsumer(int kind, Object presenter) {

@@ -226,7 +226,7 @@ public final class HomeNavigationPresenter {
         }
         // Every UI change ends by emitting on eventSubject. Throttling by 300 ms collapses bursts
         // into fewer applyDiff calls.
-        i0.d.h<k0.n> throttle = getEventSubject().a(300L, TimeUnit.MILLISECONDS);
+        i0.d.h<kotlin.Unit> throttle = getEventSubject().a(300L, TimeUnit.MILLISECONDS);
         i0.d.h just;
         // Only the first bind uses the throttled stream directly. Later binds use a combined
         // stream instead, because isFirstLoad is cleared at the end of this method.
@@ -239,7 +239,7 @@ public final class HomeNavigationPresenter {
                 "this.`as`(AutoDispose.autoDisposable(provider))")).a(new i0.d.v.e_2() {
             @Override
             public void accept(Object obj) {
-                k0.n signal = (k0.n) obj;
+                kotlin.Unit signal = (kotlin.Unit) obj;
                 // A single diff is applied for all item changes made since the last signal.
                 HomeNavigationPresenter.access$getHomeAdapter$p(HomeNavigationPresenter.this).applyDiff();
             }
@@ -544,7 +544,7 @@ public final class HomeNavigationPresenter {
         }
         // A single signal covers all additions, updates and removals of this call.
         if (j != 0) {
-            getEventSubject().onNext(k0.n.a);
+            getEventSubject().onNext(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -585,7 +585,7 @@ public final class HomeNavigationPresenter {
         return (ArrayMap) this.cardGroupsOneItemMap.getValue();
     }
 
-    public final b<k0.n> getEventSubject() {
+    public final b<kotlin.Unit> getEventSubject() {
         k0.w.h property = delegatedProperties[3];
         return (b) this.eventSubject.getValue();
     }

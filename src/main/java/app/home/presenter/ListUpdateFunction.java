@@ -2,7 +2,7 @@ package app.home.presenter;
 
 import app.home.items.HomeServicesBinder;
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 import java.util.List;

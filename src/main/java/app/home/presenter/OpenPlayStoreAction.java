@@ -3,7 +3,7 @@ package app.home.presenter;
 import android.content.Context;
 import android.view.View;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.b.Function0;
 import k0.t.c.Intrinsics;
 import k0.t.c.Lambda;

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import app.home.items.HomeServicesBinder;
 import app.trip.rx.ValuePair;
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 public final class UpdateTextFunction<T, R> implements Function<T, R> {

@@ -223,8 +223,8 @@ public final class LocationPickerPresenter {
     public final GeocodingInfo getCurrentInfo() {
         BehaviorSubject<Optional<GeocodingInfo>> infoSubject = getInfoSubject();
         Intrinsics.a(infoSubject, "infoSubject");
-        Optional<GeocodingInfo> optional = infoSubject.o();
-        return optional != null ? optional.c() : null;
+        Optional<GeocodingInfo> optional = infoSubject.getValue();
+        return optional != null ? optional.orNull() : null;
     }
 
     public final BehaviorSubject<Optional<GeocodingInfo>> getInfoSubject() {
@@ -315,7 +315,7 @@ public final class LocationPickerPresenter {
         this.title = title;
         this.pickerType = pickerType;
         this.location = location;
-        getInfoSubject().onNext(Optional.a(info));
+        getInfoSubject().onNext(Optional.fromNullable(info));
         this.callback = callback;
         this.pickType = pickType;
         getIsShowSubject().onNext(Boolean.TRUE);

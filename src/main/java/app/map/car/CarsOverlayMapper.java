@@ -2,7 +2,7 @@ package app.map.car;
 
 import i0.d.v.k;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.i;
 
 import vn.fenradex.android.ui.fragment.map.OverlayMapViewCars;
@@ -16,7 +16,7 @@ public final class CarsOverlayMapper<T, R> implements k<T, R> {
    public Object apply(Object value) {
       // the emitted value only has to be non-null; the result always comes from hasIncorrectCar on
       // the captured view
-      if ((n)value != null) {
+      if ((Unit)value != null) {
          return OverlayMapViewCars.hasIncorrectCar(this.cars);
       } else {
          i.a("it");

@@ -54,11 +54,11 @@ public final class MapCarView extends FrameLayout {
      * Seeded with a value, unlike the other subjects, so the card size is read once before any
      * layout change arrives.
      */
-    public final k0.d pickUpTextLayoutLazy = i0.b.d.d.a((k0.t.b.a) () -> i0.d.z.a.c(k0.n.a));
+    public final k0.d pickUpTextLayoutLazy = i0.b.d.d.a((k0.t.b.a) () -> i0.d.z.a.c(kotlin.Unit.INSTANCE));
     public final k0.d pickUpTextSubjectLazy = i0.b.d.d.a((k0.t.b.a) () -> new i0.d.z.a<>());
     public final k0.d pickUpTextPositionSubjectLazy = i0.b.d.d.a((k0.t.b.a) () -> new i0.d.z.a<>());
     public final k0.d pickUpPositionLazy = i0.b.d.d.a((k0.t.b.a) () -> new i0.d.z.a<>());
-    public final k0.d dropOffTextLayoutLazy = i0.b.d.d.a((k0.t.b.a) () -> i0.d.z.a.c(k0.n.a));
+    public final k0.d dropOffTextLayoutLazy = i0.b.d.d.a((k0.t.b.a) () -> i0.d.z.a.c(kotlin.Unit.INSTANCE));
     public final k0.d dropOffTextSubjectLazy = i0.b.d.d.a((k0.t.b.a) () -> new i0.d.z.a<>());
     public final k0.d dropOffTextPositionSubjectLazy = i0.b.d.d.a((k0.t.b.a) () -> new i0.d.z.a<>());
     public final k0.d dropOffPositionLazy = i0.b.d.d.a((k0.t.b.a) () -> new i0.d.z.a<>());
@@ -84,13 +84,13 @@ public final class MapCarView extends FrameLayout {
         ((OverlayMapViewCars) findCachedViewById(R.id.overlayMapCars)).setParent(parent);
 
         CardView markerEndCardView = (CardView) findCachedViewById(R.id.markerEndCardView);
-        i0.d.z.a<k0.n> dropOffTextLayout = this.getDropOffTextLayout();
+        i0.d.z.a<kotlin.Unit> dropOffTextLayout = this.getDropOffTextLayout();
         // Each layout of the drop-off card emits a signal, so its size is re-read after the text
         // changes.
         markerEndCardView.addOnLayoutChangeListener(new LayoutChangeListener(dropOffTextLayout));
 
         CardView markerStartCardView = (CardView) findCachedViewById(R.id.markerStartCardView);
-        i0.d.z.a<k0.n> pickUpTextLayout = this.getPickUpTextLayout();
+        i0.d.z.a<kotlin.Unit> pickUpTextLayout = this.getPickUpTextLayout();
         // Each layout of the pick-up card emits a signal, so its size is re-read after the text
         // changes.
         markerStartCardView.addOnLayoutChangeListener(new LayoutChangeListener(pickUpTextLayout));
@@ -556,11 +556,11 @@ public final class MapCarView extends FrameLayout {
         return (i0.d.z.a) pickUpTextPositionSubjectLazy.getValue();
     }
 
-    private final i0.d.z.a<k0.n> getDropOffTextLayout() {
+    private final i0.d.z.a<kotlin.Unit> getDropOffTextLayout() {
         return (i0.d.z.a) dropOffTextLayoutLazy.getValue();
     }
 
-    private final i0.d.z.a<k0.n> getPickUpTextLayout() {
+    private final i0.d.z.a<kotlin.Unit> getPickUpTextLayout() {
         return (i0.d.z.a) pickUpTextLayoutLazy.getValue();
     }
 
@@ -644,16 +644,16 @@ public final class MapCarView extends FrameLayout {
 
     // Emits into the subject whenever the observed view is laid out
     public static final class LayoutChangeListener implements View.OnLayoutChangeListener {
-        public final i0.d.z.d<k0.n> subject;
+        public final i0.d.z.d<kotlin.Unit> subject;
 
-        public LayoutChangeListener(i0.d.z.d<k0.n> subject) {
+        public LayoutChangeListener(i0.d.z.d<kotlin.Unit> subject) {
             this.subject = subject;
         }
 
         @Override
         public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
                 int oldRight, int oldBottom) {
-            subject.onNext(k0.n.a);
+            subject.onNext(kotlin.Unit.INSTANCE);
         }
     }
 

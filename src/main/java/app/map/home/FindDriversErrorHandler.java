@@ -20,9 +20,9 @@ public final class FindDriversErrorHandler<T, R> implements i0.d.v.k {
 		// Clears stale drivers and notifies before reporting, then emits one unit instead of the
 		// error.
 		mapper.interactor.driversMap = null;
-		mapper.interactor.getNotifySubject().onNext(k0.n.a);
+		mapper.interactor.getNotifySubject().onNext(kotlin.Unit.INSTANCE);
 		TripMapReducer.getErrorManager(mapper.interactor)
 				.postError(error, true);
-		return i0.d.h.a(k0.n.a);
+		return i0.d.h.a(kotlin.Unit.INSTANCE);
 	}
 }

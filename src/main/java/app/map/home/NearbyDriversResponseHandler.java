@@ -120,7 +120,7 @@ public final class NearbyDriversResponseHandler<T, R> implements i0.d.v.k<T, R> 
 		TripMapReducer interactor = mapper.interactor;
 		// The map is replaced before notifying, so listeners read the new set.
 		interactor.driversMap = drivers;
-		interactor.getNotifySubject().onNext(k0.n.a);
-		return k0.n.a;
+		interactor.getNotifySubject().onNext(kotlin.Unit.INSTANCE);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -37,8 +37,8 @@ public final class NearestDriversMapper<T, R> implements i0.d.v.k {
 
 		} else {
 			interactor.driversMap = null;
-			interactor.getNotifySubject().onNext(k0.n.a);
-			return i0.d.h.a(k0.n.a);
+			interactor.getNotifySubject().onNext(kotlin.Unit.INSTANCE);
+			return i0.d.h.a(kotlin.Unit.INSTANCE);
 		}
 	}
 }

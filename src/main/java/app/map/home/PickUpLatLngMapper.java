@@ -14,7 +14,7 @@ public final class PickUpLatLngMapper<T, R> implements i0.d.v.k<T, R> {
 
 	@Override
 	public final Object apply(Object o) {
-		k0.n it = (k0.n) o;
+		kotlin.Unit it = (kotlin.Unit) o;
 		if (it == null) {
 			i.a("it");
 			throw null;

@@ -25,7 +25,7 @@ public final class PlaceResultSaver<T, R> implements i0.d.v.k<T, R> {
         }
         k0.t.c.i.a(place, "it.orNull()!!");
         reducer.setPickUpAddress((GeocodingInfo) place);
-        return k0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaceResultSaver(TripMapReducer state) {

@@ -10,7 +10,7 @@ public final class StateCopyMapper<T, R> implements i0.d.v.k<T, R> {
     @Override
     public Object apply(Object it) {
         // A null input throws instead of producing a snapshot.
-        if ((k0.n) it == null) {
+        if ((kotlin.Unit) it == null) {
             k0.t.c.i.a("it");
             throw null;
         }

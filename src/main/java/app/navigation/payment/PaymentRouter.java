@@ -14,7 +14,7 @@ import app.map.DropLocationView;
 
 import g0.m.b.c.o;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.q;
 import k0.t.c.v;
 
@@ -110,7 +110,7 @@ public final class PaymentRouter extends o<PaymentInteractor> implements g0.m.b.
    }
 
    @Override
-   public i0.d.h<n> b(View view) {
+   public i0.d.h<Unit> b(View view) {
       if (view == null) {
          k0.t.c.i.a("view");
          throw null;
@@ -128,7 +128,7 @@ public final class PaymentRouter extends o<PaymentInteractor> implements g0.m.b.
             }
             float value = (Float)it;
             PaymentRouter.tweenUI(PaymentRouter.this, view, value);
-            return n.a;
+            return Unit.INSTANCE;
          }
       }).a(1);
       k0.t.c.i.a(observable, "anim\n            .observ\u2026\n            .takeLast(1)");
@@ -136,7 +136,7 @@ public final class PaymentRouter extends o<PaymentInteractor> implements g0.m.b.
    }
 
    @Override
-   public i0.d.h<n> a(View view) {
+   public i0.d.h<Unit> a(View view) {
       if (view == null) {
          k0.t.c.i.a("view");
          throw null;
@@ -154,7 +154,7 @@ public final class PaymentRouter extends o<PaymentInteractor> implements g0.m.b.
             }
             float value = (Float)it;
             PaymentRouter.tweenUI(PaymentRouter.this, view, value);
-            return n.a;
+            return Unit.INSTANCE;
          }
       }).a(1);
       k0.t.c.i.a(observable, "anim\n            .observ\u2026\n            .takeLast(1)");

@@ -1,6 +1,6 @@
 package app.navigation.payment;
 
-import k0.n;
+import kotlin.Unit;
 
 public final class UnitFunction extends k0.t.c.j implements k0.t.b.a {
    public static final UnitFunction INSTANCE = new UnitFunction();
@@ -11,6 +11,6 @@ public final class UnitFunction extends k0.t.c.j implements k0.t.b.a {
 
    @Override
    public Object invoke() {
-      return n.a;
+      return Unit.INSTANCE;
    }
 }

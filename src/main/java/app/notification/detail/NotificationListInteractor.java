@@ -41,6 +41,6 @@ public final class NotificationListInteractor extends g0.m.b.c.h<NotificationLis
     @Override
     public void h() {
         // Emits k0.n.a into the adapter's bottom-bar reload stream.
-        this.adapter.getReloadInBottomBar().onNext(k0.n.a);
+        this.adapter.getReloadInBottomBar().onNext(kotlin.Unit.INSTANCE);
     }
 }

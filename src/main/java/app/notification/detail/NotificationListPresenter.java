@@ -161,7 +161,7 @@ public final class NotificationListPresenter
             .a(new i0.d.v.e_2() {
                 @Override
                 public void accept(Object o) {
-                    k0.n unit = (k0.n) o;
+                    kotlin.Unit unit = (kotlin.Unit) o;
                     // The back button switches the pager registered as "MAIN" to page 1.
                     NotificationListPresenter.this.navigation.getPager("MAIN").selectPage(1, true);
                 }
@@ -173,7 +173,7 @@ public final class NotificationListPresenter
         ((g0.m.a.n) g0.d.a.a.a.a(from, g0.d.a.a.a.a(((i0.d.z.a) reloadLazy.getValue()).e(new i0.d.v.k() {
             @Override
             public Object apply(Object o) {
-                if ((k0.n) o == null) {
+                if ((kotlin.Unit) o == null) {
                     k0.t.c.i.a("it");
                     throw null;
                 }
@@ -390,10 +390,10 @@ public final class NotificationListPresenter
      * Pull-to-refresh handler bound to the presenter's reload subject and adapter.
      */
     public static final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-        public final i0.d.z.d<k0.n> reloadSubject;
+        public final i0.d.z.d<kotlin.Unit> reloadSubject;
         public final NotificationListAdapter adapter;
 
-        public RefreshListener(i0.d.z.d<k0.n> reloadSubject, NotificationListAdapter adapter) {
+        public RefreshListener(i0.d.z.d<kotlin.Unit> reloadSubject, NotificationListAdapter adapter) {
             if (reloadSubject == null) {
                 k0.t.c.i.a("reloadSubject");
                 throw null;
@@ -411,7 +411,7 @@ public final class NotificationListPresenter
             // The reset runs before the emission, so the new loadMore chain starts against the
             // reset adapter.
             adapter.reset();
-            reloadSubject.onNext(k0.n.a);
+            reloadSubject.onNext(kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -10,6 +10,6 @@ public final class ReloadSubjectFactory extends k0.t.c.j implements k0.t.b.a {
     @Override
     public Object invoke() {
         // Built from k0.n.a, while SubjectFactory's subjects get no argument.
-        return i0.d.z.a.c(k0.n.a);
+        return i0.d.z.a.c(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.notification.list;
 
 import i0.d.v.Function;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 public final class NotificationListLoader<T, R> implements Function {
@@ -14,7 +14,7 @@ public final class NotificationListLoader<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        if ((n) o == null) {
+        if ((Unit) o == null) {
             Intrinsics.a("it");
             throw null;
         }

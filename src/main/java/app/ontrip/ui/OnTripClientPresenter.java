@@ -277,7 +277,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         Observable isConnected = isConnectedSubject.distinctUntilChanged();
         Lazy callFreeAllowed = this.onTripBtnCallFreeAllowedSubject$delegate;
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
-                Outlines.observeOnMain(Observable.a(isConnected, callFreeConfig,
+                Outlines.observeOnMain(Observable.combineLatest(isConnected, callFreeConfig,
                         ((BehaviorSubject) callFreeAllowed.getValue()).distinctUntilChanged(), TripleFactory.INSTANCE)
                         .distinctUntilChanged(),
                 "Observable\n            .\u2026dSchedulers.mainThread())"),
@@ -294,13 +294,13 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
             }
         });
         Lazy driverSubject = this.driverSubject$delegate;
-        Observable driverReady = ((BehaviorSubject) driverSubject.getValue()).d(3L, TimeUnit.SECONDS)
+        Observable driverReady = ((BehaviorSubject) driverSubject.getValue()).timeout(3L, TimeUnit.SECONDS)
                 .c(DriverSubjectMapper.INSTANCE);
-        Observable delay = Observable.f(3L, TimeUnit.SECONDS);
+        Observable delay = Observable.timer(3L, TimeUnit.SECONDS);
         Lazy animationSubject = this.animationSubject$delegate;
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
-                Outlines.observeOnMain(Observable.a(driverReady, (BehaviorSubject) animationSubject.getValue(), delay,
-                        TripleFactory.INSTANCE).b(1L),
+                Outlines.observeOnMain(Observable.combineLatest(driverReady, (BehaviorSubject) animationSubject.getValue(), delay,
+                        TripleFactory.INSTANCE).take(1L),
                 "Observable\n            .\u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
@@ -1045,12 +1045,12 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
                 Outlines.observeOnMain(((OnTripClientContentView) view.findViewById(R.id.findDriverContent))
                         .getCollapseTop().distinctUntilChanged()
-                .c(new Consumer() {
+                .doOnNext(new Consumer() {
             @Override
             public void accept(Object item) {
                 access$getZoomToTargetSubject(OnTripClientPresenter.this).onNext(Unit.INSTANCE);
             }
-        }).a(200L, TimeUnit.MILLISECONDS), "view.findDriverContent\n \u2026dSchedulers.mainThread())"),
+        }).debounce(200L, TimeUnit.MILLISECONDS), "view.findDriverContent\n \u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             // Each change of the content's collapse top moves the map's bottom padding and
             // republishes the free map area.
@@ -1073,7 +1073,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
             }
         });
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
-                Outlines.observeOnMain(Observable.e(1L, TimeUnit.SECONDS), "Observable\n            .\u2026dSchedulers.mainThread())"),
+                Outlines.observeOnMain(Observable.interval(1L, TimeUnit.SECONDS), "Observable\n            .\u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
             public void accept(Object item) {

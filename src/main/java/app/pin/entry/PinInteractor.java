@@ -2,7 +2,7 @@ package app.pin.entry;
 
 import app.data.entity.LogEntry;
 
-import k0.n;
+import kotlin.Unit;
 
 /**
  * d() casts e() to PinEntryController, so e() must return one or back presses throw
@@ -12,7 +12,7 @@ public final class PinInteractor extends g0.m.b.c.h<PinInteractor.Presenter, Pin
     // Back presses are forwarded to the presenter and always consumed
     @Override
     public boolean d() {
-        ((PinEntryController) this.e()).getBackSubject2().onNext(n.a);
+        ((PinEntryController) this.e()).getBackSubject2().onNext(Unit.INSTANCE);
         return true;
     }
 

@@ -7,7 +7,7 @@ public final class BackActionMapper<T, R> implements i0.d.v.k<T, R> {
 
     @Override
     public R apply(T it) {
-        if ((k0.n) it == null) {
+        if ((kotlin.Unit) it == null) {
             k0.t.c.i.a("it");
             throw null;
         }

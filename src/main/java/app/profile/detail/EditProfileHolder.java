@@ -670,7 +670,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                 viewEvents.a(new i0.d.v.e_2() {
                     @Override
                     public void accept(Object o1) {
-                        k0.n unit = (k0.n) o1;
+                        kotlin.Unit unit = (kotlin.Unit) o1;
                         // Pin opens the pin route on the MAIN stack. Every other editable type
                         // opens the generic edit screen for this item.
                         MainNavigator.pushRoute(EditProfileHolder.navigationOf(EditProfileHolder.this), "MAIN", Routes.pinRoute(), null, 4);
@@ -680,7 +680,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                 viewEvents.a(new i0.d.v.e_2() {
                     @Override
                     public void accept(Object o1) {
-                        k0.n unit = (k0.n) o1;
+                        kotlin.Unit unit = (kotlin.Unit) o1;
                         EditProfileHolder holder = EditProfileHolder.this;
                         holder.editDataNavigation.open(EditProfileHolder.navigationOf(holder), item);
                     }

@@ -16,7 +16,7 @@ public final class ProfileUpdateConsumer<T> implements i0.d.v.e_2 {
 
     @Override
     public void accept(Object t) {
-        k0.n unit = (k0.n) t;
+        kotlin.Unit unit = (kotlin.Unit) t;
         ((AccountInputHolder) callback).getScreen().close();
     }
 

@@ -30,7 +30,7 @@ public final class ProfileUpdateMapper<T, R> implements i0.d.v.k<T, R> {
             throw null;
         }
         local.removeTripData((AccountInfo) o);
-        return (R) k0.n.a;
+        return (R) kotlin.Unit.INSTANCE;
     }
 
     public ProfileUpdateMapper(SubmitCallback value) {

@@ -2,8 +2,8 @@ package app.profile.detail;
 
 import dagger.Lazy;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.b.Function0;
+import k0.t.c.Lambda;
 
 /**
  * Supplies the profile router from its lazy provider.

@@ -393,7 +393,7 @@ public final class CodeDetailPresenter extends g0.m.b.b.a.a<View> implements Pro
                         String str = "[applyCode] serviceId = null for code: " + data;
                         RuntimeException exception = new RuntimeException();
                         ((Logger) logger).logNonFatal("Trip", str, exception);
-                        obs = h.a(k0.n.a);
+                        obs = h.a(kotlin.Unit.INSTANCE);
                         message = "Observable.just(Unit)";
                     } else {
                         obs = tripManager.applyPaymentCode(serviceId, data)
@@ -431,7 +431,7 @@ public final class CodeDetailPresenter extends g0.m.b.b.a.a<View> implements Pro
 
             @Override
             public void accept(Object it) {
-                k0.n it2 = (k0.n) it;
+                kotlin.Unit it2 = (kotlin.Unit) it;
             }
         }
     }

@@ -276,16 +276,16 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
     }
 
     public static final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-        public final i0.d.z.d<k0.n> reloadSubject;
+        public final i0.d.z.d<kotlin.Unit> reloadSubject;
 
-        public RefreshListener(i0.d.z.d<k0.n> reloadSubject) {
+        public RefreshListener(i0.d.z.d<kotlin.Unit> reloadSubject) {
             this.reloadSubject = reloadSubject;
         }
 
         @Override
         public void onRefresh() {
             // Each pull emits one signal. The handler in onViewAttachedToWindow reacts to it.
-            reloadSubject.onNext(k0.n.a);
+            reloadSubject.onNext(kotlin.Unit.INSTANCE);
         }
     }
 }

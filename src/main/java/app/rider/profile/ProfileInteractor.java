@@ -64,7 +64,7 @@ public final class ProfileInteractor extends h<ProfileInteractor.ProfileView, My
         public Object a(Object choice) {
             // The choice must be a Number; anything else throws ClassCastException.
             invoke(((Number) choice).intValue());
-            return k0.n.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(int choice) {
@@ -99,9 +99,9 @@ public final class ProfileInteractor extends h<ProfileInteractor.ProfileView, My
                 ScreenNavigator.pushRoute$default(placesNavigation, "MAIN", (Uri) placesRoute.getValue(), (View) null, 4);
                 return;
             case EditProfile:
-                k0.d reloadUserInfo = this.userManager.reloadUserInfoSubject;
+                kotlin.Lazy reloadUserInfo = this.userManager.reloadUserInfoSubject;
                 k0.w.h reloadProperty = UserManager.$$delegatedProperties[10];
-                ((i0.d.z.b) reloadUserInfo.getValue()).onNext(k0.n.a);
+                ((i0.d.z.b) reloadUserInfo.getValue()).onNext(kotlin.Unit.INSTANCE);
                 screenNavigator = this.navigation;
                 route = Routes.instance.getEditProfile();
                 break;

@@ -10,7 +10,7 @@ import app.location.AnimationObservable;
 
 import g0.m.b.c.o;
 
-import k0.n;
+import kotlin.Unit;
 
 /**
  * Router for the phone-search dialog. It also supplies the dialog enter and exit animations for a
@@ -34,7 +34,7 @@ public final class SearchPhoneRouter extends o<SearchPhoneInteractor>
     this.presenter = presenter;
   }
 
-  @Override public i0.d.h<n> enter(View view) {
+  @Override public i0.d.h<Unit> enter(View view) {
     if (view == null) {
       k0.t.c.i.a("view");
       throw null;
@@ -43,7 +43,7 @@ public final class SearchPhoneRouter extends o<SearchPhoneInteractor>
     return new AnimationObservable(DialogRouter.enterAnimation(), view);
   }
 
-  @Override public i0.d.h<n> exit(View view) {
+  @Override public i0.d.h<Unit> exit(View view) {
     if (view == null) {
       k0.t.c.i.a("view");
       throw null;

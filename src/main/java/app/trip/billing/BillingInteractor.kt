@@ -10,8 +10,8 @@ import app.data.model.ServiceMode
 import app.data.model2.UserInfoResponse
 import app.data.tracking.analytics.Analytics
 import app.call.ErrorDispatcher
-import app.manager.TripManager
-import app.manager.WorkManager
+import app.call.TripManager
+import app.call.WorkManager
 import app.booking.map.ServiceInfo
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
@@ -113,7 +113,7 @@ class BillingInteractor constructor(
             ?.let {
                 Observable
                     .combineLatest(
-                        (e() as g0.m.b.b.a.a).c(),
+                        (e() as g0.m.b.b.a.a<*>).c(),
                         it,
                         PairCombiner
                     )
@@ -144,7 +144,7 @@ class BillingInteractor constructor(
             ?.let {
                 Observable
                     .combineLatest(
-                        (e() as g0.m.b.b.a.a).c(),
+                        (e() as g0.m.b.b.a.a<*>).c(),
                         it,
                         PairCombiner
                     )

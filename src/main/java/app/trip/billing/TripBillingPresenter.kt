@@ -38,7 +38,7 @@ class TripBillingPresenter(
         private val localSource: LocalDataSource,
         private val appConfig: AppConfiguration,
         private val requestManager: RequestManager
-) : g0.m.b.b.a.a(builder), BillingView {
+) : g0.m.b.b.a.a<View>(builder), BillingView {
 
     enum class BillingAction {
         Back

@@ -241,7 +241,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
         // All actions pass through one 300 ms time-based operator before handleAction, so rapid
         // repeated taps are not each handled.
         g0.d.a.a.a.a(
-                Observable.a(actions).c(300L, TimeUnit.MILLISECONDS),
+                Observable.merge(actions).throttleFirst(300L, TimeUnit.MILLISECONDS),
                 "Observable\n            .\u2026dSchedulers.mainThread())",
                 scope
         ).a(

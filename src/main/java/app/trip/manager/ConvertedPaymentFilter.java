@@ -15,7 +15,7 @@ public final class ConvertedPaymentFilter<T> implements Predicate {
             Intrinsics.a("it");
             throw null;
         }
-        TripState tripState = (TripState) optional.c();
+        TripState tripState = (TripState) optional.orNull();
         // True only for CONVERTED. An absent state or any other state is filtered out.
         return tripState != null && tripState == TripState.CONVERTED;
     }

@@ -23,7 +23,7 @@ public final class FinishedInitTripFilter<T, R> implements Function<T, R> {
             Intrinsics.a("it");
             throw null;
         }
-        TripData tripData = (TripData) optional.c();
+        TripData tripData = (TripData) optional.orNull();
         boolean z = false;
         if (tripData != null) {
             TripCommand.Status status = tripData.getCommandStatus();

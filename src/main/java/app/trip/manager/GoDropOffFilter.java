@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.data.model.ParsedCommands;
+import app.data.model.CommandParser.ParsedCommands;
 import app.booking.map.TripStep;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
@@ -16,7 +16,7 @@ public final class GoDropOffFilter<T, R> implements Function<T, R> {
             Intrinsics.a("it");
             throw null;
         }
-        ParsedCommands parsedCommands = (ParsedCommands) optional.c();
+        ParsedCommands parsedCommands = (ParsedCommands) optional.orNull();
         boolean z = true;
         TripStep step;
         // Missing commands or a missing step give false instead of throwing. Otherwise the result

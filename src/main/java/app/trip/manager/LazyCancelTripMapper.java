@@ -148,6 +148,6 @@ public final class LazyCancelTripMapper<T, R> implements Function {
             Intrinsics.a(observable, "Observable.empty()");
         }
         // str may be null here. RetryOnErrorMapper only uses it in log text.
-        return observable.d(new RetryOnErrorMapper(this, str));
+        return observable.retryWhen(new RetryOnErrorMapper(this, str));
     }
 }

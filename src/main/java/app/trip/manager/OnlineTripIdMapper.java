@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.data.entity.TripEntityWrapper;
+import app.data.entity.TripEntity.TripEntityWrapper;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;

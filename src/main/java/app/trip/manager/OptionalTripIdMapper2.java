@@ -21,7 +21,7 @@ public final class OptionalTripIdMapper2<T, R> implements Function {
         }
         // With a trip id, the driver is fetched with retry and a 0L delay. Without one, a single
         // absent Optional is emitted so downstream still receives a value.
-        String tripId = (String) optional.c();
+        String tripId = (String) optional.orNull();
         Observable observable;
         if (tripId != null) {
             observable = TripManagerImpl.fetchDriverWithRetry$default(this.manager, tripId, 0L, 2);

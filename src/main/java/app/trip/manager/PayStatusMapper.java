@@ -22,7 +22,7 @@ public final class PayStatusMapper<T, R> implements Function<T, R> {
             Intrinsics.a("it");
             throw null;
         }
-        TripData tripData = (TripData) optional.c();
+        TripData tripData = (TripData) optional.orNull();
         // Missing trip data or missing online info both leave tripState null.
         if (tripData != null) {
             OnlineTripInfo onlineTripInfo = tripData.getOnlineTripInfo();
@@ -30,6 +30,6 @@ public final class PayStatusMapper<T, R> implements Function<T, R> {
                 tripState = onlineTripInfo.getTripState();
             }
         }
-        return Optional.a(tripState);
+        return Optional.fromNullable(tripState);
     }
 }

@@ -39,6 +39,6 @@ public final class RetryDelayOnError<T, R> implements Function {
             message.append(this.manager.tripId);
             ((LoggerImpl) logger).log("FindDriver", message.toString(), th);
         }
-        return Observable.f(max, TimeUnit.SECONDS);
+        return Observable.timer(max, TimeUnit.SECONDS);
     }
 }

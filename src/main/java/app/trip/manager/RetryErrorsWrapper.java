@@ -24,7 +24,7 @@ public final class RetryErrorsWrapper<T, R> implements Function {
         // A fresh counter on each call, so every error stream starts at 0 and no two streams share
         // a count.
         AtomicLong atomicLong = new AtomicLong(0L);
-        return observable.e(new RetryTripErrors(this, atomicLong));
+        return observable.switchMap(new RetryTripErrors(this, atomicLong));
     }
 
     public RetryErrorsWrapper(TripManagerImpl tripManagerImpl, String str) {

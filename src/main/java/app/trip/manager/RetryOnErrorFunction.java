@@ -42,14 +42,14 @@ public final class RetryOnErrorFunction<T, R> implements Function {
         if (attempts < 10) {
           // The delay is the incremented count with a floor of 5 seconds: attempts 0 to 4 wait 5
           // s, attempt 5 waits 6 s, attempt 9 waits 10 s.
-          return Observable.f(Math.max(this.attemptCounter.get(), 5L), TimeUnit.SECONDS);
+          return Observable.timer(Math.max(this.attemptCounter.get(), 5L), TimeUnit.SECONDS);
         }
         RetryWhenFunction retryWhen = this.retryWhen;
         retryWhen.manager.localSource.onObserveTripError(retryWhen.tripId, error);
       } else {
         // Network errors retry without limit and never advance the counter, so they do not use up
         // the ten attempts.
-        return Observable.f(Math.max(this.attemptCounter.get(), 5L), TimeUnit.SECONDS);
+        return Observable.timer(Math.max(this.attemptCounter.get(), 5L), TimeUnit.SECONDS);
       }
     } else {
       RetryWhenFunction retryWhen2 = this.retryWhen;

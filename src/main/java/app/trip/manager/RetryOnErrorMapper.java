@@ -24,6 +24,6 @@ public final class RetryOnErrorMapper<T, R> implements Function {
         // A new counter is made for each errors stream, so each cancel attempt's delays start
         // again at 5 seconds.
         AtomicLong retryCount = new AtomicLong(0L);
-        return observable.e(new RetryDelayOnError(this, retryCount));
+        return observable.switchMap(new RetryDelayOnError(this, retryCount));
     }
 }

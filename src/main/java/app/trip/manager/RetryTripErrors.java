@@ -36,7 +36,7 @@ public final class RetryTripErrors<T, R> implements Function {
             if (ErrorType.companion.from(th) == ErrorType.Network) {
                 // The wait in seconds is the counter, but never less than 5. A counter of 2 waits
                 // 5, and a counter of 8 waits 8.
-                return Observable.f(Math.max(this.counter.get(), 5L), TimeUnit.SECONDS);
+                return Observable.timer(Math.max(this.counter.get(), 5L), TimeUnit.SECONDS);
             }
             long j = this.counter.get();
             // Logs only when the count is a multiple of 5: 0, 5, 10 and so on.
@@ -48,12 +48,12 @@ public final class RetryTripErrors<T, R> implements Function {
             // Below 10 the error is retried. At 10 or more it is recorded against the trip and
             // then passed on.
             if (j < 10L) {
-                return Observable.f(Math.max(this.counter.get(), 5L), TimeUnit.SECONDS);
+                return Observable.timer(Math.max(this.counter.get(), 5L), TimeUnit.SECONDS);
             }
             RetryErrorsWrapper wrapper = this.parent;
             wrapper.owner.localSource.recordTripError(wrapper.tripId, th);
         }
-        return Observable.a(th);
+        return Observable.error(th);
     }
 
     public RetryTripErrors(RetryErrorsWrapper retryErrorsWrapper, AtomicLong atomicLong) {

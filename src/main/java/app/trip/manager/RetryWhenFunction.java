@@ -24,6 +24,6 @@ public final class RetryWhenFunction<T, R> implements Function {
     Intrinsics.checkParameterIsNotNull(errors, "errors");
     // Each call gets a fresh counter starting at 0, so attempt counts are never shared between
     // calls.
-    return errors.e(new RetryOnErrorFunction(this, new AtomicLong(0L)));
+    return errors.switchMap(new RetryOnErrorFunction(this, new AtomicLong(0L)));
   }
 }

@@ -3,7 +3,7 @@ package app.trip.manager;
 import app.trip.rx.Quadruple;
 import app.data.model.TripData;
 import app.data.model.TripExchange;
-import app.data.model.ParsedCommands;
+import app.data.model.CommandParser.ParsedCommands;
 import app.trip.flow.v2.TripHomeDataClient;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
@@ -26,9 +26,9 @@ public final class TripBundleMapper<T, R> implements Function<T, R> {
         }
         // Slots one to three may hold no value and then reach TripHomeDataClient as null. The
         // fourth must be a non-null List.
-        TripData tripData = (TripData) ((Optional) quadruple.first).c();
-        ParsedCommands parsedCommands = (ParsedCommands) ((Optional) quadruple.second).c();
-        TripExchange tripExchange = (TripExchange) ((Optional) quadruple.third).c();
+        TripData tripData = (TripData) ((Optional) quadruple.first).orNull();
+        ParsedCommands parsedCommands = (ParsedCommands) ((Optional) quadruple.second).orNull();
+        TripExchange tripExchange = (TripExchange) ((Optional) quadruple.third).orNull();
         Object fourth = quadruple.fourth;
         Intrinsics.a(fourth, "it.four");
         List list = (List) fourth;

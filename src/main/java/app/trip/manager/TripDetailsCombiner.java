@@ -31,8 +31,8 @@ public final class TripDetailsCombiner<T, R> implements Function<T, R> {
         }
         Object first = valuePair.first;
         Object second = valuePair.second;
-        TripData tripData = (TripData) ((Optional) first).c();
-        CommandParser.ParsedCommands parsedCommands = (CommandParser.ParsedCommands) ((Optional) second).c();
+        TripData tripData = (TripData) ((Optional) first).orNull();
+        CommandParser.ParsedCommands parsedCommands = (CommandParser.ParsedCommands) ((Optional) second).orNull();
         String tripKey = tripData != null ? tripData.getTripKey() : null;
         OnlineTripInfo info;
         PayStatus payStatusEnum;

@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import android.util.SparseIntArray;
 
-import app.booking.map.ModeProvider;
+import app.booking.map.RealActiveRequest;
 import app.booking.map.TripStateProvider;
 import app.data.model.Manifest;
 import app.data.model.ServiceMode;
@@ -32,7 +32,7 @@ import vn.fenradex.android.data.RemoteDataSource;
  * Mutable screen state for one trip. Screen changes are pushed through a lazily created subject,
  * and past steps are kept in a list.
  */
-public final class TripScreenState implements ModeProvider {
+public final class TripScreenState implements RealActiveRequest {
     public static final KProperty[] delegatedProperties;
     public boolean active;
     public String code;
@@ -63,6 +63,28 @@ public final class TripScreenState implements ModeProvider {
     public boolean fromCache;
     public Long updatedAt;
     public Long pendingTip;
+    // State the booking screens keep on the request (the confirm, fare, route and note screens).
+    public Manifest currentManifest;
+    public Manifest fallbackManifest;
+    public Manifest selectedManifest;
+    public boolean manifestChanged;
+    public Long defaultId;
+    public Long selectedId;
+    public GeocodingInfo startInfo;
+    public GeocodingInfo endInfo;
+    public GeocodingInfo newEndInfo;
+    public GeocodingInfo routeEndInfo;
+    public GeocodingInfo pickUpInfo;
+    public GeocodingInfo pendingDestination;
+    public app.data.place.PlaceInfo dropOffInfo;
+    public LatLng pickUpLatLng;
+    public Number timestamp;
+    public String note;
+    public boolean stateChanged;
+    /**
+     * The step shown now (the same as current).
+     */
+    public TripStateProvider.TripStep screen;
 
     static {
         // Property references for the two lazy fields. Index 0 is notifySubject and index 1 is
@@ -119,6 +141,7 @@ public final class TripScreenState implements ModeProvider {
         this.notifySubjectLazy = i0.b.d.d.a(UnitSubjectFactory.INSTANCE);
         this.screenListLazy = i0.b.d.d.a(LinkedListFactory.INSTANCE);
         this.current = tripStep;
+        this.screen = tripStep;
         this.serviceMode = ServiceMode.Standard;
         this.retryCount = -1;
         this.indexMap = new SparseIntArray();
@@ -142,6 +165,7 @@ public final class TripScreenState implements ModeProvider {
             ((LinkedList) lazy.getValue()).add(new Pair(this.current, this.previous));
             this.previous = this.current;
             this.current = tripStep;
+            this.screen = tripStep;
             // Notifies after both fields are updated, so observers read the new pair.
             notifyScreenChanged();
         }
@@ -167,7 +191,7 @@ public final class TripScreenState implements ModeProvider {
         // Each signal maps to the pair held at the moment it is handled. Because the subject is a
         // BehaviorSubject, a new subscriber gets the latest signal at once after any change has
         // been notified.
-        Observable observable = getNotifySubject().b(new Function() {
+        Observable observable = getNotifySubject().map(new Function() {
             @Override
             public Object apply(Object o) {
                 if ((Unit) o == null) {
@@ -177,7 +201,7 @@ public final class TripScreenState implements ModeProvider {
                 TripScreenState state = TripScreenState.this;
                 return new ScreenChange(state.current, state.previous);
             }
-        }).b();
+        }).hide();
         Intrinsics.a(observable, "notifySubject\n          \u2026  .distinctUntilChanged()");
         return observable;
     }
@@ -185,6 +209,37 @@ public final class TripScreenState implements ModeProvider {
     public void setServiceId(long j) {
         // The long is boxed to a Long. getServiceId reads it back through longValue.
         this.serviceId = j;
+    }
+
+    public static final KProperty[] PROPERTIES = delegatedProperties;
+
+    /**
+     * The screens a request moves between, by the names the tip and billing screens use.
+     */
+    public enum Screen {
+        PickLocation, ConfirmBooking, AddTip, PromoList, FindDriver, PaymentProcessingClient, Billing, Feedback, PromoDetail
+    }
+
+    public void navigateTo(Screen screen) {
+        setScreen(TripStateProvider.TripStep.valueOf(screen.name()));
+    }
+
+    public void setServiceMode(ServiceMode serviceMode) {
+        setMode(serviceMode);
+    }
+
+    /**
+     * The screen now and after every change (as observeScreen).
+     */
+    public Observable<TripStateProvider> observeState() {
+        return observeScreen();
+    }
+
+    /**
+     * Tells the observers again, so they redraw from the request's current fields.
+     */
+    public void refresh() {
+        notifyScreenChanged();
     }
 
     public String getCode() {

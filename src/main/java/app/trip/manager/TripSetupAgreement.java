@@ -57,7 +57,7 @@ public final class TripSetupAgreement<T, R> implements Function {
         return observable.d(new ErrorHandlers.RetryLogger(this.manager.logger, "[TripManagerImpl][setupInternal] Auto agreed, failed to write C13"));
       }
     }
-    observable = Observable.j();
+    observable = Observable.empty();
     return observable;
   }
 }

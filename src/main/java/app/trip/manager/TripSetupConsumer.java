@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import app.trip.rx.Logger2;
 import app.trip.rx.ValuePair;
-import app.data.entity.TripEntityWrapper;
+import app.data.entity.TripEntity.TripEntityWrapper;
 import app.logging.AppLogger;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Consumer;

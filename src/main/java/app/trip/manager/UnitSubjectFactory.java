@@ -3,7 +3,7 @@ package app.trip.manager;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Makes subjects that already hold Unit, so each new subscriber gets one emission at once.

@@ -3,7 +3,7 @@ package app.trip.rx;
 import android.view.animation.Animation;
 
 import i0.d.ObservableEmitter;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /* Emits once and completes when the animation ends, unless already disposed. */
@@ -20,7 +20,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         // onNext comes before completion, so a subscriber gets exactly one Unit.
         if (!((i0.d.w.e.d.c.a) this.emitter).a()) {
             ObservableEmitter current = this.emitter;
-            ((i0.d.w.e.d.c.a) current).a(Unit.a);
+            ((i0.d.w.e.d.c.a) current).a(Unit.INSTANCE);
             ((i0.d.w.e.d.c.a) this.emitter).b();
         }
     }

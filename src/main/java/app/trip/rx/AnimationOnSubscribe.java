@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import i0.d.ObservableEmitter;
 import i0.d.ObservableOnSubscribe;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /**

@@ -122,25 +122,25 @@ public abstract class AppStarter implements AppInitializer {
                 // ResultConsumer publishes the final state.
                 getInitResultSubject().onNext(Optional.<InitialState>absent());
                 Observable<InitialState> init = beforeInit()
-                        .e(new Function<InitialState, Observable<InitialState>>() {
+                        .switchMap(new Function<InitialState, Observable<InitialState>>() {
                             @Override
                             public Observable<InitialState> apply(InitialState it) {
                                 // A non-Success state from beforeInit skips the local configs and
                                 // passes through the later stages unchanged.
                                 return it == InitialState.Success
-                                        ? loadLocalConfigs().b(LocalConfigMapper.INSTANCE).c(new LocalConfigStep(this))
+                                        ? loadLocalConfigs().map(SuccessStateMapper.INSTANCE).onErrorResumeNext(new LocalConfigStep(this))
                                         : Observable.just(it);
                             }
                         })
-                        .e(new InitChain(0, this))
-                        .e(new InitChain(1, this))
-                        .b(1L);
+                        .switchMap(new InitChain(0, this))
+                        .switchMap(new InitChain(1, this))
+                        .take(1L);
                 if (isFirstInitial) {
                     isFirstInitial = false;
                     // wait for the configured initial delay before the result is published
-                    init = Observable.a(Observable.f(configuration.getInitialDelayTimeInSeconds(),
-                            TimeUnit.SECONDS), init, PairZipper.INSTANCE)
-                            .b(ValueExtractor.instance);
+                    init = Observable.combineLatest(Observable.timer(configuration.getInitialDelayTimeInSeconds(),
+                            TimeUnit.SECONDS), init, PairCombiner.instance)
+                            .map(ValueExtractor.instance);
                     initDisposable = init
                             .subscribe(new ResultConsumer<>(0, this));
                 } else {

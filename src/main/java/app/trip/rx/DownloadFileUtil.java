@@ -30,7 +30,7 @@ public final class DownloadFileUtil {
      */
     public static AtomicLong fileCounter = new AtomicLong(0);
 
-    public final Observable<File> downloadFile(SystemApi apiService, String url, String key, File dir, Logger logger) {
+    public final Observable<File> downloadFile(SystemApi apiService, String url, String key, File dir, Logger2 logger) {
         if (apiService == null) {
             Intrinsics.a("apiService");
             throw null;

@@ -5,6 +5,7 @@ import e.a.a.d.contracts.Flag;
 import app.data.firestore.CacheStore;
 import app.data.entity.LogEntry;
 import app.trip.rx.operators.ObservableUnit;
+import app.trip.rx.ExchangeRetryDelay as DriverLocationRetryDelay
 
 import com.google.common.base.Optional;
 

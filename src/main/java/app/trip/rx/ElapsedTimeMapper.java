@@ -21,7 +21,7 @@ public final class ElapsedTimeMapper<T, R> implements Function<TripStart, Observ
         // Ticks start at the elapsed step and number totalSteps + 1. Example: a trip started 60 s
         // ago with 240 s duration gives start 300 and count 1201, with the first tick immediately.
         return Observable.intervalRange(elapsedSteps, totalSteps + 1L, 0L, 200L, TimeUnit.MILLISECONDS)
-                .b(new RemainingFractionMapper(totalSteps));
+                .map(new RemainingFractionMapper(totalSteps));
     }
 
     public ElapsedTimeMapper(long durationMillis) {

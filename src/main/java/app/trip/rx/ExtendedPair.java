@@ -15,6 +15,16 @@ public class ExtendedPair<T, R, Y, F, L, Z> extends Quintuple<T, R, Y, F, L> {
         return extra;
     }
 
+    /** The fourth value, as the booking screen names it ("four"). */
+    public final F getFour() {
+        return fourth;
+    }
+
+    /** The sixth value, as the booking screen names it ("six"). */
+    public final Z getSix() {
+        return extra;
+    }
+
     @Override
     public boolean equals(final Object other) {
         if (this == other) {

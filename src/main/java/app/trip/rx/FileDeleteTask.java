@@ -56,6 +56,6 @@ public final class FileDeleteTask<V> implements Callable<Observable<Object>> {
         }
 
         realm.close();
-        return Observable.j();
+        return Observable.empty();
     }
 }

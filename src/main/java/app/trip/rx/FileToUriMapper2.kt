@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import java.io.File;
 
-object FileToUriMapper : Function<File, ValuePair<Boolean, Uri>> {
+object FileToUriMapper2 : Function<File, ValuePair<Boolean, Uri>> {
     override fun apply(it: File): ValuePair<Boolean, Uri> =
         ValuePair(true, Uri.fromFile(it))
 }

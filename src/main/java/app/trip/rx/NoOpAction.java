@@ -12,6 +12,6 @@ public final class NoOpAction extends k0.t.c.j implements k0.t.b.a {
 
     @Override
     public Object invoke() {
-        return k0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class NonNullPredicate<T> implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        Pair pair = (Pair) o;
+        ValuePair pair = (ValuePair) o;
         return pair.second != null;
     }
 }

@@ -26,6 +26,6 @@ public final class PermissionRetryAction extends k0.t.c.j implements k0.t.b.a {
         } catch (Throwable th) {
             ErrorDispatcher.reportErrorDefault(errorManager, th, false, 2);
         }
-        return k0.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class PictureCaptureHelper {
     /**
      * Returns true when the request code belongs to this flow, so the caller stops handling it.
      */
-    public final boolean handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data, k0.t.b.b<? super Uri, k0.n> callback) {
+    public final boolean handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data, k0.t.b.b<? super Uri, kotlin.Unit> callback) {
         Uri output;
         Uri imageUri;
         Uri fileUri = null;

@@ -24,7 +24,7 @@ public final class PlaySoundErrorHandler<T, R> implements Function<Throwable, Ob
         ErrorRetryProcessor processor = this.processor;
         ((AppLogger) processor.logger).logNonFatal(processor.tag, "[DeviceUtil][playBookingSound]", it);
         LogEntry.companion.logError("[DeviceUtil][playBookingSound]", it);
-        return Observable.f(delay, TimeUnit.SECONDS);
+        return Observable.timer(delay, TimeUnit.SECONDS);
     }
 
     public PlaySoundErrorHandler(ErrorRetryProcessor processor, AtomicLong counter) {

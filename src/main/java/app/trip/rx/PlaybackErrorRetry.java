@@ -24,7 +24,7 @@ public final class PlaybackErrorRetry<T, R> implements i0.d.v.k<Throwable, i0.d.
         // Wait at least five seconds; report only every fifth failure
         long newCount = Math.max(newCount2, 5L);
         if (newCount2 % 5L == 0L) {
-            Logger2 logger = this.retryWithDelay.context;
+            Logger logger = this.retryWithDelay.context;
             String str = this.retryWithDelay.tag;
             ((AppLogger) logger).logNonFatal(str, "[DeviceUtil][playCallingSound]", error);
             LogEntry.companion.log("[DeviceUtil][playCallingSound]", error);

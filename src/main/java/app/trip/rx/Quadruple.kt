@@ -3,7 +3,7 @@ package app.trip.rx;
 /**
  * Equality adds fourth to Triple's checks. toString labels it "four".
  */
-open class Quadruple<T, R, Y, F>(first: T, second: R, third: Y, val fourth: F) :
+open class Quadruple<T, R, Y, F>(first: T, second: R, third: Y, @JvmField val fourth: F) :
     Triple<T, R, Y>(first, second, third) {
     override fun toString(): String =
         "Data4(first=$first, second=$second, third=$third, four=$fourth)"

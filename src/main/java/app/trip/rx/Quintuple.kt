@@ -3,7 +3,7 @@ package app.trip.rx;
 /**
  * Equality adds fifth. There is no toString override, so it prints as Data4 without fifth.
  */
-open class Quintuple<T, R, Y, F, L>(first: T, second: R, third: Y, fourth: F, val fifth: L) :
+open class Quintuple<T, R, Y, F, L>(first: T, second: R, third: Y, fourth: F, @JvmField val fifth: L) :
     Quadruple<T, R, Y, F>(first, second, third, fourth) {
 
     override fun equals(other: Any?): Boolean {

@@ -26,7 +26,7 @@ public final class RetryDelayFunction<T, R> implements Function<Throwable, Obser
             ((AppLogger) this.retryLogger.logger).logNonFatal("FIRESTORE", this.retryLogger.message, it);
         }
 
-        return Observable.f(delay, TimeUnit.SECONDS);
+        return Observable.timer(delay, TimeUnit.SECONDS);
     }
 
     public RetryDelayFunction(TripTimeoutSource.RetryLogger retryLogger, AtomicLong counter) {

@@ -2,6 +2,7 @@ package app.trip.rx;
 
 import g0.h.d.t.o;
 import io.reactivex.functions.Function;
+import app.trip.rx.TripStreamFactory.RetryTransformer;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;

@@ -24,7 +24,7 @@ public final class RetryPlayIncomingSound<T, R> implements Function {
             String tag = retryPlayIncomingSoundOnError.tag;
             ((DefaultLogger) logger).logNonFatal(tag, "[DeviceUtil][playIncomingSound]", error);
             LogEntry.Companion.log("[DeviceUtil][playIncomingSound]", error);
-            return Observable.f(delay, TimeUnit.SECONDS);
+            return Observable.timer(delay, TimeUnit.SECONDS);
         }
         Intrinsics.a("error");
         throw null;

@@ -18,7 +18,7 @@ public final class RetryPlayIncomingSoundOnError<T, R> implements Function {
         Observable errors = (Observable) o;
         if (errors != null) {
             AtomicLong attempts = new AtomicLong(0);
-            return errors.e(new RetryPlayIncomingSound(this, attempts));
+            return errors.switchMap(new RetryPlayIncomingSound(this, attempts));
         }
         Intrinsics.a("errors");
         throw null;

@@ -18,7 +18,7 @@ public final class RetryWithDelay<T, R> implements Function {
         Observable errors = (Observable) o;
         if (errors != null) {
             AtomicLong attempts = new AtomicLong(0);
-            return errors.e(new PlaybackErrorRetry(this, attempts));
+            return errors.switchMap(new PlaybackErrorRetry(this, attempts));
         }
         // Null errors stream ends here with throw null.
         Intrinsics.a("errors");

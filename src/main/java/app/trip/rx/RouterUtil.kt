@@ -22,8 +22,8 @@ import javax.inject.Provider
 class RouterUtil(
             private val parent: Router<*>,
             private val viewContainer: ViewContainer,
-            private val routersLazy: Lazy<Map<String, Provider<Router<*>>>>,
-            private val scopeGetter: Lazy<ScopeProvider>,
+            private val routersLazy: Lazy<out Map<String, Provider<out Router<*>>>>,
+            private val scopeGetter: Lazy<out ScopeProvider>,
             private val logger: Logger2,
             private var logTag: String? = null
     ) {
@@ -65,7 +65,7 @@ class RouterUtil(
             // 직전에 처리한 attach 정보
             var lastInfo: AttachInfo? = null
 
-            val infoAdd = attachInfoSubject.b()
+            val infoAdd = attachInfoSubject.distinctUntilChanged()
 
             // countSubject starts at 0, so this emits as soon as the first info arrives, and each
             // later count value re-emits the latest info.
@@ -75,10 +75,10 @@ class RouterUtil(
 
             disposable =
                     Observable.combineLatest(infoAndCount, attachFinishSubject, BiFunction<AttachInfo, Unit, Pair<AttachInfo, Unit>> { info, finish -> info to finish })
-                            .b(Function<Pair<AttachInfo, Unit>, AttachInfo> { it.first })
+                            .map(Function<Pair<AttachInfo, Unit>, AttachInfo> { it.first })
 
                             //자식이 바뀌었을때만 필터링
-                            .a(Predicate<AttachInfo> { info ->
+                            .filter(Predicate<AttachInfo> { info ->
 
                                 if (logTag != null) logger.logDebug(logTag!!, "[RouterUtil][attachChild] lastInfo = ${lastInfo}, info = ${info}, 자식이바뀌었는지 = $routerName != ${info.name}")
 
@@ -101,7 +101,7 @@ class RouterUtil(
                             })
 
                             //attach 값 생성
-                            .e(Function<AttachInfo, AttachResult> { info ->
+                            .map(Function<AttachInfo, AttachResult> { info ->
 
                                 routerName = info.name
 
@@ -114,20 +114,20 @@ class RouterUtil(
                                         routerName = routerName
                                 )
                             })
-                            .b(Consumer<AttachResult> {
+                            .doOnNext(Consumer<AttachResult> {
                                 if (logTag != null) logger.logDebug(logTag!!, "[RouterUtil][AttachResult] it = ${it}")
 
                                 // Stays true from the moment a result is stored until the
                                 // subscriber callback below runs.
                                 isProcessing = true
 
-                                router = it.router
+                                router = it.router.also { next -> viewContainer.attach(Info(parent, g0.m.b.c.o.viewOf(router), router, g0.m.b.c.o.viewOf(next), next, g0.m.b.c.t.a.h.a(attachInfoSubject.value?.queryParameters))).subscribe() }
 
                                 routerId = it.routerId
                                 routerName = it.routerName
                             })
-                            .a(scr)
-                            .a({ router ->
+                            .`as`(com.uber.autodispose.AutoDispose.autoDisposable(scr))
+                            .subscribe({ router ->
                                 if (logTag != null) logger.logDebug(logTag!!, "[RouterUtil][routerAlive] router = $router")
                                 isProcessing = false
                                 // Pushing Unit makes combineLatest re-emit the latest info. The
@@ -255,15 +255,15 @@ class RouterUtil(
     }
 
     class Info(
-            private val parent: Router<*>,
+            @JvmField val parent: Router<*>,
 
             currentView : View?,
             currentRouter: Router<*>?,
 
-            val nextView: View?,
-            val nextRouter: Router<*>?,
+            @JvmField val nextView: View?,
+            @JvmField val nextRouter: Router<*>?,
 
-            val isBack: Boolean
+            @JvmField val isBack: Boolean
     ): RouterEvent {
         // 현재 view와 router는 약한 참조로만 보관
         private val currentViewRef = WeakReference(currentView)

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.trip.R;
 import i0.d.Observable;
 import i0.d.v.Function;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 import vn.fenradex.android.ui.rib.root.client.map.MapView;
 
@@ -75,16 +75,16 @@ public final class ScreenTransitioner implements RouterUtil.ViewContainer {
                         // The old view is removed only at animation end, so it stays visible for
                         // the whole exit.
                         ScreenTransitioner.getParentView(ScreenTransitioner.this).removeView(oldView);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 Intrinsics.a(observable, "runAnim(oldView, screenE\u2026iew.removeView(oldView) }");
             } else {
-                observable = Observable.a(Unit.a);
+                observable = Observable.a(Unit.INSTANCE);
                 Intrinsics.a(observable, "Observable.just(Unit)");
             }
         } else {
-            observable = Observable.a(Unit.a);
+            observable = Observable.a(Unit.INSTANCE);
             Intrinsics.a(observable, "Observable.just(Unit)");
         }
         return observable;
@@ -95,7 +95,7 @@ public final class ScreenTransitioner implements RouterUtil.ViewContainer {
         Observable<Unit> observable2;
         Observable<Unit> observable3;
         if (((RouterUtil.Info) routerEvent).isBack) {
-            observable = Observable.a(Unit.a);
+            observable = Observable.a(Unit.INSTANCE);
             Intrinsics.a(observable, "Observable.just(Unit)");
         } else {
             final View oldView = ((RouterUtil.Info) routerEvent).getCurrentView();
@@ -117,11 +117,11 @@ public final class ScreenTransitioner implements RouterUtil.ViewContainer {
                                 throw null;
                             }
                             ScreenTransitioner.getParentView(ScreenTransitioner.this).removeView(oldView);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     });
                 } else {
-                    observable3 = Observable.a(Unit.a);
+                    observable3 = Observable.a(Unit.INSTANCE);
                 }
                 Intrinsics.a(observable3, "if (oldView != null) {\n \u2026.just(Unit)\n            }");
                 observable2 = observable3;
@@ -130,7 +130,7 @@ public final class ScreenTransitioner implements RouterUtil.ViewContainer {
                 if (oldView != null) {
                     this.parentView.removeView(oldView);
                 }
-                observable2 = Observable.a(Unit.a);
+                observable2 = Observable.a(Unit.INSTANCE);
                 Intrinsics.a(observable2, "Observable.just(Unit)");
             }
             observable = observable2;

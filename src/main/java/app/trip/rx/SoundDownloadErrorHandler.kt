@@ -6,7 +6,7 @@ import app.data.entity.LogEntry;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-class SoundDownloadErrorHandler(private val downloadTask: DownloadBookingSoundTask) :
+class SoundDownloadErrorHandler(private val downloadTask: SoundDownloadMapper<*, *>) :
     Function<Throwable, Observable<out Any>> {
     /**
      * Logs the failure, then recovers with ValuePair(true, null) so the stream continues without a

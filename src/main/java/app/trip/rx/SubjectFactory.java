@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 import vn.fenradex.android.ui.app.AppInitializer.InitialState;
 

@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import app.data.model.ServiceMode;
 import app.data.model.TripData;
-import app.data.model.ParsedCommands;
+import app.data.model.CommandParser.ParsedCommands;
 import app.data.model.TripState;
 
 /**

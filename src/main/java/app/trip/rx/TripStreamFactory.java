@@ -3,7 +3,7 @@ package app.trip.rx;
 import e.a.a.d.contracts.Flag;
 import app.data.firestore.CacheStore;
 import app.data.model.TripData;
-import app.data.model.ParsedCommands;
+import app.data.model.CommandParser.ParsedCommands;
 import vn.fenradex.android.ui.app.AppConfiguration;
 import vn.fenradex.android.ui.app.AppType;
 
@@ -27,7 +27,7 @@ public final class TripStreamFactory {
      * Merges a driver trace and a passenger trace built from the same online and command streams.
      * All six arguments must be non-null.
      */
-    public final i0.d.h<k0.n> createTripStream(i0.d.h<g0.h.b.a.i<TripData>> online,
+    public final i0.d.h<kotlin.Unit> createTripStream(i0.d.h<g0.h.b.a.i<TripData>> online,
                                                 i0.d.h<g0.h.b.a.i<ParsedCommands>> command,
                                                 i0.d.h<Flag> location,
                                                 CacheStore firestore,
@@ -71,7 +71,7 @@ public final class TripStreamFactory {
         } else {
             // Driver side: online trip and commands are paired, mapped by ClientAgreedTripMapper,
             // and traced by DriverLocationTracer.
-            driverTrackingObservable = i0.d.h.a(online, command, PairFactory.INSTANCE)
+            driverTrackingObservable = i0.d.h.a(online, command, PairCombiner.instance)
                     .b(ClientAgreedTripMapper.INSTANCE)
                     .b()
                     .e(new DriverLocationTracer(logger, location, firestore));
@@ -82,14 +82,14 @@ public final class TripStreamFactory {
         // Passenger side: TripStateMapper3 yields a trip key only for trips in the traced state
         // range. TripIdComparator compares by that key, and TripInfoTraceMapper starts tracing for
         // it.
-        final i0.d.h passengerTrackingObservable = i0.d.h.a(online, command, PairFactory.INSTANCE)
+        final i0.d.h passengerTrackingObservable = i0.d.h.a(online, command, PairCombiner.instance)
                 .b(TripStateMapper3.INSTANCE)
                 .a(TripIdComparator.INSTANCE)
                 .e(new TripInfoTraceMapper(logger, location, firestore));
 
         k0.t.c.i.a((Object)passengerTrackingObservable, "tripIdForDriverLocation.…)\n            }\n        }");
 
-        final i0.d.h<k0.n> tripTracking = i0.d.h.a(driverTrackingObservable, passengerTrackingObservable);
+        final i0.d.h<kotlin.Unit> tripTracking = i0.d.h.a(driverTrackingObservable, passengerTrackingObservable);
 
         k0.t.c.i.a(tripTracking, "Observable.merge(\n      …estore, logger)\n        )");
 

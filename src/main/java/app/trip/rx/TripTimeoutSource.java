@@ -22,7 +22,7 @@ public final class TripTimeoutSource {
      */
     public final Observable<Float> observeRemainingFraction(String key, String id, long durationMillis, LocalDataSource local) {
         Observable data = new LocalDataSource.RxRealm<>(local.obtainHandler(), local.logger, new KeyQueryBuilder(key)).b(new CacheRefresher(local, id, key));
-        Observable remaining = data.e(new ElapsedTimeMapper(durationMillis));
+        Observable remaining = data.switchMap(new ElapsedTimeMapper(durationMillis));
         return remaining;
     }
 

@@ -14,6 +14,14 @@ public class ValuePair<T, R> {
         second = r;
     }
 
+    public final T getFirst() {
+        return first;
+    }
+
+    public final R getSecond() {
+        return second;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

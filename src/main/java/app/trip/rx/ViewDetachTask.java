@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import java.util.concurrent.Callable;
 
-import k0.Unit;
+import kotlin.Unit;
 
 /**
  * Runs first in a transition. It passes the current router to parent.b and the next router to
@@ -21,7 +21,7 @@ public final class ViewDetachTask implements Callable<Unit> {
         if (nextRouter != null) {
             ((RouterUtil.Info) this.info).parent.a(nextRouter);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ViewDetachTask(RouterUtil.RouterEvent routerEvent) {

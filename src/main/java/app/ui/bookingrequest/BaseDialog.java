@@ -192,7 +192,7 @@ public final class BaseDialog extends q implements AndroidLifecycleScopeProvider
          View background = view.findViewById(ViewIds.dialogBackground);
          k0.t.c.i.a(background, "view.dialogBackground");
          // Background clicks are delivered on the main thread.
-         h<k0.n> clicks = a1.a(background).a(i0.d.s.b.a.a());
+         h<kotlin.Unit> clicks = a1.a(background).a(i0.d.s.b.a.a());
          k0.t.c.i.a(clicks, "view.dialogBackground\n  \u2026dSchedulers.mainThread())");
          i0.b.d.d.a(i0.b.d.d.a(clicks, this), new i0.d.v.e_2() {
             @Override

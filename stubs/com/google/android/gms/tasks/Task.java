@@ -28,4 +28,19 @@ public abstract class Task<TResult> {
     public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
 
     public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+
+    /** getException(), under the shrunk name callers use. */
+    public Exception a() {
+        return getException();
+    }
+
+    /** getResult(), under the shrunk name callers use. */
+    public TResult b() {
+        return getResult();
+    }
+
+    /** addOnCompleteListener(listener), under the shrunk name callers use. */
+    public Task<TResult> a(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
 }

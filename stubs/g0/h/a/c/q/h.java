@@ -166,6 +166,11 @@ public class h<TResult> extends Task<TResult> {
         }
     }
 
+    /** isSuccessful(). */
+    public boolean e() {
+        return isSuccessful();
+    }
+
     @Override
     public boolean isCanceled() {
         synchronized (lock) {
@@ -199,11 +204,6 @@ public class h<TResult> extends Task<TResult> {
         return getResult();
     }
 
-    /** getResult(). */
-    public TResult b() {
-        return getResult();
-    }
-
     @Override
     public Exception getException() {
         synchronized (lock) {
@@ -211,8 +211,4 @@ public class h<TResult> extends Task<TResult> {
         }
     }
 
-    /** getException(). */
-    public Exception a() {
-        return getException();
-    }
 }

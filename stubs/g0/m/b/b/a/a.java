@@ -10,37 +10,39 @@ import io.reactivex.subjects.BehaviorSubject;
 public abstract class a<V extends View> {
 
     private final BehaviorSubject<V> viewSubject = BehaviorSubject.create();
-    private final e_2.a viewBuilder;
+    private final BehaviorSubject<com.google.common.base.Optional<V>> attachedSubject =
+            BehaviorSubject.createDefault(com.google.common.base.Optional.<V>absent());
+    private final e.a viewBuilder;
 
     /** Builds the view now from the builder. */
-    public a(e_2.a builder) {
+    public a(e.a builder) {
         this.viewBuilder = builder;
         if (builder != null) {
             @SuppressWarnings("unchecked")
             V view = (V) builder.inflate();
-            setView(view);
+            emitView(view);
         }
     }
 
-    /** For presenters that set their view later (setView). */
+    /** For presenters that set their view later (emitView). */
     public a() {
-        this((e_2.a) null);
+        this((e.a) null);
     }
 
     /** The builder this presenter was made from, or null. */
-    public final e_2.a viewBuilder() {
+    public final e.a viewBuilder() {
         return viewBuilder;
     }
 
     /** Sets (or replaces) the view this presenter drives and emits it. */
-    public final void setView(V view) {
+    public final void emitView(V view) {
         if (view == null) {
             return;
         }
         view.addOnAttachStateChangeListener(new AttachListener<>(this));
         viewSubject.onNext(view);
         if (view.isAttachedToWindow()) {
-            onViewAttachedToWindow(view);
+            dispatchAttached(view);
         }
     }
 
@@ -54,6 +56,11 @@ public abstract class a<V extends View> {
         return new ViewObservable<>(viewSubject.hide());
     }
 
+    /** The view while it is attached to the window, absent while it is not. */
+    public i0.d.h<com.google.common.base.Optional<V>> a() {
+        return new ViewObservable<>(attachedSubject.hide());
+    }
+
     /** The view was attached to the window. */
     public void onViewAttachedToWindow(V view) {
         a(view);
@@ -62,6 +69,16 @@ public abstract class a<V extends View> {
     /** The view was detached from the window. */
     public void onViewDetachedFromWindow(V view) {
         b(view);
+    }
+
+    final void dispatchAttached(V view) {
+        attachedSubject.onNext(com.google.common.base.Optional.of(view));
+        onViewAttachedToWindow(view);
+    }
+
+    final void dispatchDetached(V view) {
+        onViewDetachedFromWindow(view);
+        attachedSubject.onNext(com.google.common.base.Optional.<V>absent());
     }
 
     /** The view is attached to the window: bind it here. */
@@ -85,7 +102,7 @@ public abstract class a<V extends View> {
         public void onViewAttachedToWindow(View view) {
             g0.m.b.b.a.a<V> presenter = presenterRef.get();
             if (presenter != null) {
-                presenter.onViewAttachedToWindow((V) view);
+                presenter.dispatchAttached((V) view);
             }
         }
 
@@ -94,7 +111,7 @@ public abstract class a<V extends View> {
         public void onViewDetachedFromWindow(View view) {
             g0.m.b.b.a.a<V> presenter = presenterRef.get();
             if (presenter != null) {
-                presenter.onViewDetachedFromWindow((V) view);
+                presenter.dispatchDetached((V) view);
             }
         }
     }

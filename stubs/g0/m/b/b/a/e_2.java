@@ -16,47 +16,15 @@ public interface e_2<V extends View> {
     /** The views cached per fragment manager. */
     d a_4 = new d();
 
-    /** What a presenter inflates: layout under parent; with a name and a fragment manager the view is cached. */
-    class a {
-        /** Parent of the inflated view (it only lends its layout params; the view is not added to it). */
-        public ViewGroup a;
-        /** Layout resource inflated. */
-        public final int b;
-        /** Set by callers that want the view built at once rather than when first asked for (it always is here). */
-        public boolean c;
-        /** Cache name of the view, or null. */
-        public final String d;
-        /** The fragment manager the cache is kept for, or null. */
-        public final Object e;
-
+    /** What a presenter inflates (the same builder as e.a, under this name). */
+    class a extends e.a {
         public a(ViewGroup parent, int layoutRes, String cacheName, Object fragmentManager) {
-            if (parent == null) {
-                throw new NullPointerException("parent");
-            }
-            this.a = parent;
-            this.b = layoutRes;
-            this.d = cacheName;
-            this.e = fragmentManager;
+            super(parent, layoutRes, cacheName, fragmentManager);
         }
 
         /** Kotlin's default-argument form: bit 4 drops the name, bit 8 the fragment manager. */
         public a(ViewGroup parent, int layoutRes, String cacheName, Object fragmentManager, int defaultsMask) {
-            this(parent, layoutRes, (defaultsMask & 4) != 0 ? null : cacheName, (defaultsMask & 8) != 0 ? null : fragmentManager);
-        }
-
-        /** Inflates the layout, or takes the cached view when it is free (not in a parent). */
-        public View inflate() {
-            if (d != null && e != null) {
-                View cached = a_4.b(d, e);
-                if (cached != null && cached.getParent() == null) {
-                    return cached;
-                }
-            }
-            View view = android.view.LayoutInflater.from(a.getContext()).inflate(b, a, false);
-            if (d != null && e != null) {
-                a_4.c(d, e, view);
-            }
-            return view;
+            super(parent, layoutRes, cacheName, fragmentManager, defaultsMask);
         }
     }
 

@@ -39,6 +39,8 @@ public class b implements a.d {
     private final Map<String, f> nodes = new LinkedHashMap<>();
     /** Bumped on every change, so a delivery that caused another change stops delivering the stale path. */
     private int version;
+    /** The screens told about the path of the dispatch in progress (null outside a dispatch). */
+    private java.util.Set<f> delivered;
 
     public b(String name, Uri defaultUri, Object data) {
         this.name = name;
@@ -160,6 +162,9 @@ public class b implements a.d {
         nodes.put(nodeName, node);
         Entry top = top();
         if (top != null) {
+            if (delivered != null) {
+                delivered.add(node);
+            }
             deliver(nodeName, node, top, a.h.of(top.path, false));
         }
     }
@@ -196,14 +201,20 @@ public class b implements a.d {
             return;
         }
         Map<String, String> params = a.h.of(top.path, back);
-        for (String segment : new ArrayList<>(top.path.getPathSegments())) {
-            f node = nodes.get(segment);
-            if (node != null) {
-                deliver(segment, node, top, params);
-                if (version != current) {
-                    return;
+        java.util.Set<f> outer = delivered;
+        delivered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        try {
+            for (String segment : new ArrayList<>(top.path.getPathSegments())) {
+                f node = nodes.get(segment);
+                if (node != null && delivered.add(node)) {
+                    deliver(segment, node, top, params);
+                    if (version != current) {
+                        return;
+                    }
                 }
             }
+        } finally {
+            delivered = outer;
         }
     }
 

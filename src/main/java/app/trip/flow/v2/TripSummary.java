@@ -14,7 +14,7 @@ import app.data.model.TripData;
 import app.client.core.data.model.TripDetails;
 import app.data.model.TripExchange;
 import app.data.model.TripStatus;
-import app.data.model.ParsedCommands;
+import app.data.model.CommandParser.ParsedCommands;
 import app.data.model2.RatingInfo;
 import app.data.model2.UserInfoResponse;
 import app.data.model2.Vehicle;
@@ -102,9 +102,9 @@ public final class TripSummary implements ServiceInfo, MapClickListener {
     long fees = 0L;
     if (tripData != null) {
       Number fareRiderPromotion = tripData.getFareRiderPromotion();
-      long longValue = ((Number) i0.b.d.d.a(fareRiderPromotion != null ? Long.valueOf(fareRiderPromotion.longValue()) : null, Long.valueOf(0L))).longValue();
+      long longValue = ((Number) java.util.Objects.requireNonNullElse(fareRiderPromotion != null ? Long.valueOf(fareRiderPromotion.longValue()) : null, Long.valueOf(0L))).longValue();
       Number fareRiderSupport = tripData.getFareRiderSupport();
-      fees = longValue + ((Number) i0.b.d.d.a(fareRiderSupport != null ? Long.valueOf(fareRiderSupport.longValue()) : null, Long.valueOf(0L))).longValue();
+      fees = longValue + ((Number) java.util.Objects.requireNonNullElse(fareRiderSupport != null ? Long.valueOf(fareRiderSupport.longValue()) : null, Long.valueOf(0L))).longValue();
     }
     this.fees = fees;
     this.timeline = tripData != null ? tripData.getVehicle() : null;

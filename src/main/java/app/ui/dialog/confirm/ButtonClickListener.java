@@ -7,7 +7,7 @@ import app.resources.ViewIds;
 
 import i0.d.v.Consumer;
 
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /**

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import k0.Lazy;
-import k0.Unit;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 import k0.t.c.PropertyReference1Impl;
 import k0.t.c.Reflection;

@@ -141,7 +141,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Observable b2 = b.b(responseToUnitMapper);
+        Observable b2 = b.map(responseToUnitMapper);
         Intrinsics.a(b2, "remoteSource.apiService\n\u2026            .map { Unit }");
         ErrorHandlerBuilder handlerBuilder = (ErrorHandlerBuilder) this.errorManager.handlerBuilder();
         handlerBuilder.withDefaults();
@@ -184,7 +184,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
         Lazy lazy = this.eventSubject$delegate;
         KProperty kProperty = $$delegatedProperties[0];
         sources[1] = (PublishSubject) lazy.getValue();
-        g0.d.a.a.a.a(Observable.a(i0.b.d.d.c(sources)).c(300L, TimeUnit.MILLISECONDS),
+        g0.d.a.a.a.a(Observable.merge(i0.b.d.d.c(sources)).throttleFirst(300L, TimeUnit.MILLISECONDS),
                 "Observable\n            .\u2026dSchedulers.mainThread())", scope).a(new Consumer() {
             @Override
             public void accept(Object o) {
@@ -232,7 +232,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
         i0.b.d.d.a(pageLoads, scope).a();
         Lazy clickLazy = this.historyListNavigation.getAdapter().itemClickSubject$delegate;
         KProperty clickProperty = HistoryListAdapter.$$delegatedProperties[2];
-        Observable itemClicks = ((PublishSubject) clickLazy.getValue()).a(AndroidSchedulers.mainThread());
+        Observable itemClicks = ((PublishSubject) clickLazy.getValue()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.a(itemClicks, "historyListNavigation.ad\u2026dSchedulers.mainThread())");
         i0.b.d.d.a(itemClicks, scope).a(new Consumer() {
             @Override

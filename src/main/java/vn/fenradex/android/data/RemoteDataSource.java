@@ -44,7 +44,15 @@ import app.call.UserManager;
 import app.booking.map.MapException;
 import app.data.chat.ChatMessage;
 import app.data.firestore.CacheStore;
-import vn.fenradex.android.data.firestore.MasterDataSource;
+import app.cache.ApiRepository;
+import app.cache.ItemValueComparator;
+import app.cache.LocalDataSource;
+import app.cache.MapApi;
+import app.cache.PaymentApi;
+import app.cache.SystemApi;
+import app.cache.TimestampComparator;
+import app.cache.UserApi;
+import app.data.firestore.MasterDataRepository;
 import app.data.firestore.SnapshotMapper;
 import app.data.entity.LogEntry;
 import app.data.model.AppVersion;
@@ -63,8 +71,8 @@ import vn.fenradex.android.ui.app.AppInitializer;
 import vn.fenradex.android.ui.app.AppType;
 import vn.fenradex.android.ui.app.FenraDexApplication;
 import app.logging.AppLogger;
-import vn.fenradex.android.util.InterceptorUtil;
-import vn.fenradex.android.util.LoggingInterceptor;
+import app.trip.rx.HeaderInterceptor;
+import app.trip.rx.HttpLoggingInterceptor;
 import app.trip.rx.ValuePair;
 import vn.fenradex.android.util.ValueTriple;
 
@@ -109,7 +117,7 @@ public final class RemoteDataSource {
             public Object invoke() {
                 AppInitializer appInitializer = RemoteDataSource.this.initializer.get();
                 AppConfiguration appConfiguration = RemoteDataSource.this.configuration.get();
-                return new InterceptorUtil(appInitializer, appConfiguration);
+                return new HeaderInterceptor(appInitializer, appConfiguration);
             }
         }
         interceptorLazy = LazyKt.lazy(new InterceptorInitializer());
@@ -231,12 +239,12 @@ public final class RemoteDataSource {
                 List<p0.c.a> systemCallAdapterFactories = systemRetrofitBuilder.e;
                 p0.h0_2.a(callAdapterFactory, "factory == null");
                 systemCallAdapterFactories.add(callAdapterFactory);
-                SystemApi systemApi = systemRetrofitBuilder.a().a(SystemApi.class);
+                PaymentApi systemApi = systemRetrofitBuilder.a().a(PaymentApi.class);
 
                 p0.d0.b paymentRetrofitBuilder = new p0.d0.b();
                 // The payment client gets only this LoggingInterceptor instead of the shared
                 // InterceptorUtil, so headers set there are not added to payment calls.
-                LoggingInterceptor loggingInterceptor = new LoggingInterceptor(false);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(false);
                 n0.z.a paymentClientBuilder = new n0.z.a();
                 paymentClientBuilder.a(loggingInterceptor);
                 if (tlsSocketFactory != null && trustManager != null) {
@@ -259,7 +267,7 @@ public final class RemoteDataSource {
                 List<p0.c.a> paymentCallAdapterFactories = paymentRetrofitBuilder.e;
                 p0.h0_2.a(callAdapterFactory, "factory == null");
                 paymentCallAdapterFactories.add(callAdapterFactory);
-                PaymentApi paymentApi = paymentRetrofitBuilder.a().a(PaymentApi.class);
+                SystemApi paymentApi = paymentRetrofitBuilder.a().a(SystemApi.class);
 
                 return new ApiRepository(userApi, systemApi, mapApi, RemoteDataSource.this.viApp, paymentApi);
             }
@@ -276,7 +284,7 @@ public final class RemoteDataSource {
 
             @Override
             public Object invoke() {
-                return new MasterDataSource(RemoteDataSource.this.firestore, RemoteDataSource.this.getGson(),
+                return new MasterDataRepository(RemoteDataSource.this.firestore, RemoteDataSource.this.getGson(),
                         RemoteDataSource.this.logger, RemoteDataSource.this.appConfig, RemoteDataSource.this.viApp);
             }
         }
@@ -334,8 +342,8 @@ public final class RemoteDataSource {
         return result;
     }
 
-    public final InterceptorUtil getInterceptor() {
-        return (InterceptorUtil) interceptorLazy.getValue();
+    public final HeaderInterceptor getInterceptor() {
+        return (HeaderInterceptor) interceptorLazy.getValue();
     }
 
     public final Gson getGson() {
@@ -346,8 +354,8 @@ public final class RemoteDataSource {
         return (ApiService) apiServiceLazy.getValue();
     }
 
-    public final MasterDataSource getMasterData() {
-        return (MasterDataSource) masterDataLazy.getValue();
+    public final MasterDataRepository getMasterData() {
+        return (MasterDataRepository) masterDataLazy.getValue();
     }
 
     public final FirebaseStorage getStorage() {
@@ -375,7 +383,7 @@ public final class RemoteDataSource {
     public final void updateAccessToken(String token) {
         ((AppLoggerImpl) logger).d("DEBUG",
                 "[RemoteDataSource][updateAccessToken] token = " + (token != null ? "***" : null));
-        InterceptorUtil interceptor = getInterceptor();
+        HeaderInterceptor interceptor = getInterceptor();
         // A null token stores null under "Authorization" rather than removing the key.
         String authorization = token != null ? "Bearer " + token : null;
         interceptor.getHeaders().put("Authorization", authorization);
@@ -760,6 +768,47 @@ public final class RemoteDataSource {
                 .b()
                 .b(new ViewModelSubscriber(0, uploadDoneSubject));
         return result;
+    }
+
+    // Names other classes use for the members above.
+
+    /** The REST facade as its implementation class. */
+    public final ApiRepository getApiService3() {
+        return (ApiRepository) apiServiceLazy.getValue();
+    }
+
+    public final ApiService getApi3() {
+        return getApiService();
+    }
+
+    public final ApiService api() {
+        return getApiService();
+    }
+
+    public final ApiService getDriverService() {
+        return getApiService();
+    }
+
+    public final MasterDataRepository getMasterData2() {
+        return getMasterData();
+    }
+
+    public final MasterDataRepository getMasterDataRepository() {
+        return getMasterData();
+    }
+
+    /** The merged config as the master data holds it. */
+    public final i0.d.z.a<ConfigInfo> getConfig() {
+        return getMasterData().getConfigSubject();
+    }
+
+    /** The Firestore access that runs batched writes. */
+    public final CacheStore getBatchRunner() {
+        return firestore;
+    }
+
+    public final void setToken(String token) {
+        updateAccessToken(token);
     }
 
     public static final class TimestampAdapter extends TypeAdapter<Timestamp> {

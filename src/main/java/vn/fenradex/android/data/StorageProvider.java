@@ -3,7 +3,7 @@ package vn.fenradex.android.data;
 import com.google.firebase.storage.FirebaseStorage;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Supplies the default FirebaseStorage, fetched only when storageLazy is first read.

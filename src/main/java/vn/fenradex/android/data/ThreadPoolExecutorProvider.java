@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Supplies AsyncTask's shared pool, so API work shares it with every other AsyncTask user in the

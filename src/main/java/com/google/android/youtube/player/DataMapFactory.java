@@ -3,7 +3,7 @@ package com.google.android.youtube.player;
 import androidx.collection.ArrayMap;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Each call returns a new empty map of entries keyed by the id that is logged.

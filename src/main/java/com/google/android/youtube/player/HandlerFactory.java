@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 public final class HandlerFactory extends Lambda implements Function0<Handler> {
     public static final HandlerFactory INSTANCE = new HandlerFactory();

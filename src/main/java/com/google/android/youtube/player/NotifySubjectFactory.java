@@ -4,7 +4,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 public final class NotifySubjectFactory extends Lambda implements Function0<BehaviorSubject<Unit>> {
     public static final NotifySubjectFactory INSTANCE = new NotifySubjectFactory();

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 public final class StateSubjectFactory extends Lambda implements Function0<BehaviorSubject<Lifecycle.State>> {
 

@@ -262,12 +262,12 @@ public final class YouTubeViewModel extends ViewModel implements LifecycleObserv
         }
         this.disposable = disposable;
 
-        Observable<Lifecycle.State> stateObservable = getStateSubject().b();
+        Observable<Lifecycle.State> stateObservable = getStateSubject().hide();
         BehaviorSubject notifySubject = (BehaviorSubject) this.notifySubject$delegate.getValue();
         // The notify stream starts with a value, so pairs flow as soon as the first state is
         // pushed. Only the second half of each pair, the UI state, is used.
-        Observable observable = Observable.a(notifySubject.a(100L, TimeUnit.MILLISECONDS), stateObservable, PairCombiner.instance);
-        this.disposable = observable.a(AndroidSchedulers.mainThread()).a(new Consumer() {
+        Observable observable = Observable.combineLatest(notifySubject.debounce(100L, TimeUnit.MILLISECONDS), stateObservable, PairCombiner.instance);
+        this.disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 ValuePair pair = (ValuePair) value;

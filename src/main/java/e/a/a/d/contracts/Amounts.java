@@ -4,7 +4,7 @@ package e.a.a.d.contracts;
  * An amount with an enabled flag. Both are boxed types, so either can be null.
  */
 public interface Amounts {
-    Number getAmount();
+    Number getValue();
 
-    Boolean getEnabled();
+    Boolean isEnabled();
 }

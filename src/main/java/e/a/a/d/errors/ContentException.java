@@ -7,6 +7,8 @@ import k0.t.c.Intrinsics;
  */
 public final class ContentException extends RuntimeException {
     public final Throwable cause;
+    /** The failure the content belongs to (the same as cause). */
+    public final Throwable error;
     public final String content;
 
     public ContentException(Throwable cause, String content) {
@@ -19,6 +21,7 @@ public final class ContentException extends RuntimeException {
             throw null;
         }
         this.cause = cause;
+        this.error = cause;
         this.content = content;
     }
 }

@@ -26,7 +26,7 @@ public final class SavedPlace extends GeocodingInfo {
     /**
      * Gson-exposed form of a place. Every field is boxed and may be null.
      */
-    public static final class Builder {
+    public static final class Location {
         @Expose
         @SerializedName("alias")
         public final String alias;
@@ -50,7 +50,7 @@ public final class SavedPlace extends GeocodingInfo {
         public final Long locationId;
 
         // Each set bit of the mask replaces the matching argument with null
-        public Builder(String str, String str2, String str3, Double d, Double d2, Long l, Long l2, int i) {
+        public Location(String str, String str2, String str3, Double d, Double d2, Long l, Long l2, int i) {
             String alias = (i & 1) != 0 ? null : str;
             String name = (i & 2) != 0 ? null : str2;
             String address = (i & 4) != 0 ? null : str3;
@@ -91,7 +91,7 @@ public final class SavedPlace extends GeocodingInfo {
             return this.name;
         }
 
-        public Builder() {
+        public Location() {
             this(null, null, null, null, null, null, null, 127);
             // Mask 127 is 0x7F, which covers all seven bits. The no-argument builder therefore has
             // every field null.

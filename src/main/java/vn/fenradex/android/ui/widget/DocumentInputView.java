@@ -127,7 +127,7 @@ public final class DocumentInputView extends ConstraintLayout {
         return (i0.d.z.a) this.focusSubject$delegate.getValue();
     }
 
-    private final i0.d.z.a<k0.n> getNotifyEvent() {
+    private final i0.d.z.a<kotlin.Unit> getNotifyEvent() {
         return (i0.d.z.a) this.notifyEvent$delegate.getValue();
     }
 
@@ -195,7 +195,7 @@ public final class DocumentInputView extends ConstraintLayout {
         return focusSubject;
     }
 
-    public final i0.d.h<k0.n> getTextChangesEvent() {
+    public final i0.d.h<kotlin.Unit> getTextChangesEvent() {
         // Each text value is mapped to k0.n.a, so callers only learn that something changed.
         i0.d.h textChanges = getChangedEventSubject().b().b(UnitMapper.INSTANCE);
         return textChanges;
@@ -232,7 +232,7 @@ public final class DocumentInputView extends ConstraintLayout {
             if (enabled) {
                 // Re-enabling pushes a notify event so icons and validity are recomputed while
                 // attached.
-                getNotifyEvent().onNext(k0.n.a);
+                getNotifyEvent().onNext(kotlin.Unit.INSTANCE);
                 return;
             }
             // Disabling hides only the clear icon here. The next icon keeps its state until
@@ -256,7 +256,7 @@ public final class DocumentInputView extends ConstraintLayout {
         // is revalidated.
         if (!i.a(this.validator, validator)) {
             this.validator = validator;
-            getNotifyEvent().onNext(k0.n.a);
+            getNotifyEvent().onNext(kotlin.Unit.INSTANCE);
         }
     }
 

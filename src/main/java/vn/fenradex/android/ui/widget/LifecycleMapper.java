@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 /**
  * Ignores the event and returns the activity's state when mapping runs, after the 100 ms delay.
  */
-public final class LifecycleMapper implements Function<Lifecycle.Event, Lifecycle.State> {
+public final class LifecycleMapper implements Function<f0.s.e_2.a, Lifecycle.State> {
 
     public final FragmentActivity activity;
 
@@ -17,7 +17,7 @@ public final class LifecycleMapper implements Function<Lifecycle.Event, Lifecycl
     }
 
     @Override
-    public Lifecycle.State apply(Lifecycle.Event event) {
+    public Lifecycle.State apply(f0.s.e_2.a event) {
         return activity.getLifecycle().getCurrentState();
     }
 }

@@ -1,6 +1,6 @@
 package vn.fenradex.android.ui.widget;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.b.a;
 import k0.t.c.j;
 
@@ -16,6 +16,6 @@ public final class NotifySubjectInitializer extends j implements a {
 
     @Override
     public Object invoke() {
-        return i0.d.z.a.c(n.a);
+        return i0.d.z.a.c(Unit.INSTANCE);
     }
 }

@@ -180,7 +180,7 @@ public final class QRScannerView extends FrameLayout implements LifecycleOwner {
      * whenever the permission value changes.
      */
     private final void setupCameraPreview(FragmentActivity activity) {
-        Observable<Lifecycle.Event> lifecycleEvents = new LifecycleObservable<>(activity);
+        Observable<f0.s.e_2.a> lifecycleEvents = new LifecycleObservable<>(activity);
         // Each event is delayed 100 ms and then mapped to the activity's state at that moment, not
         // to the state the event stands for.
         Observable<Lifecycle.State> lifecycleStates = lifecycleEvents

@@ -152,8 +152,8 @@ public final class ScalableImageView extends View {
         ((ObservableSubscribeProxy) attachObservable.as(a1.a(ViewScopeProvider.from(this)))).subscribe();
 
         Observable scaleObs = getEventSubject()
-                .b()
-                .e(new Function() {
+                .hide()
+                .switchMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 ScaleState eventState = (ScaleState)obj;
@@ -176,11 +176,11 @@ public final class ScalableImageView extends View {
             }
         });
 
-        Observable mainScaleObs = scaleObs.b();
+        Observable mainScaleObs = scaleObs.hide();
         //noinspection ResultOfMethodCallIgnored
         ((ObservableSubscribeProxy)
                 mainScaleObs
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(a1.a(ViewScopeProvider.from(this)))
         ).subscribe(new Consumer() {
             @Override

@@ -243,7 +243,7 @@ public final class SwipeLayout extends FrameLayout {
         // subscription ends with the view's scope.
         final Observable borderObservable = getDragCallback()
                 .getDraggingBorder2()
-                .b();
+                .hide();
         final Object borderProxy = g0.d.a.a.a.a(borderObservable, "dragCallback.draggingBor\u2026dSchedulers.mainThread())")
                 .as(a1.a(ViewScopeProvider.from(this)));
         Intrinsics.checkExpressionValueIsNotNull(borderProxy, "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))");
@@ -256,7 +256,7 @@ public final class SwipeLayout extends FrameLayout {
 
         Lazy stateDelegate = getDragCallback().draggingStateDelegate;
         KProperty property = DragCallback.properties[0];
-        final Object stateProxy = g0.d.a.a.a.a(((BehaviorSubject) stateDelegate.getValue()).b(), "dragCallback.draggingSta\u2026dSchedulers.mainThread())")
+        final Object stateProxy = g0.d.a.a.a.a(((BehaviorSubject) stateDelegate.getValue()).hide(), "dragCallback.draggingSta\u2026dSchedulers.mainThread())")
                 .as(a1.a(ViewScopeProvider.from(this)));
         Intrinsics.checkExpressionValueIsNotNull(stateProxy, "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))");
         ((ObservableSubscribeProxy) stateProxy).subscribe(new Consumer<Integer>() {

@@ -2,7 +2,7 @@ package vn.fenradex.android.ui.widget;
 
 import i0.d.v.k;
 
-import k0.n;
+import kotlin.Unit;
 
 /**
  * Discards its input and returns k0.n.a, turning any stream into bare change signals.
@@ -12,6 +12,6 @@ public final class UnitMapper<T, R> implements k<T, R> {
 
     @Override
     public Object apply(Object obj) {
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

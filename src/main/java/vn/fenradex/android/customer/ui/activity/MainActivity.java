@@ -20,7 +20,7 @@ public final class MainActivity extends BaseActivity {
 
   public MainActivity() {
     // Hands a weak reference to this activity to the base class companion
-    Companion.setActivityReference(new WeakReference<f0.p.a.d>(this));
+    Companion.setRootRef(new WeakReference<androidx.fragment.app.FragmentActivity>(this));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

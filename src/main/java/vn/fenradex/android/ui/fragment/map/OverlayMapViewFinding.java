@@ -201,7 +201,7 @@ public final class OverlayMapViewFinding extends View {
                 LatLng position = (LatLng) ((Optional) pair.second).orNull();
                 return isVisible.booleanValue() && position != null
                         ? new SpriteInvalidationObservable(OverlayMapViewFinding.this.getSpriteList())
-                        : Observable.j();
+                        : Observable.empty();
             }
         }), "Observable\n            .\u2026dSchedulers.mainThread())").as(g0.h.d.m.f0.a.a1.a(ViewScopeProvider.from(this)));
         ((ObservableSubscribeProxy) spriteProxy).subscribe(new Consumer() {

@@ -220,7 +220,7 @@ public final class OverlayMapViewPolyline extends View {
         isDrawingSubject().onNext(Boolean.valueOf(getVisibility() == 0));
         // ProjectionComparator decides when two successive projections count as the same.
         Observable projections = ((GoogleMapFragment) this.parent).getProjectionSubject().a(ProjectionComparator.INSTANCE);
-        Observable pathAnimation = Observable.a(getPathAnimationSubject().e(new Function() {
+        Observable pathAnimation = Observable.combineLatest(getPathAnimationSubject().switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 Integer size = (Integer) o;
@@ -235,14 +235,14 @@ public final class OverlayMapViewPolyline extends View {
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(1500L);
                     animation = new ValueAnimatorObservable(animator, false, 2).b(FloatValueMapper.INSTANCE).a(new PolylineCompleteAction(this));
                 } else {
-                    animation = Observable.j();
+                    animation = Observable.empty();
                 }
                 return animation;
             }
-        }).b(), projections, PairCombiner.instance).a(Schedulers.computation());
+        }).hide(), projections, PairCombiner.instance).observeOn(Schedulers.computation());
         // Scoped with ViewScopeProvider on this view, so the subscription ends with the view's
         // attachment.
-        Object pathProxy = pathAnimation.a(a1.a(ViewScopeProvider.from(this)));
+        Object pathProxy = pathAnimation.as(a1.a(ViewScopeProvider.from(this)));
         ((ObservableSubscribeProxy) pathProxy).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
@@ -262,9 +262,9 @@ public final class OverlayMapViewPolyline extends View {
                 }
             }
         });
-        Observable shimmerAnimation = Observable.a(Observable.a(getShimmerAnimationSubject(), isDrawingSubject(), PairCombiner.instance).b(ShimmerFlagMapper.INSTANCE).b()
-                .e(ShimmerTimer.INSTANCE).b(), projections, PairCombiner.instance).a(Schedulers.computation());
-        Object shimmerProxy = shimmerAnimation.a(a1.a(ViewScopeProvider.from(this)));
+        Observable shimmerAnimation = Observable.combineLatest(Observable.combineLatest(getShimmerAnimationSubject(), isDrawingSubject(), PairCombiner.instance).map(ShimmerFlagMapper.INSTANCE).hide()
+                .switchMap(ShimmerTimer.INSTANCE).hide(), projections, PairCombiner.instance).observeOn(Schedulers.computation());
+        Object shimmerProxy = shimmerAnimation.as(a1.a(ViewScopeProvider.from(this)));
         ((ObservableSubscribeProxy) shimmerProxy).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
@@ -286,7 +286,7 @@ public final class OverlayMapViewPolyline extends View {
             }
         });
         Observable zoom = ((GoogleMapFragment) this.parent).getZoomSubject().b();
-        Observable zoomChanges = Observable.a(isDrawingSubject().b(), zoom, PairCombiner.instance).a(new Predicate() {
+        Observable zoomChanges = Observable.combineLatest(isDrawingSubject().hide(), zoom, PairCombiner.instance).filter(new Predicate() {
             @Override
             public boolean test(Object o) {
                 ValuePair pair = (ValuePair) o;
@@ -294,8 +294,8 @@ public final class OverlayMapViewPolyline extends View {
                 // value. This avoids redundant invalidations.
                 return (Boolean) pair.first && !Intrinsics.areEqual(OverlayMapViewPolyline.this.animatedFraction, (Float) pair.second);
             }
-        }).a(Schedulers.computation());
-        Object zoomProxy = zoomChanges.a(a1.a(ViewScopeProvider.from(this)));
+        }).observeOn(Schedulers.computation());
+        Object zoomProxy = zoomChanges.as(a1.a(ViewScopeProvider.from(this)));
         ((ObservableSubscribeProxy) zoomProxy).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {

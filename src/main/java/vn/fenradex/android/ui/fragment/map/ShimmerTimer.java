@@ -19,7 +19,7 @@ public final class ShimmerTimer<T, R> implements Function {
     public Object apply(Object o) {
         Boolean enabled = (Boolean) o;
         return enabled.booleanValue()
-                ? Observable.a(0L, 3000L, TimeUnit.MILLISECONDS).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread()).e(LoadingAnimationMapper.INSTANCE)
-                : Observable.j();
+                ? Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).switchMap(LoadingAnimationMapper.INSTANCE)
+                : Observable.empty();
     }
 }

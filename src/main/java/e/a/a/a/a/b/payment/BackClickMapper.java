@@ -1,6 +1,6 @@
 package e.a.a.a.a.b.payment;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.i;
 
 /**
@@ -11,7 +11,7 @@ public final class BackClickMapper<T, R> implements i0.d.v.k<T, R> {
 
     @Override
     public Object apply(Object obj) {
-        n unit = (n) obj;
+        Unit unit = (Unit) obj;
         if (unit != null) {
             return PaymentSelectorPresenter.PaymentSelectorAction.Back;
         }

@@ -7,7 +7,7 @@ import app.location.AnimationObservable;
 
 import g0.m.b.c.o;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.i;
 
 /**
@@ -48,7 +48,7 @@ public final class PaymentSelectorController extends o<PaymentSelectorInteractor
      * Returns a new animation observable on each call. A null view throws.
      */
     @Override
-    public i0.d.h<n> enter(View view) {
+    public i0.d.h<Unit> enter(View view) {
         if (view != null) {
             return new AnimationObservable(DialogRouter.Companion.enterAnimation(), view);
         }
@@ -57,7 +57,7 @@ public final class PaymentSelectorController extends o<PaymentSelectorInteractor
     }
 
     @Override
-    public i0.d.h<n> exit(View view) {
+    public i0.d.h<Unit> exit(View view) {
         if (view != null) {
             return new AnimationObservable(DialogRouter.Companion.exitAnimation(), view);
         }

@@ -18,7 +18,7 @@ import app.dialog.router.DialogRouterAware;
 import g0.h.d.m.f0.a.a1;
 import g0.m.a.p;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.i;
 import k0.t.c.q;
 import k0.t.c.v;
@@ -219,7 +219,7 @@ public final class PaymentSelectorPresenter extends g0.m.b.b.a.a<View> implement
                 i0.b.d.d.a(a1.a(childAt), scopeProvider).a(new i0.d.v.e_2() {
                     @Override
                     public void accept(Object o) {
-                        n unit = (n) o;
+                        Unit unit = (Unit) o;
                         PaymentSelectorPresenter presenter = PaymentSelectorPresenter.this;
                         // Stores the clicked method before emitting Select, because handleAction
                         // reads method when Select arrives.

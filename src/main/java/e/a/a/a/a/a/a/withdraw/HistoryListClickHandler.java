@@ -19,7 +19,7 @@ public final class HistoryListClickHandler<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        k0.n unit = (k0.n) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         HistoryListParams historyListParams = this.interactor.historyListNavigation;
         // The activity reference may be empty. The presenter step is then skipped, but the params
         // are still set and the route is still pushed.

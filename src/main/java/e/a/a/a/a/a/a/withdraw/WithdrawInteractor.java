@@ -212,7 +212,7 @@ public final class WithdrawInteractor extends g0.m.b.c.h<WithdrawBuilder.Withdra
                     .a(new Consumer() {
                 @Override
                 public void accept(Object obj) {
-                    k0.n unit = (k0.n) obj;
+                    kotlin.Unit unit = (kotlin.Unit) obj;
                     PaymentChannel channel = paymentChannel;
                     Context itemContext = view.getContext();
                     k0.t.c.i.a(itemContext, "view.context");

@@ -4,14 +4,14 @@ import vn.fenradex.android.ui.rib.root.client.bottombar.BottomBarInteractor.Clic
 
 import i0.d.v.Function;
 
-import k0.n;
+import kotlin.Unit;
 import k0.t.c.Intrinsics;
 
 /**
  * Maps a tab click to its ClickEvent, and the tab is chosen by index. The five shared constants
  * are the only instances used by BottomBarView.
  */
-public final class TabClickMapper<T, R> implements Function<n, ClickEvent> {
+public final class TabClickMapper<T, R> implements Function<Unit, ClickEvent> {
    public static final TabClickMapper HOME = new TabClickMapper(0);
    public static final TabClickMapper HISTORY = new TabClickMapper(1);
    public static final TabClickMapper MY_WALLET = new TabClickMapper(2);
@@ -21,7 +21,7 @@ public final class TabClickMapper<T, R> implements Function<n, ClickEvent> {
    public final int index;
 
    @Override
-   public final ClickEvent apply(n it) {
+   public final ClickEvent apply(Unit it) {
       // The click value is not read; it only has to be non-null.
       switch (this.index) {
          case 0:

@@ -104,7 +104,7 @@ public final class RateDriverView extends ConstraintLayout {
     }
     // Stars are updated with the zero-based index before the +1 mapping. Tapping the third star
     // passes 2, fills stars 0 to 2 and emits 3.
-    Observable<Integer> map2 = Observable.a(arrayList).b().a(AndroidSchedulers.mainThread()).b(AndroidSchedulers.mainThread()).c(new StarProgressUpdater(listOf)).map(OneBasedRatingMapper.instance);
+    Observable<Integer> map2 = Observable.merge(arrayList).hide().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).doOnNext(new StarProgressUpdater(listOf)).map(OneBasedRatingMapper.instance);
     Intrinsics.a(map2, "Observable\n            .\u2026          .map { it + 1 }");
     return map2;
   }

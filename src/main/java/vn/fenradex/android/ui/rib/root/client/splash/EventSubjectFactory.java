@@ -5,7 +5,7 @@ import app.splash.SplashInteractor;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Supplier for SplashView's lazy event subject. Each invoke makes a fresh PublishSubject, so the

@@ -5,7 +5,7 @@ import app.splash.SplashInteractor;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Supplier for the driver SplashView's lazy subject. Each invoke makes a new PublishSubject, so

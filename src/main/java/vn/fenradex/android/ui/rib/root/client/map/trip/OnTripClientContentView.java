@@ -269,7 +269,7 @@ public final class OnTripClientContentView extends ConstraintLayout {
                 Intrinsics.checkExpressionValueIsNotNull(targetIcon, "findDriverTargetIcon");
                 return targetIcon.getBottom();
             }
-        }).b(), "layoutSubject2\n         \u2026dSchedulers.mainThread())")
+        }).hide(), "layoutSubject2\n         \u2026dSchedulers.mainThread())")
                 .as(g0.h.d.m.f0.a.a1.a(ViewScopeProvider.from(this)));
         Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.au…copeProvider.from(view)))");
         ((ObservableSubscribeProxy) as).subscribe(new Consumer() {

@@ -1,0 +1,169 @@
+package vn.fenradex.android.data;
+
+import app.cache.requests.DesiredLocationRequest;
+import app.cache.response.MomoPayResult;
+import app.client.common.cache.model.PaymentStatus;
+import app.client.common.cache.model.TokenInfo;
+import app.client.common.cache.requests.PaymentRequest;
+import app.client.common.cache.requests.WithdrawInfoRequest;
+import app.data.entity.InternalVerifyRequest;
+import app.data.model.DocumentInfoList;
+import app.data.model.LoginTripData;
+import app.data.model.PushRegistration;
+import app.data.model.ReferenceDetail;
+import app.data.model.ReferralInfo;
+import app.data.model.SessionInfo;
+import app.data.model.SessionToken;
+import app.data.model.Vehicle;
+import app.data.model.VehicleDocument;
+import app.data.model.VehicleDocumentInfo;
+import app.data.model2.AccountInfo;
+import app.data.model2.BalancePendingResponse;
+import app.data.model2.BalanceResponse;
+import app.data.model2.BaseResponse;
+import app.data.model2.DriverList;
+import app.data.model2.FareInfo;
+import app.data.model2.FeatureFlag;
+import app.data.model2.GeocodingInfo;
+import app.data.model2.NotificationsInfo;
+import app.data.model2.PromotionResponse;
+import app.data.model2.RatingInfo;
+import app.data.model2.StatsPoint;
+import app.data.model2.TokenRefreshOptions;
+import app.data.model2.TransactionList;
+import app.data.model2.TransactionOrder;
+import app.data.model2.TripHistoryResponse;
+import app.data.model2.UserInfo;
+import app.data.model2.UserInfoResponse;
+import app.data.model2.UserType;
+import app.data.model2.WithdrawInfo;
+import app.data.model2.WithdrawOrderList;
+import app.data.model2.WithdrawalRequest;
+import app.data.remote.LoginRequest;
+import e.a.a.d.requests.CounterInput;
+import e.a.a.d.requests.DriverVehicleRequest;
+import e.a.a.d.requests.EmptyRequest;
+import e.a.a.d.requests.FareInput;
+import e.a.a.d.requests.LoginInput;
+import e.a.a.d.requests.MomoCreateResponse;
+import e.a.a.d.requests.MomoPaymentRequest;
+import e.a.a.d.requests.PinChangeRequest;
+import e.a.a.d.requests.PinRequest;
+import e.a.a.d.requests.RatingRequest;
+import e.a.a.d.requests.SavedPlace;
+import e.a.a.d.requests.TargetIdRequest;
+import e.a.a.d.requests.TripInput;
+import e.a.a.d.requests.WithdrawAddInput;
+import e.a.a.d.requests.WithdrawInfoInput;
+import i0.d.Observable;
+import retrofit2.Call;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The app's REST facade: every call the screens and managers make, each answered by one endpoint
+ * of the Retrofit interfaces (app.cache.UserApi, PaymentApi, SystemApi, MapApi). ApiRepository is
+ * the implementation; RemoteDataSource builds it.
+ */
+public interface ApiService {
+    Observable<BaseResponse<WithdrawOrderList<WithdrawalRequest>>> getWithdrawOrders(Number page, Number size);
+    Observable<BaseResponse<Boolean>> checkCounter(CounterInput input);
+    Observable<BaseResponse<WithdrawInfo>> getPaymentInfo(String id);
+    Observable<BaseResponse<Boolean>> releaseVehicle(DriverVehicleRequest input);
+    Observable<BaseResponse<Boolean>> removeTarget(TargetIdRequest input);
+    Observable<BaseResponse<List<UserInfo>>> getBlacklist();
+    Observable<BaseResponse<Boolean>> resetPin();
+    Observable<BaseResponse<TokenRefreshOptions>> login(LoginInput input);
+    Call<BaseResponse<String>> saveTripInput(TripInput input);
+    Observable<BaseResponse<Boolean>> cancelTarget(TargetIdRequest input);
+    Observable<BaseResponse<AccountInfo>> getAccountInfo();
+    Observable<BaseResponse<Boolean>> checkTarget(TargetIdRequest input);
+    Observable<BaseResponse<Boolean>> sendToServer(HashMap<String, Object> map);
+    Observable<BaseResponse<TransactionList<TransactionOrder>>> getTransactionOrders(Number type, Number page, Number size);
+    Observable<BaseResponse<Boolean>> verifyPin(PinRequest input);
+    Observable<BaseResponse<DocumentInfoList>> getDocuments(int userId, int page);
+    Observable<BaseResponse<UserType>> findUserByPhone(String phone);
+    Observable<BaseResponse<Object>> updateVehicle(Vehicle item);
+    Observable<BaseResponse<VehicleDocumentInfo>> registerVehicle(Vehicle item);
+    Observable<BaseResponse<String>> verifySessionToken(SessionToken input);
+    Observable<BaseResponse<TokenInfo>> verifyToken(String token);
+    Observable<BaseResponse<Boolean>> markTarget(TargetIdRequest input);
+    Observable<BaseResponse<DriverList>> getDrivers(double latitude, double longitude, long vehicleType);
+    Observable<BaseResponse<RatingInfo>> getDriverRating(String driverId);
+    Observable<BaseResponse<List<UserInfo>>> getUserList(long userId);
+    Observable<BaseResponse<NotificationsInfo>> getNotifications(Number page, Number size);
+    Observable<BaseResponse<Object>> saveWithdrawInfo(WithdrawInfoInput input);
+    Observable<BaseResponse<WithdrawInfo>> getWithdrawInfo(WithdrawInfoRequest input);
+    Observable<BaseResponse<MomoCreateResponse>> createWithdraw(WithdrawAddInput input);
+    Observable<BaseResponse<List<SavedPlace.Location>>> getSavedLocations();
+    Observable<BaseResponse<Long>> addSavedPlace(SavedPlace.Location input);
+    Observable<BaseResponse<SessionInfo>> registerPush(PushRegistration registration);
+    Observable<BaseResponse<BalanceResponse>> getBalance();
+    Observable<BaseResponse<DocumentInfoList>> getDocumentSubmissions(int userId, int page);
+    Observable<BaseResponse<Object>> addWithdraw(WithdrawAddInput input);
+    Observable<BaseResponse<List<GeocodingInfo>>> searchPlaces(double latitude, double longitude, String query);
+    Observable<BaseResponse<Boolean>> assignVehicle(DriverVehicleRequest input);
+    Observable<BaseResponse<GeocodingInfo>> geocode(double latitude, double longitude);
+    Observable<BaseResponse<List<UserInfo>>> getFavoriteUsers();
+    Observable<BaseResponse<Object>> submitWithdraw(WithdrawAddInput input);
+    Observable<BaseResponse<String>> getAccessToken();
+    Observable<BaseResponse<Boolean>> checkAccount();
+    Observable<BaseResponse<TripHistoryResponse>> getTripDetails(long tripId, long ownerId, int filter, int option);
+    Observable<BaseResponse<Object>> saveVehicleDocument(VehicleDocument item);
+    Observable<BaseResponse<BalancePendingResponse>> getPendingBalance();
+    Observable<BaseResponse<Boolean>> changePin(PinChangeRequest input);
+    Observable<BaseResponse<PromotionResponse>> getPromotion(String code, Long tripId, Long fareAmount);
+    Observable<BaseResponse<PromotionResponse>> getAvailablePromotion(Long tripId, Long fareAmount);
+    Call<BaseResponse<String>> buildTrip(TripInput input);
+    Observable<okhttp3.ResponseBody> downloadFile(String fileUrl);
+    Observable<BaseResponse<List<StatsPoint>>> getStatsPoints();
+    Observable<BaseResponse<Object>> updateVehicleDocument(VehicleDocument item);
+    Observable<BaseResponse<FeatureFlag>> getServiceStatus();
+    Observable<BaseResponse<AccountInfo>> getAccount();
+    Observable<BaseResponse<ReferralInfo>> getReferralInfo();
+    Observable<BaseResponse<AccountInfo>> getReferences(UserInfo user);
+    Observable<BaseResponse<Object>> saveReferenceDetail(ReferenceDetail input);
+    Observable<BaseResponse<Object>> updateSavedPlace(SavedPlace.Location input);
+    Observable<BaseResponse<TripHistoryResponse.TripReceipt>> getTrip(String tripId);
+    Observable<BaseResponse<Object>> saveLocation(DesiredLocationRequest request);
+    Observable<BaseResponse<Object>> sendRating(RatingRequest input);
+    Observable<BaseResponse<FareInfo>> getFare(FareInput input);
+    Observable<BaseResponse<PaymentStatus>> requestPayment(PaymentRequest input);
+    Observable<BaseResponse<MomoPayResult>> createMomoPayment(MomoPaymentRequest input);
+    Observable<BaseResponse<UserInfoResponse>> getUserInfoByFirebaseId(String firebaseId);
+    Observable<BaseResponse<Object>> saveObject(Object item);
+    Observable<BaseResponse<TripHistoryResponse>> getTripHistory(long userId, long driverId, int status, int page);
+    Observable<BaseResponse<MomoCreateResponse>> createMomoOrder(HashMap<String, Object> map);
+    Observable<BaseResponse<Boolean>> saveSettings(HashMap<String, Object> map);
+    Observable<Object> observeNetworkStatus();
+
+    // Names the callers use for calls above, or for calls on the same endpoints.
+
+    /** The start-up sync: the server's feature flags (pa/service_status). */
+    Observable<BaseResponse<FeatureFlag>> configuration(EmptyRequest request);
+
+    /** pa/network_status, without the offline check. */
+    Observable<Object> checkNetwork();
+
+    /** The signed-in account (pl/account). */
+    Observable<BaseResponse<AccountInfo>> login();
+
+    /** pl/login for a session without a profile yet. */
+    Observable<BaseResponse<LoginTripData>> loginTrip(LoginRequest request);
+
+    /** The pending (credit) balance. */
+    Observable<BaseResponse<BalancePendingResponse>> getCredit();
+
+    /** Opens a sign-in session whose code this server sends (pa/request_session). */
+    Observable<BaseResponse<SessionInfo>> requestSmsCode(PushRegistration registration);
+
+    /** Checks the code of a session opened with requestSmsCode (pa/verify_code). */
+    Observable<BaseResponse<Boolean>> verifySession(InternalVerifyRequest request);
+
+    /** Whether sign-in codes come from this server rather than Firebase. */
+    Observable<BaseResponse<FeatureFlag>> getSmsConfig();
+
+    /** The same flag as getSmsConfig, as a Boolean. */
+    Observable<BaseResponse<Boolean>> getFeatureSetting();
+}

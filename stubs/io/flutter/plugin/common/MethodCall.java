@@ -1,0 +1,26 @@
+// Stand-in for io.flutter.plugin.common.MethodCall (Flutter is not served): a method name and its arguments.
+package io.flutter.plugin.common;
+
+import java.util.Map;
+
+public class MethodCall {
+
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T argument(String key) {
+        if (arguments instanceof Map) {
+            return (T) ((Map<?, ?>) arguments).get(key);
+        }
+        if (arguments instanceof org.json.JSONObject) {
+            return (T) ((org.json.JSONObject) arguments).opt(key);
+        }
+        return null;
+    }
+}
