@@ -1,5 +1,6 @@
 // Stand-in for io.reactivex.Observable under its restored renamed name (i0.d.Observable): the shrunk members the
-// code calls, each handing on to the real operator; results come back under the renamed name i0.d.h.
+// code calls, each handing on to the real operator; results come back under the renamed name i0.d.h, a subclass, so
+// that they fit both names.
 package i0.d;
 
 import io.reactivex.ObservableSource;
@@ -21,13 +22,37 @@ import java.util.concurrent.TimeUnit;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class Observable<T> extends io.reactivex.Observable<T> implements l<T>, o<T> {
 
-    /** A real observable (or source) under the renamed name. */
-    @SuppressWarnings("unchecked")
+    /** The real subscribeActual hands the observer on under its restored name (i0.d.Observer). */
+    @Override
+    protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+        subscribeActual(m.w(observer));
+    }
+
+    /** subscribeActual with the observer under its restored name; a subclass overrides one of the two. */
+    protected void subscribeActual(Observer<? super T> observer) {
+        throw new UnsupportedOperationException(getClass().getName() + " does not override subscribeActual");
+    }
+
+    /** A real observable (or source) under the renamed names. */
     public static <T> h<T> w(ObservableSource<T> source) {
         if (source == null || source instanceof h) {
             return (h<T>) source;
         }
-        return new h.W<>(source);
+        return new W<>(source);
+    }
+
+    /** A real observable source under the renamed names. */
+    static final class W<T> extends h<T> {
+        final ObservableSource<T> source;
+
+        W(ObservableSource<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
+            source.subscribe(observer);
+        }
     }
 
     // ---- static members ----
@@ -147,6 +172,38 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
         return w(io.reactivex.Observable.<T>never());
     }
 
+    // ---- real-named statics, hidden here so that they return the renamed type ----
+
+    /** just */
+    public static <T> h<T> just(T item) {
+        return w(io.reactivex.Observable.just(item));
+    }
+
+    /** error */
+    public static <T> h<T> error(Throwable error) {
+        return w(io.reactivex.Observable.<T>error(error));
+    }
+
+    /** defer */
+    public static <T> h<T> defer(Callable<? extends ObservableSource<? extends T>> supplier) {
+        return w(io.reactivex.Observable.<T>defer(supplier));
+    }
+
+    /** fromCallable */
+    public static <T> h<T> fromCallable(Callable<? extends T> supplier) {
+        return w(io.reactivex.Observable.<T>fromCallable(supplier));
+    }
+
+    /** empty */
+    public static <T> h<T> empty() {
+        return w(io.reactivex.Observable.<T>empty());
+    }
+
+    /** never */
+    public static <T> h<T> never() {
+        return w(io.reactivex.Observable.<T>never());
+    }
+
     // ---- instance members ----
 
     /** observeOn */
@@ -165,11 +222,13 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** filter */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final h<T> a(Predicate<?> predicate) {
         return w(filter((Predicate<? super T>) predicate));
     }
 
     /** distinctUntilChanged */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final h<T> a(BiPredicate<?, ?> comparer) {
         return w(distinctUntilChanged((BiPredicate<? super T, ? super T>) comparer));
     }
@@ -207,6 +266,7 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** as (AutoDispose's converter) */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final <R> R a(io.reactivex.ObservableConverter<?, ? extends R> converter) {
         return as((io.reactivex.ObservableConverter<T, ? extends R>) converter);
     }
@@ -217,11 +277,13 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** subscribe */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final i0.d.t.b a(Consumer<?> onNext) {
         return i0.d.t.b.w(subscribe((Consumer<? super T>) onNext));
     }
 
     /** subscribe */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final i0.d.t.b a(Consumer<?> onNext, Consumer<? super Throwable> onError) {
         return i0.d.t.b.w(subscribe((Consumer<? super T>) onNext, onError));
     }
@@ -234,6 +296,18 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     /** map */
     public final <R> h<R> b(Function<?, ? extends R> mapper) {
         return w(map((Function<? super T, ? extends R>) mapper));
+    }
+
+    /** doOnComplete */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
+    public final h<T> b(Action action) {
+        return w(doOnComplete(action));
+    }
+
+    /** doOnError */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
+    public final h<T> b(Consumer<? super Throwable> onError) {
+        return w(doOnError(onError));
     }
 
     /** take */
@@ -257,13 +331,15 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** onErrorResumeNext */
+    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final h<T> c(Function<? super Throwable, ? extends ObservableSource<? extends T>> resume) {
         return w(onErrorResumeNext(resume));
     }
 
     /** retryWhen; the handler gets the errors under the renamed name */
-    public final h<T> d(final Function<? super io.reactivex.Observable<Throwable>, ? extends ObservableSource<?>> handler) {
-        return w(retryWhen(errors -> handler.apply(w(errors))));
+    public final h<T> d(final Function<?, ? extends ObservableSource<?>> handler) {
+        final Function<Object, ? extends ObservableSource<?>> f = (Function<Object, ? extends ObservableSource<?>>) handler;
+        return w(retryWhen(errors -> f.apply(w(errors))));
     }
 
     /** timeout */

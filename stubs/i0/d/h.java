@@ -1,26 +1,15 @@
 // Stand-in for io.reactivex.Observable under its renamed name (i0.d.h): b(m) is subscribeActual; the shrunk
-// operators are in i0.d.Observable.
+// operators are in i0.d.Observable, its superclass, and return this type.
 package i0.d;
 
 public abstract class h<T> extends Observable<T> {
-    public abstract void b(m<? super T> observer);
+    /** subscribeActual under its shrunk name; a subclass overrides this or subscribeActual itself. */
+    public void b(m<? super T> observer) {
+        throw new UnsupportedOperationException(getClass().getName() + " overrides neither b(m) nor subscribeActual");
+    }
 
     @Override
     protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
         b(m.w(observer));
-    }
-
-    /** A real observable source under this name. */
-    static final class W<T> extends h<T> {
-        final io.reactivex.ObservableSource<T> source;
-
-        W(io.reactivex.ObservableSource<T> source) {
-            this.source = source;
-        }
-
-        @Override
-        public void b(m<? super T> observer) {
-            source.subscribe(observer);
-        }
     }
 }

@@ -1,12 +1,17 @@
-// Stand-in for io.reactivex.Observer under its renamed name (i0.d.m): a(b) is onSubscribe.
+// Stand-in for io.reactivex.Observer under its renamed name (i0.d.m): a(b) is onSubscribe, k() onComplete.
 package i0.d;
 
 public interface m<T> extends Observer<T> {
     void a(i0.d.t.b d);
 
-    /** onComplete */
+    /** onComplete under its shrunk name; an observer implements this or onComplete. */
     default void k() {
         onComplete();
+    }
+
+    @Override
+    default void onComplete() {
+        k();
     }
 
     @Override

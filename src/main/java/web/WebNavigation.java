@@ -24,7 +24,7 @@ public final class WebNavigation {
     public final void navigateTo(String url,
                                  MainNavigator navigation) {
         ((BehaviorSubject<String>)urlSubject$delegate.getValue()).onNext(url);
-        MainNavigator.pushRoute(navigation, "MAIN", Routes.instance.getWeb2(), null, 4);
+        MainNavigator.pushRoute(navigation, "MAIN", Routes.instance.getWeb(), null, 4);
     }
 
     public static final class UrlSubjectFactory

@@ -58,18 +58,20 @@ public class n<T> implements ObservableSubscribeProxy<T>, q {
 
     /** subscribe */
     @Override
-    public Disposable a() {
-        return real.subscribe();
+    public i0.d.t.b a() {
+        return i0.d.t.b.w(real.subscribe());
     }
 
     /** subscribe */
-    public Disposable a(Consumer<? super T> onNext) {
-        return real.subscribe(onNext);
+    @SuppressWarnings("unchecked")
+    public i0.d.t.b a(Consumer<?> onNext) {
+        return i0.d.t.b.w(real.subscribe((Consumer<? super T>) onNext));
     }
 
     /** subscribe */
-    public Disposable a(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return real.subscribe(onNext, onError);
+    @SuppressWarnings("unchecked")
+    public i0.d.t.b a(Consumer<?> onNext, Consumer<? super Throwable> onError) {
+        return i0.d.t.b.w(real.subscribe((Consumer<? super T>) onNext, onError));
     }
 
     @Override

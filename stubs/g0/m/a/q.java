@@ -3,5 +3,5 @@ package g0.m.a;
 
 public interface q {
     /** subscribe */
-    io.reactivex.disposables.Disposable a();
+    i0.d.t.b a();
 }

@@ -2,4 +2,7 @@
 package i0.d.v;
 
 public interface Action extends io.reactivex.functions.Action {
+    /** Declared without a checked exception, as the shrunk callers call it. */
+    @Override
+    void run();
 }

@@ -2,4 +2,7 @@
 package i0.d.v;
 
 public interface Function<T, R> extends io.reactivex.functions.Function<T, R> {
+    /** Declared without a checked exception, as the shrunk callers call it. */
+    @Override
+    R apply(T t);
 }

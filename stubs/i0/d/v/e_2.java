@@ -2,4 +2,7 @@
 package i0.d.v;
 
 public interface e_2<T> extends io.reactivex.functions.Consumer<T> {
+    /** Declared without a checked exception, as the shrunk callers call it. */
+    @Override
+    void accept(T t);
 }

@@ -2,4 +2,7 @@
 package i0.d.v;
 
 public interface l<T> extends io.reactivex.functions.Predicate<T> {
+    /** Declared without a checked exception, as the shrunk callers call it. */
+    @Override
+    boolean test(T t);
 }

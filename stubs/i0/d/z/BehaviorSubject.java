@@ -11,6 +11,11 @@ public class BehaviorSubject<T> extends d<T> {
         super(io.reactivex.subjects.BehaviorSubject.createDefault(defaultValue));
     }
 
+    /** createDefault */
+    public static <T> a<T> c(T defaultValue) {
+        return new a<>(defaultValue, true);
+    }
+
     private io.reactivex.subjects.BehaviorSubject<T> real() {
         return (io.reactivex.subjects.BehaviorSubject<T>) subject;
     }

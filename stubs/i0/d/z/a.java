@@ -6,12 +6,7 @@ public class a<T> extends BehaviorSubject<T> {
         super();
     }
 
-    private a(T defaultValue, boolean unused) {
+    a(T defaultValue, boolean unused) {
         super(defaultValue);
-    }
-
-    /** createDefault */
-    public static <T> a<T> c(T defaultValue) {
-        return new a<>(defaultValue, true);
     }
 }

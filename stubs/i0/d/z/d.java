@@ -30,8 +30,9 @@ public abstract class d<T> extends i0.d.h<T> implements i0.d.m<T> {
         subject.onError(e);
     }
 
+    /** onComplete */
     @Override
-    public void onComplete() {
+    public void k() {
         subject.onComplete();
     }
 

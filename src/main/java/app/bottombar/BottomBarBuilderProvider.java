@@ -21,7 +21,7 @@ public final class BottomBarBuilderProvider implements Factory {
     @Override
     public Object get() {
         DispatchingAndroidInjector<Object> androidInjector = this.injectorProvider.get();
-        o<?> router = BottomBarBuilder.RouterBuilder.companion.createRouter(androidInjector);
+        o<?> router = BottomBarBuilder.RouterBuilder.Companion.createRouter(androidInjector);
         // A null router is rejected here, as a non-@Nullable @Provides method requires.
         a1.c(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;

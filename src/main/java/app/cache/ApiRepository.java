@@ -153,7 +153,7 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
       // the offline error instead.
       Thread thread = Thread.currentThread();
       StackTraceElement[] myStackTrace = thread.getStackTrace();
-      Observable deferred = Observable.a(new Callable() {
+      Observable deferred = Observable.a(new Callback(this, myStackTrace) {
          @Override
          public Object call() {
             Observable result;
@@ -643,6 +643,91 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
       }));
    }
 
+   @Override
+   public Observable<BaseResponse<ReferralInfo>> userGetReferralInfo() {
+      return this.getReferralInfo();
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> addBlacklist(TargetIdRequest request) {
+      return this.checkTarget(request);
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> addFavorite(TargetIdRequest request) {
+      return this.markTarget(request);
+   }
+
+   @Override
+   public Observable<BaseResponse<List<UserInfo>>> getFavorites() {
+      return this.getFavoriteUsers();
+   }
+
+   @Override
+   public Observable<BaseResponse<List<UserInfo>>> getVehicleDrivers(long vehicleId) {
+      return this.getUserList(vehicleId);
+   }
+
+   @Override
+   public Observable<BaseResponse<DocumentInfoList>> getApprovedDocuments(int page, int size) {
+      return this.getDocuments(page, size);
+   }
+
+   @Override
+   public Observable<BaseResponse<DocumentInfoList>> getPendingDocuments(int page, int size) {
+      return this.getDocumentSubmissions(page, size);
+   }
+
+   @Override
+   public Observable<BaseResponse<TransactionList<TransactionOrder>>> getWalletTransactions(Number type, Number page, Number size) {
+      return this.getTransactionOrders(type, page, size);
+   }
+
+   @Override
+   public Observable<BaseResponse<WithdrawInfo>> getWithdrawInfoForPackage(String code) {
+      return this.getPaymentInfo(code);
+   }
+
+   @Override
+   public Observable<BaseResponse<NotificationsInfo>> getNotificationList(Number page, Number size) {
+      return this.getNotifications(page, size);
+   }
+
+   @Override
+   public Observable<BaseResponse<GeocodingInfo>> getNearbyGeofence(double latitude, double longitude) {
+      return this.geocode(latitude, longitude);
+   }
+
+   @Override
+   public Observable<BaseResponse<List<SavedPlace.Location>>> getFavoritePlaces() {
+      return this.getSavedLocations();
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> rateDriver(RatingRequest request) {
+      return this.sendRating(request);
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> getReferenceDetail(ReferenceDetail detail) {
+      return this.saveReferenceDetail(detail);
+   }
+
+   @Override
+   public Observable<BaseResponse<List<StatsPoint>>> getStatistics() {
+      return this.getStatsPoints();
+   }
+
+   @Override
+   public Observable<BaseResponse<PromotionResponse>> fetchCodes(String code, Long service, Long payment) {
+      return this.getPromotion(code, service, payment);
+   }
+
+   @Override
+   public Observable<BaseResponse<PromotionResponse>> fetchCodes(Long service, Long payment) {
+      return this.getAvailablePromotion(service, payment);
+   }
+
    /**
     * Returns the response unchanged unless its error code is set. A null error code is the only
     * success condition checked.
@@ -765,5 +850,19 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * The deferred body of guardNetwork: it knows its repository and the stack trace of the call
+    * that asked for the request, which ResponseSaver and ErrorMapper read.
+    */
+   public abstract static class Callback implements Callable<Object> {
+      public final ApiRepository repository;
+      public final StackTraceElement[] myStackTrace;
+
+      public Callback(ApiRepository repository, StackTraceElement[] myStackTrace) {
+         this.repository = repository;
+         this.myStackTrace = myStackTrace;
+      }
    }
 }

@@ -15,6 +15,6 @@ public final class ErrorRetryMapper<T, R> implements Function {
       // toward another's.
       AtomicLong retryCount = new AtomicLong(0L);
       RetryDelayHandler retryHandler = new RetryDelayHandler(retryCount);
-      return errorsObservable.a((Function) retryHandler, false, Integer.MAX_VALUE);
+      return errorsObservable.a((io.reactivex.functions.Function) retryHandler, false, Integer.MAX_VALUE);
    }
 }

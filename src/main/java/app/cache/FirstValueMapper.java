@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.data.entity.KeyValueEntity;
-import com.google.common.base.Absent;
+import g0.h.b.a.Absent;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Function;
 import java.util.List;

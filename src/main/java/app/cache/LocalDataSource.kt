@@ -16,7 +16,7 @@ import app.data.model.DocumentInfo
 import app.data.model.CommandParser.ParsedCommands
 import app.cache.PersonalDocumentTransaction
 import app.data.model.TripData
-import app.data.model.TripState.TripStatus
+import app.data.model.TripStatus.TripState as TripStatus
 import app.data.model2.BalancePendingResponse
 import app.data.model2.BalanceResponse
 import app.data.model2.DriverRating
@@ -394,7 +394,10 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         realm.close()
     }
 
-    private fun createKeyValue(key: String?, value: String?): KeyValueEntity {
+    /** The row of a key whose value is a user id (stored as text). */
+    fun createKeyValueFor(key: String?, userId: Any?): KeyValueEntity = createKeyValue(key, userId?.toString())
+
+    fun createKeyValue(key: String?, value: String?): KeyValueEntity {
         val row = KeyValueEntity()
         row.key = key
         row.value = value
@@ -453,7 +456,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
                 JsonObservable(handlerInstance(), logger) { realm: Realm -> realm.where(TripEntity::class.java) }
                     .map { it.size }
                     .distinctUntilChanged(),
-                PairCombiner
+                PairCombiner.instance as io.reactivex.functions.BiFunction<List<FavoritePlace>, Int, app.trip.rx.ValuePair<List<FavoritePlace>, Int>>
             ).map { pair ->
                 @Suppress("UNCHECKED_CAST")
                 (pair.first as List<FavoritePlace>).sortedByDescending { it.bookCount }
@@ -481,6 +484,9 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     }
 
     // Key-value query for the stored id of the signed-in user
+    /** The stored user id row, as the profile checks read it. */
+    fun getUser(realm: Realm): RealmQuery<KeyValueEntity> = userIdQuery(realm)
+
     private fun userIdQuery(realm: Realm): RealmQuery<KeyValueEntity> {
         return realm.where(KeyValueEntity::class.java)
             .equalTo("key", "USER_ID")
@@ -501,7 +507,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
 
     private fun saveKeyedPayload(key: String?, payload: String?, orderKey: Long) {
         val realm = Realm.getDefaultInstance()
-        val orderItem = PersonalDocumentTransaction(payload, orderKey)
+        val orderItem = KeyedPayload(payload, orderKey)
         // The payload and orderKey are stored together as one JSON object under the given key.
         val value: String = gson.toJson(orderItem)
         val keyValue = KeyValueEntity().also {
@@ -849,11 +855,17 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     }
 
     private class Balance constructor(
-        @field:Expose @field:SerializedName("credit") override val credit: Number?,
-        @field:Expose @field:SerializedName("creditPending") override val creditPending: Number?,
-        @field:Expose @field:SerializedName("cash") override val cash: Number?,
-        @field:Expose @field:SerializedName("cashPending") override val cashPending: Number?
+        @field:Expose @field:SerializedName("credit") val credit: Number?,
+        @field:Expose @field:SerializedName("creditPending") val creditPending: Number?,
+        @field:Expose @field:SerializedName("cash") val cash: Number?,
+        @field:Expose @field:SerializedName("cashPending") val cashPending: Number?
     ) : Metrics {
+
+        // Metrics reads the four amounts by position: credit, credit pending, cash, cash pending.
+        override fun getFirst(): Number? = credit
+        override fun getSecond(): Number? = creditPending
+        override fun getThird(): Number? = cash
+        override fun getFourth(): Number? = cashPending
 
         // Amounts are compared by their long value
         override fun equals(other: Any?): Boolean {
@@ -941,6 +953,11 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
                 logger.logDebug("REALM", "[RealmObservable][subscribeActual] Added Listener: ${subscription.id}, thread id = ${Thread.currentThread().id}")
             })
         }
+    }
+
+    /** A listener on live results that can be taken off its realm. */
+    interface RealmResultsListener {
+        fun removeListener(realm: Realm?)
     }
 
     internal class ResultsSubscription<T>(

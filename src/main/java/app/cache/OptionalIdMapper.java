@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.google.common.base.Absent;
+import g0.h.b.a.Absent;
 import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

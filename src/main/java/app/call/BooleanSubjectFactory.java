@@ -14,7 +14,7 @@ public final class BooleanSubjectFactory extends Lambda implements Function0 {
 	 */
 	@Override
 	public Object invoke() {
-		return BehaviorSubject.createDefault(Boolean.valueOf(false));
+		return i0.d.z.a.c(Boolean.valueOf(false));
 	}
 
 	static {

@@ -30,6 +30,8 @@ import app.location.TimeoutFallbackObservable;
 import vn.fenradex.android.ui.app.AppConfiguration;
 import vn.fenradex.android.ui.app.AppType;
 import vn.fenradex.android.ui.app.FenraDexApplication;
+import unnamed.LastLocationConsumer;
+import unnamed.WrapResultMapper;
 
 /**
  * Holds the shared location state: a permission subject, an activity subject, the latest fix and a
@@ -201,13 +203,13 @@ public final class LocationTracker {
                             lastResult.b = null;
                             result = i0.d.h.a(coupledResults.a(new BookingSoundTask(lastResult), false, Integer.MAX_VALUE), rightSideReplayed)
                                     .b(1L)
-                                    .c(new LastLocationConsumer(0, this))
-                                    .a(20L, TimeUnit.SECONDS, i0.d.h.a(new LastLocationTimeoutOne(this, lastResult, errorSource)));
+                                    .c(new LastLocationConsumer(0, new LastLocationListener(LocationTracker.this)))
+                                    .a(20L, TimeUnit.SECONDS, i0.d.h.a(new LastLocationTimeoutOne(LocationTracker.this, lastResult, errorSource)));
                         } else {
                             result = coupledResults.b(SingleLocationMapper.remoteSource)
                                     .a(1)
-                                    .c(new LastLocationConsumer(1, this))
-                                    .a(20L, TimeUnit.SECONDS, i0.d.h.a(new LastLocationTimeoutTwo(this, errorSource)));
+                                    .c(new LastLocationConsumer(1, new LastLocationListener(LocationTracker.this)))
+                                    .a(20L, TimeUnit.SECONDS, i0.d.h.a(new LastLocationTimeoutTwo(LocationTracker.this, errorSource)));
                         }
                     }
                     return result;
@@ -395,7 +397,7 @@ public final class LocationTracker {
                         // A new counter is made on every call of this function, so counts never
                         // carry over between calls.
                         AtomicLong attempts = new AtomicLong(0L);
-                        return errors.e(new RetryErrorHandler(this, attempts));
+                        return errors.e(new RetryErrorHandler(LocationTracker.this, attempts));
                     }
                 });
 
@@ -465,6 +467,25 @@ public final class LocationTracker {
 
     public final i0.d.z.a<Boolean> getPermissionSubject() {
         return getPermissionSubject2();
+    }
+
+    /**
+     * A fix arrived at time: the fix before it becomes the previous one.
+     */
+    public static final void setLastLocationTime(LocationTracker tracker, long time) {
+        tracker.previousLocationTime = tracker.lastLocationTime;
+        tracker.lastLocationTime = time;
+    }
+
+    /**
+     * The tracker a last-location lookup reports its fix to.
+     */
+    public static final class LastLocationListener {
+        public final LocationTracker tracker;
+
+        public LastLocationListener(LocationTracker tracker) {
+            this.tracker = tracker;
+        }
     }
 
     public final i0.d.z.a<Boolean> getRealTimeSubject2() {

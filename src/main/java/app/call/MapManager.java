@@ -47,6 +47,10 @@ public final class MapManager {
     public final RemoteDataSource remoteSource;
     public final Optional<MapGateway> workManagerOp;
     public final AppConfiguration appConfig;
+    /**
+     * The configuration under the name the marker builder reads.
+     */
+    public final AppConfiguration environment;
     public final Lazy driverLocationSubject$delegate;
     public final Lazy eventSubject$delegate;
     public final Lazy event2Subject$delegate;
@@ -63,6 +67,7 @@ public final class MapManager {
         this.remoteSource = remoteSource;
         this.workManagerOp = workManagerOp;
         this.appConfig = appConfig;
+        this.environment = appConfig;
         // Each subject and LiveData sits behind a Lazy field; the getters below read it through
         // getValue().
         this.driverLocationSubject$delegate = i0.b.d.d.a(EventSubjectFactory.INSTANCE);
@@ -381,6 +386,37 @@ public final class MapManager {
         public int hashCode() {
             // Adds 31 to the base hash, consistent with equals checking only the base.
             return super.hashCode() + 31;
+        }
+    }
+
+    /**
+     * Moves the camera to the rider's last location (the focus button).
+     */
+    public static final class CenterOnLocationOption extends TapHandler {
+        @Override
+        public boolean apply(GoogleMapWrapper map, View view, LatLng lastLocation, MapManager manager) {
+            if (lastLocation == null) {
+                return false;
+            }
+            map.moveCamera(lastLocation, -1.0F);
+            return true;
+        }
+    }
+
+    /**
+     * Keeps the top margin of the screen's panels clear of the map's content.
+     */
+    public static final class PaddingOption extends TapHandler {
+        public final int top;
+
+        public PaddingOption(int top) {
+            this.top = top;
+        }
+
+        @Override
+        public boolean apply(GoogleMapWrapper map, View view, LatLng lastLocation, MapManager manager) {
+            map.setPaddingTop(this.top);
+            return true;
         }
     }
 }

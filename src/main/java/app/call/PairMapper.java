@@ -19,7 +19,7 @@ public final class PairMapper<T, R> implements Function {
    public Object apply(Object data) {
       ValuePair it = (ValuePair)data;
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return new MapManager.CompositeOption((TapHandler)((Optional)it.getFirst()).orNull(),
+      return new MapManager.CombinedOption((TapHandler)((Optional)it.getFirst()).orNull(),
                                   (TapHandler)((Optional)it.getSecond()).orNull());
    }
 }

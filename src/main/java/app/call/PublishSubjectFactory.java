@@ -1,6 +1,6 @@
 package app.call;
 
-import io.reactivex.subjects.PublishSubject;
+import i0.d.z.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

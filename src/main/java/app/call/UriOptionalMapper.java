@@ -2,7 +2,7 @@ package app.call;
 
 import android.net.Uri;
 
-import com.google.common.base.Present;
+import g0.h.b.a.Present;
 
 import io.reactivex.functions.Function;
 

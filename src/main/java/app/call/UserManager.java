@@ -705,7 +705,7 @@ public final class UserManager implements InitialStateSource {
 		if (value != null) {
 			TripManagerImpl trip = (TripManagerImpl) value;
 			trip.getDisposables().b();
-			CompositeDisposable reloadDisposables = trip.getDisposables();
+			i0.d.t.a reloadDisposables = trip.getDisposables();
 			reloadDisposables.c(((PublishSubject) trip.reloadTrigger.getValue()).e(new TripReloadSwitcher(trip))
 					.c(new TripReloadHandler(trip)).a(AndroidSchedulers.mainThread()).a(new TripReloadSubscriber(trip)));
 			trip.getDisposables().c(Observable.a(trip.getTripDataSubject(), trip.getTripDataCommandSubject(), PairCombiner.INSTANCE)
@@ -719,7 +719,7 @@ public final class UserManager implements InitialStateSource {
 			// Shared across updates by NewTripFilter, so its contents persist for the life of
 			// these pipelines.
 			HashSet set = new HashSet<>();
-			CompositeDisposable syncDisposables = trip.getDisposables();
+			i0.d.t.a syncDisposables = trip.getDisposables();
 			TripDataSync sync = TripDataSync.INSTANCE;
 			BehaviorSubject<Optional<TripData>> tripDataSubject = trip.getTripDataSubject();
 			BehaviorSubject<Optional<ParsedCommands>> tripDataCommandSubject = trip.getTripDataCommandSubject();
@@ -758,7 +758,7 @@ public final class UserManager implements InitialStateSource {
 					.a(new TripStepFilter(6, trip)).a(new TripDriverSubscriber(trip)));
 			trip.getDisposables().c(trip.getTripDataCommandSubject().b(TripCommandMapper.INSTANCE).b()
 					.a(new TripStepFilter(7, trip)).a(new TripCommandDataSubscriber(trip)));
-			CompositeDisposable alertDisposables = trip.getDisposables();
+			i0.d.t.a alertDisposables = trip.getDisposables();
 			TripAlertManager alertManager = trip.alertManager;
 			BehaviorSubject driverSubject = trip.getDriverSubject();
 			Disposable alerts = Observable.a(tripState, driverSubject,
@@ -767,14 +767,14 @@ public final class UserManager implements InitialStateSource {
 					.a(new AlertStateSubscriber(alertManager));
 			alertDisposables.c(alerts);
 			trip.getDisposables().c(tripState.e(new TripStateActionSwitcher(trip)).a());
-			CompositeDisposable stateDisposables = trip.getDisposables();
+			i0.d.t.a stateDisposables = trip.getDisposables();
 			LocalDataSource stateLocal = trip.local;
 			RemoteDataSource stateRemote = trip.remote;
 			Logger2 stateLogger = trip.logger;
 			Disposable stateSync = tripState.e(new TripStateMapper(stateLocal)).b()
 					.a(new TripStateSubscriber(stateRemote, stateLogger), false, Integer.MAX_VALUE).a();
 			stateDisposables.c(stateSync);
-			CompositeDisposable timeoutDisposables = trip.getDisposables();
+			i0.d.t.a timeoutDisposables = trip.getDisposables();
 			LocalDataSource timeoutLocal = trip.local;
 			RemoteDataSource timeoutRemote = trip.remote;
 			Logger2 timeoutLogger = trip.logger;
@@ -788,7 +788,7 @@ public final class UserManager implements InitialStateSource {
 					TripleFactory.INSTANCE).a(TripIdFilter.INSTANCE).e(new TripTimeoutMapper(timeoutLocal)).b()
 					.a(new TimeoutFlowMapper(timeoutRemote, timeoutLogger), false, Integer.MAX_VALUE).a();
 			timeoutDisposables.c(timeouts);
-			CompositeDisposable soundDisposables = trip.getDisposables();
+			i0.d.t.a soundDisposables = trip.getDisposables();
 			Observable tripIdValue = tripId.b(TripIdMapper.INSTANCE);
 			LocalDataSource soundLocal = trip.local;
 			RemoteDataSource soundRemote = trip.remote;

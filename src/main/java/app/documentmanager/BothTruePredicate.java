@@ -2,7 +2,7 @@ package app.documentmanager;
 
 import app.trip.rx.ValuePair;
 
-import io.reactivex.functions.BiPredicate;
+import i0.d.v.BiPredicate;
 
 import k0.t.c.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.documentmanager;
 
 import app.data.model.DocumentTypeInfo;
 
-import io.reactivex.subjects.PublishSubject;
+import i0.d.z.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.documentmanager;
 
 import app.documentmanager.DocumentManagerView.DocumentAction;
 
-import io.reactivex.subjects.PublishSubject;
+import i0.d.z.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import k0.t.c.Lambda;

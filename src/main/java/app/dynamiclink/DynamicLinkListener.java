@@ -69,7 +69,7 @@ public final class DynamicLinkListener<TResult> implements d<b> {
 		}
 		// A missing or empty code publishes nothing to the deep-link store.
 		if (code != null && (code.length() > 0)) {
-			activity.getDeepLinkStore().getCodeSubject().onNext(new l<>(code));
+			activity.getInviteCodeSubject().onNext(new l<>(code));
 			((Logger2) activity.getLogger()).logDebug("LINKS", "[MainActivity][checkDynamicLinks] code = " + code);
 		}
 	}

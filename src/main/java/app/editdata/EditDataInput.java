@@ -48,7 +48,7 @@ public final class EditDataInput
 		} else if (input != null) {
 			KProperty property = $$delegatedProperties[0];
 			((BehaviorSubject) this.inputSubject$delegate.getValue()).onNext(input);
-			MainNavigator.pushRoute(navigation, "MAIN", Routes.instance.route(), null, 4);
+			MainNavigator.pushRoute(navigation, "MAIN", Routes.instance.getEditData(), null, 4);
 		} else {
 			Intrinsics.a("input");
 			throw null;

@@ -1,6 +1,6 @@
 package app.editdata;
 
-import io.reactivex.subjects.BehaviorSubject;
+import i0.d.z.BehaviorSubject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

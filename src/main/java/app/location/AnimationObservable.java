@@ -12,7 +12,7 @@ import k0.t.c.Intrinsics;
  * Starts the Animation on view for each subscriber and emits one Unit when it ends or first
  * repeats, then completes.
  */
-public final class AnimationObservable extends Observable<Unit> {
+public final class AnimationObservable extends i0.d.h<Unit> {
     public final Animation animation;
     public final View view;
 

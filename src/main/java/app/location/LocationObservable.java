@@ -10,7 +10,7 @@ import app.trip.rx.Logger2;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public final class LocationObservable extends Observable<Flag> {
+public final class LocationObservable extends i0.d.h<Flag> {
 
     public final LocationManager manager;
     public final Logger2 logger;

@@ -13,7 +13,7 @@ import k0.t.c.Intrinsics;
  * Emits the result of one Task as a single Optional and then completes, or fails with the Task's
  * exception.
  */
-public final class TaskObservable<T> extends Observable<Optional<T>> {
+public final class TaskObservable<T> extends i0.d.h<Optional<T>> {
     public final Function1<OnCompleteListener<T>, Task<T>> registerFunc;
 
     public TaskObservable(final Function1<? super OnCompleteListener<T>, ? extends Task<T>> registerFunc) {

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Forwards items of the main Observable; until main emits, items of the support Observable are
  * forwarded too. After main emits, support is dropped and resubscribed when the timeout fires.
  */
-public final class TimeoutFallbackObservable<R> extends Observable<R> {
+public final class TimeoutFallbackObservable<R> extends i0.d.h<R> {
     public final Logger2 logger;
     public final String logTag;
     public final long timeoutSeconds;

@@ -18,7 +18,7 @@ public final class InjectorRouterFactory implements Factory<o<?>> {
     @Override
     public o<?> get() {
         DispatchingAndroidInjector<Object> injector = injectorProvider.get();
-        o<?> router = OnBoardingRouterHolder.RouterProvider.factory.buildRouter(injector);
+        o<?> router = OnBoardingRouterHolder.RouterProvider.Companion.buildRouter(injector);
         a1.c(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }

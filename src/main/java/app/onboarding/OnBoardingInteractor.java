@@ -74,7 +74,7 @@ public final class OnBoardingInteractor extends g0.m.b.c.i<OnBoardingInteractor.
             // Code after navigation sees it whether or not the queued write has finished.
             this.initializer.setOnBoardingShowed(true);
             this.localSource.getExecutor2().execute(OnboardingFlagWriter.INSTANCE);
-            a1.a(j(), RoutePaths.getSignInUp2(), null, 0, 6, null);
+            a1.a(j(), RoutePaths.getSignInUp(), null, 0, 6, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.resources.Drawable2
 import app.resources.LayoutResources
 import app.resources.StringIds2
 import g0.m.b.c.o
-import h0.c.b
+import dagger.android.DispatchingAndroidInjector as b
 import i0.b.d.d
 import javax.inject.Inject
 import vn.fenradex.android.ui.rib.root.client.board.OnBoardingView
@@ -54,7 +54,7 @@ class OnBoardingRouterHolder private constructor(
                     view = LayoutInflater.from(context).inflate(LayoutResources.app_view_on_boarding, parentView, false) as OnBoardingView
                     // The pages are passed in display order: page 1, then 2, then 3.
                     view.setupPages(
-                            d.a(
+                            listOf(
                                     OnBoardingView.PageData(
                                             background = Drawable2.bg_on_boarding_page_1,
                                             title = resources.getString(StringIds2.on_boarding_page_1_title),

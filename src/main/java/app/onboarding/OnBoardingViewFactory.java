@@ -20,7 +20,7 @@ public final class OnBoardingViewFactory implements Factory<OnBoardingView> {
     @Override
     public OnBoardingView get() {
         ViewGroup viewGroup = this.parentProvider.get();
-        OnBoardingView view = OnBoardingRouterHolder.ViewModule.viewFactory.createView(viewGroup);
+        OnBoardingView view = OnBoardingRouterHolder.OnBoardingViewHolder.Companion.inflateView(viewGroup);
         a1.c(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }

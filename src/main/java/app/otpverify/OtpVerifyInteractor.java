@@ -218,15 +218,15 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
       if (!Intrinsics.areEqual(current, active)) {
          this.loading.setValue(active);
          UserManager userManager = this.userManager;
-         BehaviorSubject<Boolean> useInternalSmsServer = userManager.getUseInternalSmsServer();
+         i0.d.z.BehaviorSubject<Boolean> useInternalSmsServer = userManager.getUseInternalSmsServer();
          Observable verification;
          // A null or false setting selects Firebase. Only true selects the internal server.
          if (Intrinsics.areEqual((Boolean) useInternalSmsServer.getValue(), active)) {
-            UserApi api = userManager.getRemoteSource().getApiService();
+            UserApi api = userManager.getRemoteSource().getApiService3().origin;
             String sessionId = userManager.internalSessionId;
             // The internal path runs these steps in order: check the code with the session id,
             // resolve a token, then sign in. Each step starts only after the previous one emits.
-            verification = api.verifySmsCode(new VerifyRequest(code, sessionId)).b(StringValueMapper.instance)
+            verification = api.verifyCode(new VerifyRequest(code, sessionId)).b(StringValueMapper.instance)
                     .flatMap(new VerifyResponseMapper(userManager), false, Integer.MAX_VALUE)
                     .flatMap(new VerifiedTokenMapper(userManager), false, Integer.MAX_VALUE)
                     .flatMap(new VerifiedSignInMapper(userManager), false, Integer.MAX_VALUE)
@@ -237,7 +237,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
             verification = userManager.verify(credential).c(new SmsVerifyAnalyticsConsumer(1, userManager)).b(new VerifyErrorLogger(1, userManager));
          }
          // Whichever path ran, the action below sets loading back to false.
-         Observable finished = verification.observeOn(AndroidSchedulers.mainThread()).a(new app.otpverify.Action() {
+         Observable finished = verification.observeOn(AndroidSchedulers.mainThread()).doFinally(new app.otpverify.Action() {
             @Override
             public final void run() {
                OtpVerifyInteractor.this.loading.setValue(Boolean.valueOf(false));

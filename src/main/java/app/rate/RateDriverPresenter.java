@@ -147,7 +147,7 @@ public final class RateDriverPresenter extends g0.m.b.b.a.a implements RateDrive
 
         // A driver with no trip left to rate goes straight to the main screen
         if (this.appConfig.getType() == AppType.Driver && !this.localSource.hasUnratedTrip()) {
-            this.navigation.navigator("MAIN").navigate(Routes.instance.create());
+            this.navigation.navigator("MAIN").navigate(Routes.getMain());
         } else {
             ((g0.m.a.n) g0.d.a.a.a.a(scopeProvider,
                     g0.d.a.a.a.a(it.getRatingValue(), "view.ratingValue\n       \u2026dSchedulers.mainThread())"),

@@ -18,10 +18,10 @@ class RegisterInputMapper<T, R>(private val builder: RegisterView) : Function<T,
             val email = findViewById<EditText>(app.R.id.registerInputEmail).text.toString()
             val code = d.d(findViewById<EditText>(app.R.id.registerInputCode).text.toString())
             UserInfo(avatarUrl = builder.avatarUrl,
-                    name = if (name.isNotEmpty()) name else null,
+                    nickname = if (name.isNotEmpty()) name else null,
                     fullName = if (fullName.isNotEmpty()) fullName else null,
                     email = if (email.isNotEmpty()) email else null,
-                    code = code) as R
+                    referralCode = code) as R
         }
     }
 }

@@ -44,16 +44,11 @@ public final class SubmitProfileMapper<T, R> implements i0.d.v.k {
         String referralCode = this.request.getReferralCode();
         String nickname = this.request.getNickname();
         // 352 is the default-argument mask: the null arguments take their default values
-        UserInfo userInfo = new UserInfo(id, phone, str, fullName, email, null, null, referralCode, null, nickname, 352);
+        UserInfo userInfo = new UserInfo(id, phone, str, fullName, email, null, null, referralCode, null, nickname);
         // UserInfoUpdater gets the rebuilt userInfo, not request, so the stored result carries the
         // resolved photo path.
-        i0.d.h userInfoUpdater = i0.d.h.a(userManager.getApi().getUserService().updateUser(userInfo),
-                        userManager.getStorage().getProfile().load(), userManager.getStorage().getSettings().load(),
-                        userManager.loadConfig())
-                .b(new ResultPairMapper(userManager))
-                .a(new ResultMapper(userManager), false, Integer.MAX_VALUE)
-                .a(new SessionMapper(userManager), false, Integer.MAX_VALUE)
-                .b(new UserInfoUpdater(userManager, userInfo));
+        i0.d.h userInfoUpdater = i0.d.h.w(userManager.getRemoteSource().getApiService3().getReferences(userInfo)
+                .flatMap(updated -> userManager.refresh(false).take(1L)));
         k0.t.c.i.a(userInfoUpdater, "Observable\n            .\u2026terRequired\n            }");
         return userInfoUpdater;
     }

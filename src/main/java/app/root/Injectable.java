@@ -1,5 +1,6 @@
 package app.root;
 
+import app.root.routes.RootRouter;
 import h0.c.b;
 
 import k0.t.c.i;

@@ -1,5 +1,6 @@
 package app.root;
 
+import app.root.routes.RootRouter;
 import android.net.Uri;
 
 import app.trip.rx.Logger2;
@@ -200,8 +201,8 @@ public final class RootInteractor extends g0.m.b.c.i<RootInteractor.RootPresente
                 Logger2 routerLogger = router.logger;
                 String launchMessage = g0.d.a.a.a.a("[RootRouter][routeTo] child = ", screenName);
                 ((AppLogger) routerLogger).logDebug("LAUNCH", launchMessage);
-                k0.d routerUtil = router.routerUtil$delegate;
-                k0.w.h routerUtilProperty = RootRouter.properties[0];
+                kotlin.Lazy routerUtil = router.routerUtil$delegate;
+                kotlin.reflect.KProperty routerUtilProperty = RootRouter.$$delegatedProperties[0];
                 ((RouterUtil) routerUtil.getValue()).attachChild(screenName, params);
                 // The activity reference may be cleared. In that case the child is still attached,
                 // but no name is recorded.

@@ -1,5 +1,6 @@
 package app.root;
 
+import app.root.routes.RootRouter;
 import app.trip.rx.Logger2;
 import app.call.ApiService;
 import app.call.LocationTracker;

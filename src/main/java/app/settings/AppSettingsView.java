@@ -34,7 +34,7 @@ import g0.m.a.ObservableSubscribeProxy;
 import g0.m.a.ScopeProvider;
 import g0.m.a.r.ViewScopeProvider;
 
-import i0.d.Observable;
+import io.reactivex.Observable;
 import i0.d.s.b.AndroidSchedulers;
 import i0.d.v.Action;
 import i0.d.v.Consumer;
@@ -269,7 +269,7 @@ public final class AppSettingsView extends g0.m.b.b.a.a<View> implements AppSett
         // programmatic and tapped actions are timed together.
         actions[3] = getEventSubject();
         ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider,
-                g0.d.a.a.a.a(Observable.a(i0.b.d.d.c(actions)).c(300L, TimeUnit.MILLISECONDS),
+                g0.d.a.a.a.a(Observable.merge(i0.b.d.d.c(actions)).throttleFirst(300L, TimeUnit.MILLISECONDS),
                         "Observable\n            .…dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override

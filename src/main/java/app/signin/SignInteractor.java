@@ -7,7 +7,7 @@ import app.booking.map.RouteListener;
 import app.call.ErrorDispatcher;
 import app.call.UserManager;
 import app.cache.LocalDataSource;
-import app.dialog.queue.LoadingState;
+import app.dialog.queue.BooleanState;
 import app.logging.AppLogger;
 import app.route.paths.RoutePaths;
 import app.trip.rx.FormatHelper;
@@ -34,7 +34,7 @@ import vn.fenradex.android.ui.app.AppStyle;
  * data when active, and submits the number for login when the view emits SubmitPhoneNumber.
  */
 public final class SignInteractor extends g0.m.b.c.i<SignInteractor.SignPresenter, SignRouter> {
-    public final LoadingState loading;
+    public final BooleanState loading;
     public final UserManager userManager;
     public final Logger2 logger;
     public final AppConfiguration appConfig;
@@ -53,13 +53,13 @@ public final class SignInteractor extends g0.m.b.c.i<SignInteractor.SignPresente
      * Runs only from the login success consumer and passes the OTP verify route path.
      */
     public static final void onSignInSuccess(SignInteractor signInteractor) {
-        a1.a(signInteractor.j(), RoutePaths.getOtpVerify2(), null, 2, null);
+        a1.a(signInteractor.j(), RoutePaths.getOtpVerify(), null, 2, null);
     }
 
     public SignInteractor(Lazy<SignPresenter> presenter,
                           Lazy<SignRouter> router,
                           Lazy<g0.m.b.c.t.a> navigation,
-                          LoadingState loading,
+                          BooleanState loading,
                           UserManager userManager,
                           Logger2 logger,
                           AppConfiguration appConfig,
@@ -132,7 +132,7 @@ public final class SignInteractor extends g0.m.b.c.i<SignInteractor.SignPresente
         // Table value 1 means SubmitPhoneNumber. Any other event, or one missing from the table,
         // falls through and does nothing.
         if (SignInteractorSwitchMap.$SwitchMap$e$a$a$a$a$a$a$e0$e_2$a[event.ordinal()] == 1) {
-            LoadingState loadingState = this.loading;
+            BooleanState loadingState = this.loading;
             // Loading also guards against duplicate submits: while it is true, further submits are
             // ignored, so repeated taps send one login. A null value counts as not loading.
             if (!Intrinsics.areEqual((Object) loadingState.getValue(), (Object) true)) {
@@ -200,7 +200,7 @@ public final class SignInteractor extends g0.m.b.c.i<SignInteractor.SignPresente
      */
     public interface SignPresenter {
 
-        i0.d.h<SignEvent> getEvent();
+        io.reactivex.Observable<SignEvent> getEvent();
 
         String getPhoneNumber();
 

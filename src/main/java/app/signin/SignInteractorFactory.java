@@ -3,7 +3,7 @@ package app.signin;
 import app.call.ErrorDispatcher;
 import app.call.UserManager;
 import app.cache.LocalDataSource;
-import app.dialog.queue.LoadingState;
+import app.dialog.queue.BooleanState;
 import app.trip.rx.Logger2;
 
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class SignInteractorFactory implements Factory<SignInteractor> {
 
     public final Provider<g0.m.b.c.t.a> navigationProvider;
 
-    public final Provider<LoadingState> loadingProvider;
+    public final Provider<BooleanState> loadingProvider;
 
     public final Provider<UserManager> userManagerProvider;
 
@@ -39,7 +39,7 @@ public final class SignInteractorFactory implements Factory<SignInteractor> {
 
     public final Provider<ErrorDispatcher> errorManagerProvider;
 
-    public SignInteractorFactory(Provider<SignInteractor.SignPresenter> presenterProvider, Provider<SignRouter> routerProvider, Provider<g0.m.b.c.t.a> navigationProvider, Provider<LoadingState> loadingProvider, Provider<UserManager> userManagerProvider, Provider<Logger2> loggerProvider, Provider<AppConfiguration> appConfigProvider, Provider<LocalDataSource> localSourceProvider, Provider<ErrorDispatcher> errorManagerProvider) {
+    public SignInteractorFactory(Provider<SignInteractor.SignPresenter> presenterProvider, Provider<SignRouter> routerProvider, Provider<g0.m.b.c.t.a> navigationProvider, Provider<BooleanState> loadingProvider, Provider<UserManager> userManagerProvider, Provider<Logger2> loggerProvider, Provider<AppConfiguration> appConfigProvider, Provider<LocalDataSource> localSourceProvider, Provider<ErrorDispatcher> errorManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.routerProvider = routerProvider;
         this.navigationProvider = navigationProvider;

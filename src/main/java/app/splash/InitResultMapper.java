@@ -11,6 +11,6 @@ public final class InitResultMapper<T, R> implements k<T, R> {
    public Object apply(Object value) {
       // The input must be a ValuePair. Its first element is returned and the second is dropped.
       ValuePair it = (ValuePair) value;
-      return (g0.h.b.a.i)it.first;
+      return (com.google.common.base.Optional)it.first;
    }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.core.mobile.analytics.tracking.screen.ScreenTracker;
+import app.data.entity.LogEntry;
 import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 import app.call.ErrorDispatcher;
@@ -95,7 +95,7 @@ public final class SplashInteractor extends g0.m.b.c.i<SplashInteractor.SplashPr
     }
 
     @Override  public void i() {
-        ScreenTracker.trackScreen("SPLASH_PAGE");
+        LogEntry.trackScreen("SPLASH_PAGE");
         configuration.updateAppStyle(AppStyle.Companion.getDark());
 
         // The init result is paired with a two-second source. InitResultMapper then keeps only the
@@ -113,8 +113,8 @@ public final class SplashInteractor extends g0.m.b.c.i<SplashInteractor.SplashPr
                 .a(new i0.d.v.e_2() {
                     @Override
                     public void accept(Object result) {
-                        g0.h.b.a.i initialState = (g0.h.b.a.i) result;
-                        AppInitializer.InitialState state = (AppInitializer.InitialState)initialState.c();
+                        com.google.common.base.Optional initialState = (com.google.common.base.Optional) result;
+                        AppInitializer.InitialState state = (AppInitializer.InitialState)initialState.orNull();
                         Logger2 stateLogger  = logger;
                         String message = "[SplashInteractor][updateState] state = " + state;
 
@@ -129,7 +129,7 @@ public final class SplashInteractor extends g0.m.b.c.i<SplashInteractor.SplashPr
                             // subscription.
                             a1.a(
                                     j(),
-                                    RoutePaths.getOnBoarding2(),
+                                    RoutePaths.getOnBoarding(),
                                     null,
                                     0,
                                     6,
@@ -139,10 +139,10 @@ public final class SplashInteractor extends g0.m.b.c.i<SplashInteractor.SplashPr
                     }
                 });
 
-        i0.d.h eventObservable =
+        io.reactivex.Observable eventObservable =
                 ((SplashPresenter)e())
                         .getEvent()
-                .a(i0.d.s.b.a.a());
+                .observeOn(i0.d.s.b.a.a());
 
         i0.b.d.d.a(eventObservable, this).a(new i0.d.v.e_2() {
             @Override
@@ -178,6 +178,6 @@ public final class SplashInteractor extends g0.m.b.c.i<SplashInteractor.SplashPr
     public interface SplashPresenter {
         void updateState(@NotNull AppInitializer.InitialState initialState);
 
-        i0.d.h<SplashEvent> getEvent();
+        io.reactivex.Observable<SplashEvent> getEvent();
     }
 }

@@ -33,7 +33,7 @@ import app.manager.error.ErrorText;
 import app.pin.entry.PinInteractor;
 import app.pin.entry.PinRouter;
 import app.dialog.queue.DialogQueue;
-import app.ui.common.LoadingState;
+import app.dialog.queue.BooleanState;
 
 import g0.h.d.m.f0.a.a1;
 
@@ -56,7 +56,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         TopUpInteractor.Presenter, PinInteractor.Listener {
 
     public TopUpPresenter(g0.m.b.b.a.e_2.a builder, TopUpNavigation topUpNavigation, Navigation navigation,
-                          UserManager userManager, LoadingState loading, ErrorManager errorManager,
+                          UserManager userManager, BooleanState loading, ErrorManager errorManager,
                           DialogQueue dialogQueue, RemoteDataSource remoteSource,
                           h0.a<TopUpRouter> routerLazy,
                           AppConfiguration appConfig,
@@ -545,7 +545,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
     public final Navigation navigation;
     public final UserManager userManager;
-    public final LoadingState loading;
+    public final BooleanState loading;
     public final ErrorManager errorManager;
     public final DialogQueue dialogQueue;
     public final RemoteDataSource remoteSource;

@@ -36,6 +36,6 @@ public class MeasuredFrameLayout extends FrameLayout {
 
     // The width spec passes through. Height is EXACTLY getLayoutHeight(), overriding the parent's
     // height limit and layout_height.
-    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(BaseActivity.Companion.getLayoutHeight(), MeasureSpec.EXACTLY));
+    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(BaseActivity.Companion.getVisibleFrameHeight(), MeasureSpec.EXACTLY));
   }
 }

@@ -7,10 +7,10 @@ public final class ScalableImageViewSwitchMap {
     /**
      * Constants other than Min and Max keep 0, so they match no case in a switch using this table.
      */
-    public static final int[] $SwitchMap$vn$fenradex$android$ui$widget$ScalableImageView$ScaleLimit = new int[ScalableImageView.ScaleLimit.values().length];
+    public static final int[] $SwitchMap$vn$fenradex$android$ui$widget$ScalableImageView$ScaleLimit = new int[ScalableImageView.ScaleState.values().length];
 
     static {
-        $SwitchMap$vn$fenradex$android$ui$widget$ScalableImageView$ScaleLimit[ScalableImageView.ScaleLimit.Min.ordinal()] = 1;
-        $SwitchMap$vn$fenradex$android$ui$widget$ScalableImageView$ScaleLimit[ScalableImageView.ScaleLimit.Max.ordinal()] = 2;
+        $SwitchMap$vn$fenradex$android$ui$widget$ScalableImageView$ScaleLimit[ScalableImageView.ScaleState.Min.ordinal()] = 1;
+        $SwitchMap$vn$fenradex$android$ui$widget$ScalableImageView$ScaleLimit[ScalableImageView.ScaleState.Max.ordinal()] = 2;
     }
 }

@@ -7,11 +7,11 @@ public final class UrlViewTypeSwitchMap {
     /**
      * Image, Web and Youtube map to cases 1 to 3. Any other constant keeps 0 and matches none.
      */
-    public static final int[] $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType = new int[UrlView.ContentType.values().length];
+    public static final int[] $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType = new int[UrlView.DataType.values().length];
 
     static {
-        $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType[UrlView.ContentType.Image.ordinal()] = 1;
-        $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType[UrlView.ContentType.Web.ordinal()] = 2;
-        $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType[UrlView.ContentType.Youtube.ordinal()] = 3;
+        $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType[UrlView.DataType.Image.ordinal()] = 1;
+        $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType[UrlView.DataType.Web.ordinal()] = 2;
+        $SwitchMap$vn$fenradex$android$ui$widget$UrlView$ContentType[UrlView.DataType.Youtube.ordinal()] = 3;
     }
 }

@@ -329,7 +329,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
         k0.w.h eventSubjectProperty = $$delegatedProperties[3];
         actionSources[6] = (i0.d.z.b) eventSubject.getValue();
         List actions = i0.b.d.d.c(actionSources);
-        i0.d.h profileUpdates = userManager.observeProfile();
+        i0.d.Observable profileUpdates = userManager.observeProfile();
         i0.d.z.a stateSubject = walletRouter.stateSubject();
         k0.t.c.i.a(stateSubject, "stateSubject");
         // Each pairing of the latest profile and the selected screen redraws the tabs on the

@@ -12,5 +12,5 @@ public interface ViewSource<T extends View> {
     /**
      * @return an observable that publishes the `view` from the producing object
      */
-    public h<T> toObservable();
+    public io.reactivex.Observable<T> toObservable();
 }

@@ -5,6 +5,8 @@ public final class Absent {
     /** INSTANCE */
     public static final a b = a.b;
 
+    public static final a INSTANCE = a.b;
+
     private Absent() {
     }
 }

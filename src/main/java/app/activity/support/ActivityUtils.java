@@ -21,7 +21,7 @@ public abstract class ActivityUtils {
             }
 
             // The root view is the activity's rib container.
-            return activity.getRibContainer();
+            return activity.c();
         }
 
         public final RequestManager createGlideManager(BaseActivity activity) {

@@ -225,7 +225,7 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
                 .map(ScreenFilter.INSTANCE)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread());
-        i0.b.d.d.a(i0.b.d.d.a(networkState, this), new Consumer<Boolean>() {
+        AndroidLifecycleScopeProvider.a(AndroidLifecycleScopeProvider.a(networkState, this), new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isOnline) {
                 // true means online; the banner shows only while offline.
@@ -291,15 +291,15 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
                                 BaseActivity.this.getLoading().setValue(false);
                             }
                         });
-                AndroidLifecycleScopeProvider.ScopedObservable scoped = i0.b.d.d.a(logout, this);
+                AndroidLifecycleScopeProvider.ScopedObservable scoped = AndroidLifecycleScopeProvider.a(logout, this);
                 Consumer onLoggedOut = new Consumer() {
                     @Override
                     public void accept(Object value) {
                         // After logout the MAIN stack is sent to the Routes root screen.
-                        ScreenNavigator.navigate(BaseActivity.this.getNavigationUtil(), "MAIN", Routes.Companion.create(), null, -1, 4);
+                        ScreenNavigator.navigate(BaseActivity.this.getNavigationUtil(), "MAIN", Routes.instance.getSign(), null, -1, 4);
                     }
                 };
-                i0.b.d.d.a(scoped, onLoggedOut, ErrorDispatcher.errorHandler(this.errorManager, false, 1), null, null, 12, null);
+                AndroidLifecycleScopeProvider.a(scoped, onLoggedOut, ErrorDispatcher.errorHandler(this.errorManager, false, 1), null, null, 12, null);
                 break;
             }
             default:
@@ -405,7 +405,7 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
         return this.userManager;
     }
 
-    public final boolean isResumed() {
+    public final boolean isScreenResumed() {
         return this.isResumed;
     }
 
@@ -413,7 +413,7 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
      * May return null when the state is unknown; callers here treat null as connected.
      */
     public Boolean isNetworkConnected() {
-        return this.viApp.isNetworkConnected1();
+        return this.viApp.getNetworkConnectedFlag();
     }
 
     @Override
@@ -607,7 +607,7 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
 
     @Override
     public void setNetworkConnected(Boolean connected) {
-        this.viApp.setNetworkConnected1(connected);
+        this.viApp.setNetworkConnectedFlag(connected);
     }
 
     /**

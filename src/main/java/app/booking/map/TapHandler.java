@@ -14,7 +14,22 @@ import com.google.android.gms.maps.model.LatLng;
 public abstract class TapHandler {
     public volatile boolean checked;
 
-    public abstract boolean handleTap(GoogleMapWrapper gMap, View sender, LatLng point, MapManager resolver);
+    /*
+     * The tap, under the two names the handlers use: each handler overrides one of handleTap and
+     * apply, and the other hands on to it.
+     */
+    public boolean handleTap(GoogleMapWrapper gMap, View sender, LatLng point, MapManager resolver) {
+        return apply(gMap, sender, point, resolver);
+    }
+
+    /**
+     * Set by the map manager once this handler's tap went through, so it is not applied again.
+     */
+    public volatile boolean applied;
+
+    public boolean apply(GoogleMapWrapper gMap, View sender, LatLng point, MapManager resolver) {
+        return handleTap(gMap, sender, point, resolver);
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -30,7 +30,7 @@ class TripMarker(private val type: TripMarker.MarkerType, private val stateSubje
      * Always returns true. Find and the Clear types finish in the first when; only PickUp and
      * DropOff go on to place a tagged marker.
      */
-    override fun onTap(map: GoogleMapWrapper, view: View, lastLocation: LatLng, manager: MapManager): Boolean {
+    override fun handleTap(map: GoogleMapWrapper, view: View, lastLocation: LatLng, manager: MapManager): Boolean {
         val carView = view.findViewById<MapCarView>(R.id.polyline_view)
         val previous = position
         val effectiveType = effectiveType()

@@ -14,7 +14,7 @@ import app.data.model2.FareCalculator
 internal class TripState(tripData: TripData?, commands: CommandParser.ParsedCommands?,
                          exchange: TripExchange?, meter: OnlineMeter?) {
     val tripId: String? = tripData?.tripKey
-    val tripState: CommandParser.TripState? = commands?.state
+    val tripState: CommandParser.TripState? = commands?.currentState
     val tripType: ServiceMode? = tripData?.dispatchStatus
     val customerInfo: FareCalculator? = tripData?.details
     val lastCmd: TripStatus? = commands?.lastCommand

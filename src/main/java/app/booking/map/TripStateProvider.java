@@ -31,9 +31,44 @@ public interface TripStateProvider {
         public final int getValue() {
             return this.value;
         }
+
+        /**
+         * The place of the step in the booking flow (the value), for telling forward from back.
+         */
+        public final int getOrder() {
+            return this.value;
+        }
     }
 
-    TripStep getCurrentStep();
+    /*
+     * The step shown and the step back leads to (null: none). Implementations give them under one
+     * pair of names (screen and backScreen, or homeState and currentState); the others follow.
+     */
+    default TripStep getScreen() {
+        return getHomeState();
+    }
 
-    TripStep getNextStep();
+    default TripStep getBackScreen() {
+        return getCurrentState();
+    }
+
+    default TripStep getHomeState() {
+        return getScreen();
+    }
+
+    default TripStep getCurrentState() {
+        return getBackScreen();
+    }
+
+    default TripStep getStep() {
+        return getScreen();
+    }
+
+    default TripStep getCurrentStep() {
+        return getScreen();
+    }
+
+    default TripStep getNextStep() {
+        return getBackScreen();
+    }
 }

@@ -1,7 +1,5 @@
 package app.booking.map;
 
-import app.data.model.CommandParser;
-
 /**
  * The phase a trip's commands reached, in order: Created, DriverAccepted, ClientAgreed,
  * TripStartByAutoTrigger, DriverConfirmedForAutoAccept, GoDropOff, FinishedTrip (the states of
@@ -34,20 +32,5 @@ public enum TripStep {
      */
     public final boolean isPast(int order) {
         return this.order > order;
-    }
-
-    /**
-     * The phase of a parsed command state (null stays null).
-     */
-    public static TripStep of(CommandParser.TripState state) {
-        if (state == null) {
-            return null;
-        }
-        for (TripStep step : values()) {
-            if (step.order == state.code) {
-                return step;
-            }
-        }
-        return null;
     }
 }

@@ -34,6 +34,10 @@ public final class CacheFragment extends Fragment {
   public final d lruCache$delegate;
   public final d recycledViewPool$delegate;
   public final d weakCache$delegate;
+  /**
+   * The view model (the shared pools) under the name CacheRecyclerView reads.
+   */
+  public final d<ViewModel> viewModel;
 
   /**
    * Holds a ViewHolderPool through a delegate built from CacheFactory.
@@ -41,6 +45,10 @@ public final class CacheFragment extends Fragment {
   public static final class ViewModel {
     public static final h[] $$delegatedProperties;
     public final d cache$delegate = i0.b.d.d.a(CacheFactory.instance);
+    /**
+     * The same pools under the name CacheRecyclerView reads: one RecycledViewPool per key.
+     */
+    public final d<ViewHolderPool> pools = cache$delegate;
 
     static {
       h[] properties = new h[1];
@@ -83,6 +91,15 @@ public final class CacheFragment extends Fragment {
     d delegate = this.lruCache$delegate;
     h property = $$delegatedProperties[1];
     return (LruCache<String, View>) delegate.getValue();
+  }
+
+  // The caches under the names ViewPresenter calls.
+  public final LruCache<String, View> getLruCache2() {
+    return getLruCache();
+  }
+
+  public final f0.h.a<String, WeakReference<View>> getWeakCache2() {
+    return getWeakCache();
   }
 
   public final f0.h.a<String, WeakReference<View>> getWeakCache() {
@@ -179,6 +196,18 @@ public final class CacheFragment extends Fragment {
     public Companion(k0.t.c.f marker) {
     }
 
+    /**
+     * getOrCreate under the names its callers use: a(manager) (ViewPresenter) and getInstance(manager)
+     * (CacheRecyclerView, which holds the activity's support manager under its AndroidX type).
+     */
+    public static CacheFragment a(i fragmentManager) {
+      return companion.getOrCreate(fragmentManager);
+    }
+
+    public static CacheFragment getInstance(androidx.fragment.app.FragmentManager fragmentManager) {
+      return companion.getOrCreate((i) fragmentManager);
+    }
+
     public Companion() {
     }
 
@@ -216,5 +245,6 @@ public final class CacheFragment extends Fragment {
     this.recycledViewPool$delegate = i0.b.d.d.a(ViewModelFactory.instance);
     this.lruCache$delegate = i0.b.d.d.a(LruCacheFactory.instance);
     this.weakCache$delegate = i0.b.d.d.a(WeakMapFactory.instance);
+    this.viewModel = this.recycledViewPool$delegate;
   }
 }

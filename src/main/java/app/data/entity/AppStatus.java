@@ -150,4 +150,29 @@ public class AppStatus extends v implements a1 {
     return archived;
   }
 
+
+  // The trip-state fields the local queries and checks read (stored like the fields above).
+
+  /** The trip's booking status code (TripStatus.TripState.code). */
+  public int status;
+  /** The same status code under the name the billing and rating checks read. */
+  public int statusCode;
+  /** The trip's payment state code (TripState.code: 0 unpaid, 1 paid, 2 converted). */
+  public int stateCode;
+  public String tripId;
+  public boolean isNullTrip;
+  public boolean isCanceled;
+  public boolean isCancelHandled;
+  public boolean isRatingShowed;
+  public boolean isBillingShowed;
+  public boolean isFinishedFirestore;
+  public boolean isFinishedServer;
+
+  public int getStatus() {
+    return status;
+  }
+
+  public String getTripId() {
+    return tripId;
+  }
 }

@@ -68,6 +68,30 @@ open class TripEntity : RealmObject(), TripEntityFields {
         readError = null
     }
 
+    var isFlagged: Boolean
+        get() = isFbIsSent
+        set(value) { isFbIsSent = value }
+
+    /** The reason the rider gave when cancelling, in the app's language. */
+    var cancelReason: String? = null
+
+    /** The trip extras sent with it, as JSON. */
+    var extraInfo: String? = null
+
+    /**
+     * Records the state the trip's commands reached: a finished trip resolves its finishing
+     * command; markCancel marks it cancelled.
+     */
+    fun applyState(state: app.data.model.CommandParser.TripState, markCancel: Boolean) {
+        finishedCmd = state.name
+        if (state == app.data.model.CommandParser.TripState.FinishedTrip) {
+            isFinishedCmdResolved = true
+        }
+        if (markCancel) {
+            isMarkedCancel = true
+        }
+    }
+
     /**
      * Representación de la entidad.
      */
@@ -91,6 +115,9 @@ open class TripEntity : RealmObject(), TripEntityFields {
         @JvmField val timestamp: Long
         @JvmField val startedAt: Long
         @JvmField val syncedAt: Long
+
+        /** The error code under the name the sync checks read. */
+        val isErrorCodeFromFirebase: String? get() = errorCodeFromFirebase
 
         init {
             // Throws NullPointerException when the entity has no tripId, so only wrap trips that

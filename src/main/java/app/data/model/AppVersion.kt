@@ -3,7 +3,7 @@ package app.data.model
 /**
  * Two versions are equal only when both the message and the version string match.
  */
-class AppVersion(val message: String, val version: String) {
+class AppVersion(@JvmField val message: String, @JvmField val version: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AppVersion) return false

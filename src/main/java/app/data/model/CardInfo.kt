@@ -28,6 +28,10 @@ class CardInfo : Amounts {
     @SerializedName("manifestId")
     var manifestId: Number? = null
 
+    @Expose
+    @SerializedName("likeCount")
+    var likeCount: Number? = null
+
     override fun getValue(): Number? {
         return sort
     }

@@ -18,7 +18,7 @@ class CommandParser private constructor() {
      */
     fun parse(
         startIndex: Int, lastParsedState: TripState, allCommands: List<OnlineTripCommand>?,
-        lastValidCommand: OnlineTripCommand?, completedStatus: TripStatus.BookingStatus?
+        lastValidCommand: OnlineTripCommand?, completedStatus: TripStatus.TripState?
     ): ParsedCommands {
         if (allCommands != null && startIndex < allCommands.size) {
             // 最後一次有效的指令的 x:xx:xx 的時間
@@ -52,8 +52,8 @@ class CommandParser private constructor() {
         // whose last valid command was DriverGoDropOff_D15 gets a closing command synthesized with
         // the current user and time.
         when (completedStatus) {
-            TripStatus.BookingStatus.ADMIN_FINISH -> TripStatus.AdminFinished_A52
-            TripStatus.BookingStatus.COMPLETED -> TripStatus.DriverCompleted_D21
+            TripStatus.TripState.ADMIN_FINISH -> TripStatus.AdminFinished_A52
+            TripStatus.TripState.COMPLETED -> TripStatus.DriverCompleted_D21
             else -> null
         }?.let { s ->
             if( lastValidCommand?.command == TripStatus.DriverGoDropOff_D15) {
@@ -256,12 +256,12 @@ class CommandParser private constructor() {
         }
 
         companion object {
-            val autoClientConfirmTransition =  Triple(
+            val autoClientConfirmTransition =  Triple<TripState, TripStatus, Long?>(
                 ClientAgreed,
                 AutoClientConfirmed_C13,
                 TimeUnit.SECONDS.toMillis(10)
             )
-            val autoDriverConfirmTransition =  Triple(
+            val autoDriverConfirmTransition =  Triple<TripState, TripStatus, Long?>(
                 TripStartByAutoTrigger,
                 AutoDriverConfirmed_D14,
                 TimeUnit.SECONDS.toMillis(10)

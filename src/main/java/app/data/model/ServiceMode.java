@@ -10,6 +10,11 @@ public enum ServiceMode {
     Standard(1), OnDemand(2), Counter(4);
 
     public static final Companion Companion = new Companion(null);
+
+    /** Companion.fromCode as a static call. */
+    public static ServiceMode fromCode(Number code) {
+        return Companion.fromCode(code);
+    }
     public final Number code;
 
     ServiceMode(Number code) {

@@ -43,10 +43,10 @@ class TripData {
         }
 
     val details: FareCalculator?
-        get() = info?.fareBundle
+        get() = info?.getFareBundle()
 
     val startTime: Long?
-        get() = info?.paymentValue
+        get() = info?.getPaymentValue()
 
     /**
      * Built from the info start coordinates; null unless both are present.
@@ -91,7 +91,7 @@ class TripData {
     val tripKey: String?
         get() = info?.tripId?.takeIf { it.isNotBlank() } ?: fallbackId?.takeIf { it.isNotBlank() }
 
-    val eventType: TripStatus.BookingStatus?
+    val eventType: TripStatus.TripState?
         get() {
             val eventType = info?.status
             return if (eventType == null) {

@@ -50,6 +50,13 @@ public enum TripStatus {
      * Single shared instance holding the parsing and classification helpers.
      */
     public static final Lookup Companion = new Lookup(null);
+    /** The helpers under the name the trip models use. */
+    public static final Lookup lookup = Companion;
+
+    /** The status of a trip command code, "D12" or "12"; Unknown for anything else. */
+    public static TripStatus lookup(String code) {
+        return Companion.fromTripCode(code);
+    }
     public final String code;//full code with role prefix, e.g. "D12"
     /**
      * The code without the role letter, e.g. "12" for "D12". fromTripCode falls back to it.
@@ -88,6 +95,8 @@ public enum TripStatus {
         ADMIN_FINISH(52, StringIds2.trip_history_status_success,StringIds2.trip_history_status_success, ColorIds.localGreen);
 
         public final int code;
+        /** The code under the name the local trip records compare. */
+        public final int status;
         public final int descRes;
         public final int titleRes;
         public final int colorRes;
@@ -98,6 +107,7 @@ public enum TripStatus {
          */
         TripState(int code, int titleRes,int descRes, int colorRes) {
             this.code = code;
+            this.status = code;
             this.titleRes = titleRes;
             this.descRes = descRes;
             this.colorRes = colorRes;
@@ -153,6 +163,11 @@ public enum TripStatus {
          * Maps a numeric TripState code, not a TripStatus short code. 45 and 31 match nothing here
          * and give CREATED, as do null and 0.
          */
+        /** fromStatusCode for a primitive code. */
+        public final TripState fromCode(int code) {
+            return fromStatusCode(code);
+        }
+
         public final TripState fromStatusCode(Integer code) {
             TripState result;
             // The null test comes first because comparing with an int unboxes the Integer, which

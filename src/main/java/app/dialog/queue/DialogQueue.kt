@@ -1,6 +1,7 @@
 package app.dialog.queue
 
 import android.net.Uri
+import app.mobile.core.ui.model.dialog.DialogInfo
 import f0.s.m
 import java.util.LinkedList
 
@@ -8,6 +9,16 @@ class DialogQueue {
 
     val infoQueue: LinkedList<Info> by lazy { LinkedList<Info>() }
     val liveData: m<Info> by lazy { m<Info>() }
+
+    // The same queue under the names its callers use: BaseDialog observes getCurrentItem(), DialogRouter reads
+    // getLiveData2(), and the presenters add their dialogs with show() or push().
+    fun getCurrentItem(): m<Info> = liveData
+
+    fun getLiveData2(): m<Info> = liveData
+
+    fun show(info: Info) = enqueue(info)
+
+    fun push(info: Info) = enqueue(info)
 
     fun markShown(info: Info) {
         // Repeated calls for the same info advance the queue only once.
@@ -38,7 +49,13 @@ class DialogQueue {
         }
     }
 
-    open class Info(val path: String, open val data: Any?) {
+    open class Info(val path: String, @JvmField val data: Any?) : DialogInfo {
+        // Java subclasses read the data field and override getData(); DialogRouter and BaseDialog read shown.
+        open fun getData(): Any? = data
+
+        override fun getKey(): Any? = data
+
+        @JvmField
         var shown: Boolean = false
 
         /**

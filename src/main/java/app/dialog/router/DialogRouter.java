@@ -45,6 +45,8 @@ import lib.arch.router.core.RouterProvider;
 public final class DialogRouter extends RouterProvider<DialogRouterInjector.DialogInteractor> implements DialogRouterAware {
   
   public static final DialogAnimations Companion = new DialogAnimations(null);
+  // The same presets under the name the confirm dialog's router uses.
+  public static final DialogAnimations Animations = Companion;
   
   // Routers that animate their own view when shown in or removed from the dialog container
   public interface DialogTransitionAnimator {
@@ -62,6 +64,17 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
    */
   public static final class DialogAnimations {
     public DialogAnimations(DefaultConstructorMarker marker) {
+    }
+
+    /**
+     * The dialogs' own enter and exit: they bounce in and scale out.
+     */
+    public final Animation enterAnimation() {
+      return bounceIn();
+    }
+
+    public final Animation exitAnimation() {
+      return scaleOut();
     }
 
     public final Animation scaleOut() {
@@ -135,10 +148,10 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
               DialogRouter.this
           ),
           routers,
-          new RouterUtil.InteractorHolder(this.interactor),
+          new RouterUtil.InteractorWrapper(this.interactor),
           logger,
-          null,
-          32
+          null
+
       );
     }
   }
@@ -165,10 +178,10 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
     @Override
     public Observable<Unit> attach(RouterUtil.RouterEvent info) {
       Intrinsics.checkParameterIsNotNull(info, "info");
-      RouterUtil.ObservableInfo observableInfo = (RouterUtil.ObservableInfo) info;
-      RouterProvider currentRouter = observableInfo.getCurrentRouter();
+      RouterUtil.Info observableInfo = (RouterUtil.Info) info;
+      g0.m.b.c.o currentRouter = observableInfo.getCurrentRouter();
       View view = observableInfo.getCurrentView();
-      final RouterProvider nextRouter = observableInfo.nextRouter;
+      final g0.m.b.c.o nextRouter = observableInfo.nextRouter;
       final View nextView = observableInfo.nextView;
       // Both views are made visible before anything enters; only step 2 hides them again, and only
       // when nextRouter is null.
@@ -227,7 +240,7 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
      * A null view completes at once; otherwise the view is added before its enter animation
      * starts.
      */
-    public final Observable<Unit> enterView(RouterProvider<?> router, View view) {
+    public final Observable<Unit> enterView(g0.m.b.c.o<?> router, View view) {
       if (view == null) {
         Observable<Unit> animation = Observable.just(Unit.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(animation, "Observable.just(Unit)");
@@ -252,6 +265,11 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
    */
   public RouterProvider<?> childRouter;
   public DialogQueue.Info pendingDialog;
+  /**
+   * The queued dialog that handleUri last showed (its presenter reads its settings from it); null once dismissed.
+   */
+  public DialogQueue.Info currentInfo;
+  public app.mobile.core.ui.model.dialog.DialogInfo currentDialog;
   
   public final ViewGroup view;
   public final BaseDialog dialogController;
@@ -377,8 +395,10 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
 
     // Stored before attaching so attachRouter can forward it to the new router.
     pendingUri = internalPath;
+    currentInfo = component != null ? pendingDialog : null;
+    currentDialog = currentInfo;
     // Mask 2 leaves the second argument at its default.
-    RouterUtil.attachChild$default((RouterUtil) routerUtil$delegate.getValue(), component, null, 2);
+    ((RouterUtil) routerUtil$delegate.getValue()).attachChild(component, null);
   }
 
   @Override
@@ -392,8 +412,22 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
     }
   }
   
+  /**
+   * Closes the dialog on screen; the queue then shows its next one.
+   */
+  public void dismissCurrentDialog() {
+    dismiss();
+  }
+
+  /**
+   * Back on a dialog closes it.
+   */
+  public void onBack() {
+    dismiss();
+  }
+
   public void dismiss() {
     // Same call as handleUri with an empty path: no component is selected.
-    RouterUtil.attachChild$default((RouterUtil) routerUtil$delegate.getValue(), null, null, 2);
+    ((RouterUtil) routerUtil$delegate.getValue()).attachChild(null, null);
   }
 }

@@ -31,21 +31,21 @@ public final class DialogTransitionStep<T, R> implements Function<T, R> {
 
   @Override
   public final R apply(T unit) {
-    RouterProvider router;
+    g0.m.b.c.o router;
     switch(this.step) {
       case 0:
         Intrinsics.checkParameterIsNotNull((Unit)unit, "it");
-        router = (RouterProvider)this.target;
+        router = (g0.m.b.c.o)this.target;
         if (router != null) {
-          ((RouterUtil.ObservableInfo)(RouterUtil.RouterEvent)this.data).parent.detachRouter(router);
+          ((RouterUtil.Info)(RouterUtil.RouterEvent)this.data).parent.b(router);
         }
 
         return (R)Unit.INSTANCE;
       case 1:
         Intrinsics.checkParameterIsNotNull((Unit)unit, "it");
-        router = (RouterProvider)this.target;
+        router = (g0.m.b.c.o)this.target;
         if (router != null) {
-          ((RouterUtil.ObservableInfo)(RouterUtil.RouterEvent)this.data).parent.attachRouter(router);
+          ((RouterUtil.Info)(RouterUtil.RouterEvent)this.data).parent.a(router);
         }
 
         return (R)Unit.INSTANCE;

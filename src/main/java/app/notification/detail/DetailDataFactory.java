@@ -4,7 +4,7 @@ import g0.h.d.m.f0.a.a1;
 
 import j0.a.a;
 
-import app.data.model2.Data;
+import app.data.model2.NotificationsInfo.Data;
 
 /**
  * Provides the clicked notification; the presenter is looked up on every get, so each call sees

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
 import app.resources.LayoutResources;
-import app.data.model2.Data;
+import app.data.model2.NotificationsInfo.Data;
 import app.activity.support.BaseActivity;
 
 /**

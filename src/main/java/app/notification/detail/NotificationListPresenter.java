@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import app.resources.ViewIds;
 import vn.fenradex.android.data.RemoteDataSource;
 import app.data.model2.NotificationsInfo;
-import app.data.model2.Data;
+import app.data.model2.NotificationsInfo.Data;
 import app.call.ErrorDispatcher;
 import app.booking.map.RetryHandler;
 import app.trip.rx.MainNavigator;
@@ -229,7 +229,7 @@ public final class NotificationListPresenter
                         if (childRouter != null) {
                             i0.d.h viewSource;
                             if (childRouter instanceof g0.m.b.b.a.f) {
-                                viewSource = ((g0.m.b.b.a.f) childRouter).a();
+                                viewSource = i0.d.Observable.w(((g0.m.b.b.a.f<?>) childRouter).a());
                             } else {
                                 // A child router of neither type is left unattached.
                                 if (!(childRouter instanceof g0.m.b.c.g)) {

@@ -320,9 +320,9 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
             }
         });
         OnTripClientReducer tripReducer = reducer;
-        BehaviorSubject<List<ServiceInfo>> transportService =
+        i0.d.z.BehaviorSubject<List<ServiceInfo>> transportService =
                 ((MasterDataRepository) tripReducer.masterData$delegate.getValue()).getTransportService();
-        BehaviorSubject<List<PaymentMethod>> paymentMethods =
+        i0.d.z.BehaviorSubject<List<PaymentMethod>> paymentMethods =
                 ((MasterDataRepository) tripReducer.masterData$delegate.getValue()).getPaymentMethodsSubject();
         Observable dataTrip = Observable.defer(new DataTripSource(tripReducer));
         Observable dataTripCommand = Observable.defer(new DataTripCommandSource(tripReducer));
@@ -1027,9 +1027,9 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         // is poked by onAttach or the entry animation.
         Lazy allowContactSubject = isAllowContactToDriverSubject1$delegate;
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
-                Outlines.observeOnMain(Observable.a((BehaviorSubject) allowContactSubject.getValue(),
-                        getIsAllowContactToDriverSubject2(), PairCombiner.INSTANCE).b(AllowContactMapper.INSTANCE)
-                        .distinctUntilChanged().a(200L, TimeUnit.MILLISECONDS),
+                Outlines.observeOnMain(Observable.combineLatest((BehaviorSubject) allowContactSubject.getValue(),
+                        getIsAllowContactToDriverSubject2(), PairCombiner.INSTANCE).map(AllowContactMapper.INSTANCE)
+                        .distinctUntilChanged().debounce(200L, TimeUnit.MILLISECONDS),
                 "Observable\n            .\u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
@@ -1094,8 +1094,8 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         // distinctUntilChanged let a new value through.
         Lazy zoomToTargetSubject = this.zoomToTargetSubject$delegate;
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
-                Outlines.observeOnMain(Observable.a((PublishSubject) zoomToTargetSubject.getValue(), getZoomToTargetSubject2(),
-                        PairCombiner.INSTANCE).a(500L, TimeUnit.MILLISECONDS).b(ZoomTargetMapper.INSTANCE).distinctUntilChanged(),
+                Outlines.observeOnMain(Observable.combineLatest((PublishSubject) zoomToTargetSubject.getValue(), getZoomToTargetSubject2(),
+                        PairCombiner.INSTANCE).debounce(500L, TimeUnit.MILLISECONDS).map(ZoomTargetMapper.INSTANCE).distinctUntilChanged(),
                 "Observable\n            .\u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override

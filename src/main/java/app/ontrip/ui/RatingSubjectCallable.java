@@ -22,7 +22,7 @@ public final class RatingSubjectCallable<V> implements Callable {
         ApiService tripManager = this.reducer.tripManager;
         if (tripManager != null) {
             // Throws ClassCastException unless the manager is a TripManagerImpl.
-            BehaviorSubject<Optional<RatingInfo>> ratingSubject = ((TripManagerImpl) tripManager).getRatingSubject();
+            i0.d.z.BehaviorSubject<Optional<RatingInfo>> ratingSubject = ((TripManagerImpl) tripManager).getRatingSubject();
             Intrinsics.a(ratingSubject, "ratingSubject");
             return ratingSubject;
         }

@@ -151,15 +151,15 @@ public final class ProfileInteractor extends h<ProfileInteractor.ProfileView, My
                 Integer icon = R.drawable.ic_error_orange_60dp;
                 String title = resources.getString(R.string.dialog_title_logout);
                 String message = resources.getString(R.string.dialog_message_logout);
-                ConfirmDialogInfo.DialogButtonAction[] buttons = new ConfirmDialogInfo.DialogButtonAction[2];
+                ConfirmDialogInfo.Button[] buttons = new ConfirmDialogInfo.Button[2];
                 String yes = resources.getString(R.string.yes);
                 k0.t.c.i.a(yes, "resources.getString(R.string.yes)");
                 // Yes carries id 1, the only choice LogoutHandler acts on; No carries 0 and does
                 // nothing.
-                buttons[0] = new ConfirmDialogInfo.DialogButtonAction(yes, 1);
+                buttons[0] = new ConfirmDialogInfo.Button(yes, 1);
                 String no = resources.getString(R.string.no);
                 k0.t.c.i.a(no, "resources.getString(R.string.no)");
-                buttons[1] = new ConfirmDialogInfo.DialogButtonAction(no, 0);
+                buttons[1] = new ConfirmDialogInfo.Button(no, 0);
                 List buttonList = i0.b.d.d.c(buttons);
                 dialogQueue.enqueue(new ConfirmDialogInfo(listener, icon, title, message, buttonList, false, false, 64));
                 return;

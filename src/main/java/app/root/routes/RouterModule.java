@@ -1,5 +1,6 @@
 package app.root.routes;
 
+import app.root.RootInteractor;
 import android.view.ViewGroup;
 
 import app.activity.support.BaseActivity;

@@ -96,7 +96,7 @@ public final class Routes {
         return uri;
     }
 
-    public final Uri getMain() {
+    public static Uri getMain() {
         Lazy delegate = Routes.getMain$delegate;
         KProperty property = $$delegatedProperties[4];
         Uri uri = (Uri)delegate.getValue();
@@ -267,5 +267,15 @@ public final class Routes {
         getPlaceDetail$delegate = d.a(RouteUriFunction.placeDetailPath);
         getHistoryList$delegate = d.a(RouteUriFunction.historyListPath);
         getSettings$delegate = d.a(RouteUriFunction.appSettingsPath);
+    }
+
+    /** The payment screen over the map: /ROOT/MAP/PAYMENTPROCESSING. */
+    public final Uri getPaymentRoute() {
+        return getMap().buildUpon().appendPath("PAYMENTPROCESSING").build();
+    }
+
+    /** /ROOT/VERIFYPROFILE. */
+    public final Uri verifyPaymentRoute() {
+        return (Uri) RouteUriFunction.verifyProfilePath.invoke();
     }
 }

@@ -18,27 +18,27 @@ public final class RoutePaths {
      * Each getter returns the value of its delegate, which a RoutePathProvider supplies. The name
      * of a getter need not match the provider: getSignInUp uses signIn, which is "/ROOT/SIGN".
      */
-    public final Uri getSplash() {
+    public static Uri getSplash() {
         return (Uri) splash$delegate.getValue();
     }
 
-    public final Uri getOnBoarding() {
+    public static Uri getOnBoarding() {
         return (Uri) onBoarding$delegate.getValue();
     }
 
-    public final Uri getSignInUp() {
+    public static Uri getSignInUp() {
         return (Uri) signInUp$delegate.getValue();
     }
 
-    public final Uri getOtpVerify() {
+    public static Uri getOtpVerify() {
         return (Uri) otpVerify$delegate.getValue();
     }
 
-    public final Uri getRegister() {
+    public static Uri getRegister() {
         return (Uri) register$delegate.getValue();
     }
 
-    public final Uri getSetupLocation() {
+    public static Uri getSetupLocation() {
         return (Uri) setupLocation$delegate.getValue();
     }
 

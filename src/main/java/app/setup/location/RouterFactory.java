@@ -18,7 +18,7 @@ public final class RouterFactory implements Factory {
     @Override
     public Object get() {
         DispatchingAndroidInjector<Object> injector = this.registryProvider.get();
-        o router = SetupLocationRib.RouterModule.companion.provideRouter(injector);
+        o router = SetupLocationRib.RouterFactory.Companion.createRouter(injector);
         a1.c(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }

@@ -159,7 +159,7 @@ public final class SetupLocationInteractor extends g0.m.b.c.i<SetupLocationInter
      * Shared exit to the main route for both the Skip and permission-granted paths.
      */
     public final void goToMain() {
-        a1.a(j(), Routes.instance.getMain2(), null, -1, 2, null);
+        a1.a(j(), Routes.getMain(), null, -1, 2, null);
     }
 
     /**

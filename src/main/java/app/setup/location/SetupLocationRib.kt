@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.R
 import g0.m.b.c.o
-import h0.c.b
+import dagger.android.DispatchingAndroidInjector as b
 import vn.fenradex.android.ui.rib.root.client.location.SetupLocationView
 
 class SetupLocationRib private constructor(injector: b<Any>) {

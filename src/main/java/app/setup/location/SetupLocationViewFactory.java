@@ -20,7 +20,7 @@ public final class SetupLocationViewFactory implements Factory {
     @Override
     public Object get() {
         ViewGroup group = this.groupProvider.get();
-        SetupLocationView view = SetupLocationRib.ViewModule.companion.provideView(group);
+        SetupLocationView view = SetupLocationRib.SetupLocationViewFactory.Companion.createView(group);
         a1.c(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }

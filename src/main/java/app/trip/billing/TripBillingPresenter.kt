@@ -351,7 +351,7 @@ class TripBillingPresenter(
                     localSource.deleteUnresolvedTrips()
                     navigation.stack("MAIN").popStack(1, true)
                 } else {
-                    navigation.pushRouteInStack("MAIN", Routes.instance.mainRoute())
+                    navigation.pushRouteInStack("MAIN", Routes.getMain())
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.trip.detail;
 
 import app.call.ErrorDispatcher;
 import app.dialog.queue.DialogQueue;
-import app.dialog.queue.LoadingState;
+import app.dialog.queue.BooleanState;
 
 import dagger.internal.Factory;
 
@@ -21,11 +21,11 @@ public final class TripHistoryDetailPresenterFactory implements Factory<TripHist
     public final Provider<RemoteDataSource> remoteDataSourceProvider;
     public final Provider<ErrorDispatcher> errorManagerProvider;
     public final Provider<DialogQueue> dialogQueueProvider;
-    public final Provider<LoadingState> loadingProvider;
+    public final Provider<BooleanState> loadingProvider;
     public final Provider<AppConfiguration> appConfigProvider;
     public final Provider<g0.e.a.l> lifecycleProvider;
 
-    public TripHistoryDetailPresenterFactory(Provider<g0.m.b.b.a.e_2.a> viewProvider, Provider<TripHistoryDetailNavigator> navigatorProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<ErrorDispatcher> errorManagerProvider, Provider<DialogQueue> dialogQueueProvider, Provider<LoadingState> loadingProvider, Provider<AppConfiguration> appConfigProvider, Provider<g0.e.a.l> lifecycleProvider) {
+    public TripHistoryDetailPresenterFactory(Provider<g0.m.b.b.a.e_2.a> viewProvider, Provider<TripHistoryDetailNavigator> navigatorProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<ErrorDispatcher> errorManagerProvider, Provider<DialogQueue> dialogQueueProvider, Provider<BooleanState> loadingProvider, Provider<AppConfiguration> appConfigProvider, Provider<g0.e.a.l> lifecycleProvider) {
         this.viewProvider = viewProvider;
         this.navigatorProvider = navigatorProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;

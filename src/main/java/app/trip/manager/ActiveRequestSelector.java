@@ -37,6 +37,6 @@ public final class ActiveRequestSelector<T, R> implements Function<T, R> {
                 break;
             }
         }
-        return Optional.a((TripEntity.TripEntityWrapper) found);
+        return Optional.fromNullable((TripEntity.TripEntityWrapper) found);
     }
 }

@@ -92,7 +92,7 @@ public final class CountDownTimeoutMapper<T, R> implements Function {
             observable = timer.a(new CountDownTickFilter(this.tripManager, longValue)).b(1L)
                     .a(new TimerStartMapper(this.tripManager), false, Integer.MAX_VALUE)
                     .a(new CountDownStarter(this.tripManager, str), false, Integer.MAX_VALUE)
-                    .a(new TimeoutEndAction(this.tripManager, message));
+                    .a(new TripEndAction(this.tripManager, message));
             Intrinsics.a((Object) observable, "timer\n            .filte\u2026 ===> END\")\n            }");
         }
         return observable;

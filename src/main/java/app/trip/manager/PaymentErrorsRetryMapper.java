@@ -22,7 +22,7 @@ public final class PaymentErrorsRetryMapper<T, R> implements Function {
         if (observable != null) {
             // Each error stream gets its own counter, starting at zero and shared by all its
             // errors.
-            return observable.e(new RetryDelayMapper(this, new AtomicLong(0L)));
+            return observable.e(new FindDriverErrorHandler(this, new AtomicLong(0L)));
         }
         Intrinsics.a("errors");
         throw null;

@@ -27,7 +27,7 @@ public final class TripCommandHandler<T> implements Consumer {
         TripExchange tripExchange = (TripExchange) ((Optional) pair.second).orNull();
         GeocodingInfo buildDropOffAddress = TripManagerImpl.buildDropOffAddress(this.owner, tripData, tripExchange);
         GeocodingInfo buildPickupAddress = this.owner.buildPickupAddress(tripData, tripExchange);
-        BehaviorSubject startAddressSubject = this.owner.getStartAddressSubject();
+        i0.d.z.BehaviorSubject startAddressSubject = this.owner.getStartAddressSubject();
         if (buildDropOffAddress != null) {
             first = Optional.of(buildDropOffAddress);
         } else {

@@ -132,20 +132,12 @@ public final class TripManagerImpl implements TripManager {
                 return i0.d.z.PublishSubject.g();
             }
         });
-        this.requestQueue = i0.b.d.d.a(LinkedListFactory.INSTANCE);
-        // The followed trip id drives the whole engine: each id switches the trip document, its
-        // command list and its driver; absent clears every subject.
-        this.disposables.c(this.tripIdSubject.distinctUntilChanged().switchMap(id -> {
-            String tripId = id.orNull();
-            if (tripId == null) {
-                return io.reactivex.Observable.just(Boolean.FALSE);
+        this.requestQueue = i0.b.d.d.a(new kotlin.jvm.functions.Function0<LinkedList<TripRequest>>() {
+            @Override
+            public LinkedList<TripRequest> invoke() {
+                return new LinkedList<>();
             }
-            return io.reactivex.Observable.<Boolean>never().startWith(Boolean.TRUE);
-        }).subscribe(following -> {
-            if (!following) {
-                clearTripSubjects();
-            }
-        }));
+        });
     }
 
     // ---- the followed trip ----
@@ -162,6 +154,7 @@ public final class TripManagerImpl implements TripManager {
         this.followDisposables.b();
         this.tripIdSubject.onNext(Optional.fromNullable(tripId));
         if (tripId == null) {
+            clearTripSubjects();
             return;
         }
         log("[TripManagerImpl][followTrip] tripId = " + tripId);
@@ -339,6 +332,10 @@ public final class TripManagerImpl implements TripManager {
 
     public final i0.d.z.a<Optional<TripData>> getTripDataSubject() {
         return this.tripDataSubject;
+    }
+
+    public static final i0.d.z.a<Optional<TripData>> getTripDataSubject(TripManagerImpl manager) {
+        return manager.tripDataSubject;
     }
 
     public final i0.d.z.a<Optional<TripData>> getTripDataSubject2() {
@@ -573,6 +570,18 @@ public final class TripManagerImpl implements TripManager {
             }
             return Unit.INSTANCE;
         }));
+    }
+
+    /**
+     * A trip reached its end (or its commands say so): its parsed state is kept with the local
+     * trip, marked cancelled when markCancel is true (bit 4 of mask: the default, false).
+     */
+    public static final void handleTripError(TripManagerImpl manager, TripData data, CommandParser.ParsedCommands commands,
+            boolean markCancel, int mask) {
+        if (data == null || commands == null) {
+            return;
+        }
+        manager.localSource.updateTripState(data, commands, (mask & 4) != 0 ? false : markCancel);
     }
 
     public final void handleTripError(Throwable error) {

@@ -182,4 +182,31 @@ public final class DateFormatUtil {
     public DateFormatUtil() {
     }
 
+    /** The shared instance, as the trace writers name it. */
+    public static final DateFormatUtil instance = INSTANCE;
+
+    public static DateFormatUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /** The two-digit day of the month ("dd"), as formatDateTime(Date) gives it. */
+    public final String formatDayOfMonth(Date time) {
+        return formatDateTime(time);
+    }
+
+    /** Log time stamp, "yyyy-MM-dd HH:mm:ss.SSS". */
+    public final String formatTimestamp(long time) {
+        return formatLogTimestamp(time);
+    }
+
+    /** Log time stamp of a millisecond time, "yyyy-MM-dd HH:mm:ss.SSS". */
+    public static String formatDateTime(long time) {
+        return INSTANCE.formatLogTimestamp(time);
+    }
+
+    /** The current time as "yyyyMMdd_HHmmss" (file names). */
+    public final String currentTimeStamp() {
+        return currentDateTime();
+    }
+
 }

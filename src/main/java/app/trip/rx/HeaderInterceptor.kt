@@ -179,7 +179,7 @@ class HeaderInterceptor(
 
     private class BuilderHeaderSetter(private val builder: Request.Builder) : HeaderSetter {
         override fun addHeader(key: String, value: String) {
-            builder.a(key, value)
+            builder.addHeader(key, value)
         }
     }
 

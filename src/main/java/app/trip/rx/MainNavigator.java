@@ -253,7 +253,7 @@ public abstract class MainNavigator extends g0.m.b.c.t.a {
         if (screen instanceof Uri) {
             pushRoute(this, backStackName, (Uri) screen, null, 0);
         } else {
-            pushRoute(this, backStackName, Routes.instance.getMain(), screen, 0);
+            pushRoute(this, backStackName, Routes.getMain(), screen, 0);
         }
     }
 }

@@ -194,7 +194,7 @@ public final class BaseDialog extends q implements AndroidLifecycleScopeProvider
          // Background clicks are delivered on the main thread.
          h<kotlin.Unit> clicks = a1.a(background).a(i0.d.s.b.a.a());
          k0.t.c.i.a(clicks, "view.dialogBackground\n  \u2026dSchedulers.mainThread())");
-         i0.b.d.d.a(i0.b.d.d.a(clicks, this), new i0.d.v.e_2() {
+         AndroidLifecycleScopeProvider.a(AndroidLifecycleScopeProvider.a(clicks, this), new i0.d.v.e_2() {
             @Override
             public void accept(Object value) {
                // A tap on the background closes the current child
@@ -216,13 +216,13 @@ public final class BaseDialog extends q implements AndroidLifecycleScopeProvider
          if (gateway != null) {
             BookingStreams streams = gateway.getMapController();
             if (streams != null) {
-               h<TripStateProvider> states = streams.getTripStates();
+               h<TripStateProvider> states = streams.getStepStream();
                if (states != null) {
                   h<TripStateProvider> observedStates = states.a(i0.d.s.b.a.a());
                   if (observedStates != null) {
-                     AndroidLifecycleScopeProvider.g scopedStates = i0.b.d.d.a(observedStates, this);
+                     AndroidLifecycleScopeProvider.g scopedStates = AndroidLifecycleScopeProvider.a(observedStates, this);
                      if (scopedStates != null) {
-                        i0.b.d.d.a(scopedStates, new i0.d.v.e_2() {
+                        AndroidLifecycleScopeProvider.a(scopedStates, new i0.d.v.e_2() {
                            @Override
                            public void accept(Object value) {
                               TripStateProvider state = (TripStateProvider) value;
@@ -449,6 +449,13 @@ public final class BaseDialog extends q implements AndroidLifecycleScopeProvider
 
    public static final class Companion {
       public Companion(k0.t.c.f marker) {
+      }
+
+      /**
+       * show() under the name BaseActivity calls, with the activity's support manager under its AndroidX type.
+       */
+      public final void attach(androidx.fragment.app.FragmentManager fragmentManager) {
+         show((f0.p.a.i) fragmentManager);
       }
 
       /**

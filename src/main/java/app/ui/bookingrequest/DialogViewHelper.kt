@@ -7,6 +7,9 @@ import app.resources.ViewIds
 abstract class DialogViewHelper {
 
     companion object {
+        // The Java factories reach these helpers as DialogViewHelper.companion.
+        @JvmField
+        val companion: Companion = this
 
         /**
          * Both getters throw instead of returning null when the view or the layout is missing.

@@ -53,12 +53,12 @@ public abstract class a<V extends View> {
 
     /** The view, emitted once built (and again if it is replaced). */
     public i0.d.h<V> c() {
-        return new ViewObservable<>(viewSubject.hide());
+        return i0.d.Observable.w(viewSubject.hide());
     }
 
     /** The view while it is attached to the window, absent while it is not. */
     public i0.d.h<com.google.common.base.Optional<V>> a() {
-        return new ViewObservable<>(attachedSubject.hide());
+        return i0.d.Observable.w(attachedSubject.hide());
     }
 
     /** The view was attached to the window. */

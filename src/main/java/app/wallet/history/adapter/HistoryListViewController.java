@@ -195,7 +195,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
             }
         });
         // Pages requested by the adapter, other than the one already shown, combined with the current user.
-        Observable pageLoads = Observable.a(this.historyListNavigation.getAdapter().getLoadSubject().a(new Predicate() {
+        Observable pageLoads = Observable.combineLatest(this.historyListNavigation.getAdapter().getLoadSubject().a(new Predicate() {
             @Override
             public boolean test(Object o) {
                 Integer requestedPage = (Integer) o;
@@ -208,7 +208,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
                 int currentPage = HistoryListViewController.this.historyListNavigation.getAdapter().currentPage;
                 return requestedPage.intValue() != currentPage;
             }
-        }), this.userManager.observeUserId().b(1L), PairCombiner.INSTANCE).b().e(new Function() {
+        }), this.userManager.observeUserId().b(1L), PairCombiner.INSTANCE).hide().switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 ValuePair pair = (ValuePair) o;

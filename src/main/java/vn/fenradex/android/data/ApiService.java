@@ -166,4 +166,44 @@ public interface ApiService {
 
     /** The same flag as getSmsConfig, as a Boolean. */
     Observable<BaseResponse<Boolean>> getFeatureSetting();
+
+    /** The referral programme of the signed-in user. */
+    Observable<BaseResponse<ReferralInfo>> userGetReferralInfo();
+
+    Observable<BaseResponse<Boolean>> addBlacklist(TargetIdRequest request);
+
+    Observable<BaseResponse<Boolean>> addFavorite(TargetIdRequest request);
+
+    Observable<BaseResponse<List<UserInfo>>> getFavorites();
+
+    /** The drivers registered on a vehicle. */
+    Observable<BaseResponse<List<UserInfo>>> getVehicleDrivers(long vehicleId);
+
+    Observable<BaseResponse<DocumentInfoList>> getApprovedDocuments(int page, int size);
+
+    Observable<BaseResponse<DocumentInfoList>> getPendingDocuments(int page, int size);
+
+    Observable<BaseResponse<TransactionList<TransactionOrder>>> getWalletTransactions(Number type, Number page, Number size);
+
+    /** The saved withdraw details of one channel. */
+    Observable<BaseResponse<WithdrawInfo>> getWithdrawInfoForPackage(String code);
+
+    Observable<BaseResponse<NotificationsInfo>> getNotificationList(Number page, Number size);
+
+    /** The named place nearest to a point. */
+    Observable<BaseResponse<GeocodingInfo>> getNearbyGeofence(double latitude, double longitude);
+
+    Observable<BaseResponse<List<SavedPlace.Location>>> getFavoritePlaces();
+
+    Observable<BaseResponse<Object>> rateDriver(RatingRequest request);
+
+    Observable<BaseResponse<Object>> getReferenceDetail(ReferenceDetail detail);
+
+    Observable<BaseResponse<List<StatsPoint>>> getStatistics();
+
+    /** The promotion codes matching a code, for a service and payment. */
+    Observable<BaseResponse<PromotionResponse>> fetchCodes(String code, Long service, Long payment);
+
+    /** Every promotion code available for a service and payment. */
+    Observable<BaseResponse<PromotionResponse>> fetchCodes(Long service, Long payment);
 }

@@ -72,6 +72,89 @@ public final class AndroidLifecycleScopeProvider extends q implements g {
     String getScopeName();
   }
 
+  /**
+   * ScopedOwner under its shrunk name (BaseDialog implements it): a() is the scope name.
+   */
+  public interface f extends ScopedOwner {
+    String a();
+
+    @Override
+    default String getScopeName() {
+      return a();
+    }
+  }
+
+  /**
+   * The provider of an owner: one per owner's view model store and scope name. It hears the owner's
+   * lifecycle events, and is cleared with the store.
+   */
+  public static AndroidLifecycleScopeProvider of(ScopedOwner owner) {
+    String name = owner.getScopeName();
+    String key = AndroidLifecycleScopeProvider.class.getName() + ":" + name;
+    androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
+    AndroidLifecycleScopeProvider provider = (AndroidLifecycleScopeProvider) store.get(key);
+    if (provider == null) {
+      provider = viewModelFactory.a(AndroidLifecycleScopeProvider.class);
+      store.put(key, provider);
+      Companion.getStore().put(name, new WeakReference<>(provider));
+      setOwnerRefFor(provider, new WeakReference<>(owner));
+      owner.getLifecycle().a(provider);
+    }
+    return provider;
+  }
+
+  /**
+   * ScopedObservable under its shrunk name: an observable bound to a provider. Its subscriptions are
+   * disposed when the provider is cleared or the owner is destroyed.
+   */
+  public static class g<T> {
+    public final io.reactivex.Observable<T> upstream;
+    public final AndroidLifecycleScopeProvider provider;
+
+    public g(io.reactivex.Observable<T> upstream, AndroidLifecycleScopeProvider provider) {
+      this.upstream = upstream;
+      this.provider = provider;
+    }
+
+    /**
+     * Null actions do nothing (a null onError drops the error).
+     */
+    public final void subscribe(io.reactivex.functions.Consumer<? super T> onNext,
+        io.reactivex.functions.Consumer<? super Throwable> onError, io.reactivex.functions.Action onComplete,
+        io.reactivex.functions.Consumer<? super b> onSubscribe) {
+      io.reactivex.Observable<f0.s.e_2.a> destroyed = getLifecycleSubject2(provider)
+          .filter(event -> event == f0.s.e_2.a.ON_DESTROY);
+      upstream.takeUntil(destroyed).subscribe(new ScopedObserver<T>(
+          onNext == null ? null : onNext::accept,
+          onError == null ? null : onError::accept,
+          onComplete == null ? null : onComplete::run,
+          onSubscribe == null ? null : onSubscribe::accept,
+          provider));
+    }
+  }
+
+  public static final class ScopedObservable<T> extends g<T> {
+    public ScopedObservable(io.reactivex.Observable<T> upstream, AndroidLifecycleScopeProvider provider) {
+      super(upstream, provider);
+    }
+  }
+
+  // observable.autoDispose(owner) and its subscribe(onNext, onError, onComplete, onSubscribe) with Kotlin's default
+  // mask: the app's own functions that R8 merged into i0.b.d.d (stubs/ cannot name these app types).
+  public static <T> ScopedObservable<T> a(io.reactivex.Observable<T> observable, ScopedOwner owner) {
+    return new ScopedObservable<>(observable, of(owner));
+  }
+
+  public static <T> void a(g<T> scoped, io.reactivex.functions.Consumer<? super T> onNext) {
+    scoped.subscribe(onNext, null, null, null);
+  }
+
+  public static <T> void a(g<T> scoped, io.reactivex.functions.Consumer<? super T> onNext,
+      io.reactivex.functions.Consumer<? super Throwable> onError, io.reactivex.functions.Action onComplete,
+      io.reactivex.functions.Consumer<? super b> onSubscribe, int mask, Object marker) {
+    scoped.subscribe(onNext, onError, onComplete, onSubscribe);
+  }
+
   public interface LifecycleTransformer<T> {
   }
 

@@ -82,6 +82,19 @@ public final class a1 {
         inject(activity, ((HasAndroidInjector) application).androidInjector(), application);
     }
 
+    /** AndroidInjection.inject(service) */
+    public static void a(android.app.Service service) {
+        if (service == null) {
+            throw new NullPointerException("service");
+        }
+        Application application = service.getApplication();
+        if (!(application instanceof HasAndroidInjector)) {
+            throw new RuntimeException(application.getClass().getCanonicalName()
+                    + " does not implement " + HasAndroidInjector.class.getCanonicalName());
+        }
+        inject(service, ((HasAndroidInjector) application).androidInjector(), application);
+    }
+
     /** AndroidSupportInjection.inject(fragment): its activity or application injects. */
     public static void a(androidx.fragment.app.Fragment fragment) {
         if (fragment == null) {
@@ -113,9 +126,9 @@ public final class a1 {
 
     /**
      * The navigator's navigate$default(path, data, count): bit 2 of the mask takes the default data (null), bit 4
-     * the default count (0, nothing popped).
+     * the default count (1: the top entry is replaced, as the navigator's own push default).
      */
     public static void a(g0.m.b.c.t.g navigator, Uri path, Object data, int count, int mask, Object marker) {
-        ((g0.m.b.c.t.a.d) navigator).a(path, (mask & 2) != 0 ? null : data, (mask & 4) != 0 ? 0 : count);
+        ((g0.m.b.c.t.a.d) navigator).a(path, (mask & 2) != 0 ? null : data, (mask & 4) != 0 ? 1 : count);
     }
 }

@@ -1,6 +1,6 @@
 package e.a.a.d.errors;
 
-import app.client.core.data.model2.ApiResponse;
+import app.data.model2.BaseResponse;
 
 import k0.t.c.Intrinsics;
 
@@ -8,16 +8,16 @@ import k0.t.c.Intrinsics;
  * A Throwable carrying the failed ApiResponse. Its message is taken from that response.
  */
 public final class ResponseException extends Throwable {
-    public final ApiResponse<?> response;
+    public final BaseResponse<?> response;
 
-    public ResponseException(ApiResponse<?> response) {
+    public ResponseException(BaseResponse<?> response) {
         super(checkResponse(response).getMessage());
         // checkResponse runs first, so a null response fails before getMessage is called on it.
         this.response = response;
     }
 
     // Null check that has to run before the superclass constructor
-    private static ApiResponse<?> checkResponse(ApiResponse<?> response) {
+    private static BaseResponse<?> checkResponse(BaseResponse<?> response) {
         if (response == null) {
             Intrinsics.a("response");
             throw null;

@@ -20,7 +20,7 @@ public interface AppInitializer {
 
     String getDeviceId();
 
-    h<i<InitialState>> getInitResult();
+    io.reactivex.Observable<com.google.common.base.Optional<InitialState>> getInitResult();
 
     boolean isOnBoardingShowed();
 

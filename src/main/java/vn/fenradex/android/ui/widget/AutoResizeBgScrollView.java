@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import app.resources.Styles;
-import app.trip.billing.TripBillingPresenter;
 
 /**
  * Paints backgroundDrawable behind the first child, limited to the smaller of child height and own
@@ -106,10 +105,10 @@ public final class AutoResizeBgScrollView extends NestedScrollView {
                 b = nb;
                 child.layout(l, t, r, b);
                 if (infoListener != null) {
-                    ((TripBillingPresenter.ScrollInfoListener) infoListener).onScrollInfo(ms, nt, cms);
+                    ((InfoListener) infoListener).onScrollInfo(ms, nt, cms);
                 }
             } else if (infoListener != null) {
-                ((TripBillingPresenter.ScrollInfoListener) infoListener).onScrollInfo(ms, child.getTop(), cms);
+                ((InfoListener) infoListener).onScrollInfo(ms, child.getTop(), cms);
             }
         }
     }
@@ -123,7 +122,7 @@ public final class AutoResizeBgScrollView extends NestedScrollView {
         if (getChildCount() == 0) return;
         View view = getChildAt(0);
         if (infoListener != null) {
-            ((TripBillingPresenter.ScrollInfoListener) infoListener).onScrollInfo(getHeight(),
+            ((InfoListener) infoListener).onScrollInfo(getHeight(),
                     view.getTop(),
                     view.getHeight());
         }
@@ -131,5 +130,7 @@ public final class AutoResizeBgScrollView extends NestedScrollView {
 
     // Marker type; callbacks are delivered through TripBillingPresenter.ScrollInfoListener.
     public interface InfoListener {
+        // The scroll view's expandable height, its child's top and the child's height.
+        void onScrollInfo(int heightExpand, int heightContainer, int heightContent);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.location.singlepick.SinglePickAddressPresenter.SubjectFocusListener;
+import app.location.singlepick.SubjectFocusListener;
 import app.resources.LayoutResources;
 import app.resources.Styleables;
 import app.resources.ViewIds;

@@ -623,7 +623,7 @@ public final class QRScannerView extends FrameLayout implements LifecycleOwner {
                 Integer iconRef = R.drawable.ic_error_orange_60dp;
                 Integer yes = R.string.yes;
                 Integer no = R.string.no;
-                DialogHelper.showYesNoDialogWithListenersWithDefaults(dialogHelper, dialogQueue, resources,
+                DialogHelper.showYesNoDialogWithListeners(dialogHelper, dialogQueue, resources,
                         new OpenSettingsAction(activity, errorManager), NoOpAction.instance, iconRef,
                         title, null, yes, no, 64);
             } else {

@@ -311,7 +311,7 @@ public final class ScalableImageView extends View {
 
         Observable obs =
                 new ValueAnimatorObservable(anim,false, 2)
-                .b(new AffinePointMapper(startScale, scaleOffset, startFactor, factorOffset));
+                .map(new AffinePointMapper(startScale, scaleOffset, startFactor, factorOffset));
 
         Intrinsics.checkExpressionValueIsNotNull(obs, "ValueAnimatorObservable(\u2026le * value)\n            }");
         return obs;

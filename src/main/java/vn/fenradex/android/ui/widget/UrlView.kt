@@ -16,6 +16,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.client.core.R
 import app.trip.rx.PairCombiner
+import app.trip.rx.ValuePair
+import io.reactivex.functions.BiFunction
 import app.data.entity.LogEntry
 import app.activity.support.BaseActivity
 import app.view.UrlViewCallback
@@ -34,6 +36,23 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.apache.commons.io.IOUtils
+
+/**
+ * The views of an activity that wait for one of its results; UrlView drops its old children from it when it replaces
+ * them (a dropped view hears no result).
+ */
+class ActivityResultViews {
+  private val views = java.util.Collections.newSetFromMap(java.util.WeakHashMap<android.view.View, Boolean>())
+
+  fun register(view: android.view.View) = views.add(view)
+
+  fun unregister(view: android.view.View) = views.remove(view)
+}
+
+private val activityResultViews = java.util.WeakHashMap<BaseActivity, ActivityResultViews>()
+
+val BaseActivity.rxActivityResult: ActivityResultViews?
+  get() = activityResultViews.getOrPut(this) { ActivityResultViews() }
 
 class UrlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   FrameLayout(context, attrs, defStyleAttr) {
@@ -289,7 +308,7 @@ class UrlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     // Pushing a new value into notifySubject re-emits the current Data, so the view reprocesses
     // it. distinctUntilChanged drops a pair equal to the last one, so an equal Data with an
     // unchanged notify value does nothing.
-    Observable.combineLatest(dataSubject, notifySubject, PairCombiner)
+    Observable.combineLatest(dataSubject, notifySubject, PairCombiner.instance as BiFunction<Data, Int, ValuePair<Data, Int>>)
       .distinctUntilChanged()
       .map { it.first as Data }
       .switchMap { data ->
@@ -368,7 +387,7 @@ class UrlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                   player.setVideo(data.youtubeVideoId)
                   child.tag = data.youtubeVideoId
                 }.getOrElse { t ->
-                  activity.rxActivityResult.logNonFatal(
+                  activity.logger.logNonFatal(
                     "YOUTUBE",
                     "[UrlView_${String.format(
                       "#%X",

@@ -34,7 +34,7 @@ public final class WindowVisibleDisplayFrameHeightMaxView extends View {
     } else {
       super.onMeasure(
           MeasureSpec.makeMeasureSpec(1, MeasureSpec.EXACTLY),
-          MeasureSpec.makeMeasureSpec(BaseActivity.Companion.getMaxVisibleDisplayFrameHeight(), MeasureSpec.EXACTLY));
+          MeasureSpec.makeMeasureSpec(BaseActivity.Companion.getVisibleFrameHeight(), MeasureSpec.EXACTLY));
     }
   }
 

@@ -16,15 +16,15 @@ public final class ScreenChange implements TripStateProvider {
     }
 
     @Override
-    public TripStateProvider.TripStep getCurrentStep() {
+    public TripStateProvider.TripStep getScreen() {
         return this.current;
     }
 
     /**
-     * The step moved away from; the screens read the pair (previous, current) as a transition.
+     * The step moved away from (where back leads).
      */
     @Override
-    public TripStateProvider.TripStep getNextStep() {
+    public TripStateProvider.TripStep getBackScreen() {
         return this.previous;
     }
 

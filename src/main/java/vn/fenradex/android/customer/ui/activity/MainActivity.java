@@ -51,7 +51,7 @@ public final class MainActivity extends BaseActivity {
   public HashMap _$_findViewCache;
 
   @Override
-  public View _$_findCachedViewById(int i) {
+  public View findViewCached(int i) {
     // The cache is created on first use. A view that is not found is cached as null, so that id is
     // searched again on every call.
     if (_$_findViewCache == null) {

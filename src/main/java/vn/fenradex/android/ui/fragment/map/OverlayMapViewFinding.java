@@ -193,7 +193,7 @@ public final class OverlayMapViewFinding extends View {
         // Each visible pair with a position builds a fresh sprite stream: subscribing to it starts
         // the sprites and disposing it stops them. Hidden or unpositioned pairs map to
         // Observable.j() instead. Both subscriptions end with the view's attach scope.
-        Object spriteProxy = g0.d.a.a.a.a(Observable.a(getDrawingSubject(), getPositionSubject(), PairCombiner.INSTANCE).b().e(new Function() {
+        Object spriteProxy = g0.d.a.a.a.a(Observable.combineLatest(getDrawingSubject(), getPositionSubject(), PairCombiner.INSTANCE).hide().switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 ValuePair pair = (ValuePair) o;

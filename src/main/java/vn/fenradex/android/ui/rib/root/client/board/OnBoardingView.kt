@@ -25,8 +25,8 @@ class OnBoardingView @JvmOverloads constructor(
     /**
      * Only the first action in each one-second window passes, so a double tap on start emits once.
      */
-    override fun getEvent(): Observable<OnBoardingInteractor.Action> =
-        eventSubject.throttleFirst(1, TimeUnit.SECONDS)
+    override fun getEvent(): i0.d.h<OnBoardingInteractor.Action> =
+        i0.d.Observable.w(eventSubject.throttleFirst(1, TimeUnit.SECONDS))
 
 
     /**
@@ -108,7 +108,8 @@ class OnBoardingView @JvmOverloads constructor(
     /**
      * Two pages with the same icon, title and description compare equal.
      */
-    class PageData(@DrawableRes val iconRes: Int, val title: CharSequence, val description: CharSequence) : OnBoardingAdapter.Item {
+    class PageData(@DrawableRes background: Int, @JvmField val title: CharSequence, @JvmField val description: CharSequence) : OnBoardingAdapter.Item {
+        @JvmField val iconRes: Int = background
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

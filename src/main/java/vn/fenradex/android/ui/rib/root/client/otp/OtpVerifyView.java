@@ -191,7 +191,7 @@ public final class OtpVerifyView
         Resources res = this.getResources();
         Intrinsics.checkExpressionValueIsNotNull(res, "resources");
         // Any RouteListener that is not an AppError throws ClassCastException here.
-        String message = ((AppError) error).getDisplayMessage(res);
+        CharSequence message = ((AppError) error).getDisplayMessage(res);
         TextView otpErrorMessage = (TextView) this.findCachedView(ViewIds.otpErrorMessage);
         Intrinsics.checkExpressionValueIsNotNull(otpErrorMessage, "otpErrorMessage");
         otpErrorMessage.setText((CharSequence) message);

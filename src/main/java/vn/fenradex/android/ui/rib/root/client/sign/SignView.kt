@@ -48,9 +48,8 @@ class SignView @JvmOverloads constructor(
      */
     private val fakePhoneNumberList by lazy { resources.getStringArray(ArrayIds.fake_phone_number_list) }
 
-    override var phoneNumber: String
-        get() = findViewById<EditText>(ViewIds.signPhoneNumber).text.toString()
-        set(value) {
+    override fun getPhoneNumber(): String = findViewById<EditText>(ViewIds.signPhoneNumber).text.toString()
+    override fun setPhoneNumber(value: String) {
             findViewById<EditText>(ViewIds.signPhoneNumber).setText(value)
             // Selecting the whole number lets the next input replace it.
             findViewById<EditText>(ViewIds.signPhoneNumber).setSelection(0, value.length)
@@ -67,7 +66,7 @@ class SignView @JvmOverloads constructor(
     @get:StringRes
     private val phoneNumberError: Int?
         get() {
-            val text = phoneNumber
+            val text = getPhoneNumber()
             val phone = text.trim().toString()
             val phoneNumber = FormatHelper.parsePhoneNumber(phone)
             findViewById<ImageView>(ViewIds.signClearPhoneNumber).alpha = if (text.length > 0) 1f else 0f
@@ -124,7 +123,7 @@ class SignView @JvmOverloads constructor(
 
 
 
-    override fun showError(error: AppError) {
+    override fun showError(error: app.booking.map.RouteListener) {
         // error must be a DisplayableError; any other type throws ClassCastException.
         findViewById<TextView>(ViewIds.signErrorMessage).text = (error as DisplayableError).getDisplayMessage(resources)
     }

@@ -2,7 +2,7 @@ package vn.fenradex.android.ui.rib.root.client.splash;
 
 import app.splash.SplashInteractor;
 
-import io.reactivex.subjects.PublishSubject;
+import i0.d.z.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import k0.t.c.Lambda;
