@@ -64,13 +64,13 @@ class BottomBarBuilder private constructor(injector: AndroidInjector<Any>) {
 
             return Observable.fromCallable(Callable {
                 val info = event as Info
-                val currentRouter = info.currentRouter
+                val currentRouter = info.getCurrentRouter()
                 // The current router and view are handled before the next ones are attached. Null
                 // entries are skipped.
                 if (currentRouter != null) {
                     info.parent.b(currentRouter)
                 }
-                val currentView = info.currentView
+                val currentView = info.getCurrentView()
                 if (currentView != null) {
                     bottomBar.removeView(currentView)
                 }

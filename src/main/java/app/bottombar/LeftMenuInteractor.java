@@ -70,7 +70,7 @@ public final class LeftMenuInteractor extends g0.m.b.c.i<LeftMenuInteractor.View
 
         void showSelectedTab(ClickEvent event);
 
-        i0.d.h<ClickEvent> getEvent();
+        i0.d.Observable<ClickEvent> getEvent();
 
         void showUpdateAvailable(boolean show);
 

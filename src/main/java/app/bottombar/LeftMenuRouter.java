@@ -46,7 +46,7 @@ public final class LeftMenuRouter extends g0.m.b.c.r<ViewGroup, LeftMenuInteract
                 // Uses the interactor passed to the constructor and the fields assigned above.
                 // Those assignments must stay before the delegate is created.
                 return new RouterUtil(LeftMenuRouter.this, LeftMenuRouter.this.viewContainer, LeftMenuRouter.this.routersLazy, new RouterUtil.InteractorWrapper(interactor),
-                        LeftMenuRouter.this.logger, null, 32);
+                        LeftMenuRouter.this.logger, null);
             }
 
             public RouterCreator() {

@@ -51,7 +51,7 @@ import vn.fenradex.android.ui.app.AppConfiguration
 import vn.fenradex.android.ui.app.FenraDexApplication
 
 class LocalDataSource(private val logger: Logger2, private val app: FenraDexApplication, private val appConfig: AppConfiguration) {
-    private val gson: Gson by lazy { Gson() }
+    val gson: Gson by lazy { Gson() }
     /**
      * One thread, so tasks passed to execute run one at a time in submission order. The scheduler
      * below uses the same thread for the Single getters.
@@ -675,6 +675,60 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
             deviceId
         }).subscribeOn(scheduler)
 
+    // The session values under the names the user manager and the app starter use. Each is read
+    // on the local executor and handed on as the renamed observable type they chain on.
+
+    /** The device id, made once and kept (deviceId as an observable). */
+    fun observeDeviceId(): i0.d.h<String> = i0.d.Observable.w(deviceId.toObservable())
+
+    /** Whether the onboarding was shown (isOnBoardingShown as an observable). */
+    fun observeOnBoardingShowed(): i0.d.h<Boolean> = i0.d.Observable.w(isOnBoardingShown.toObservable())
+
+    /** Whether the current sign-in started a new session ("NEW_SESSION" = "YES"). */
+    fun observeNewSession(): i0.d.h<Boolean> = i0.d.Observable.w(readFlag("NEW_SESSION").toObservable())
+
+    /** Stores the new-session flag. */
+    fun setNewSession(value: Boolean) = writeFlag("NEW_SESSION", value)
+
+    /** Whether sign-in codes come from the app's own server ("USE_INTERNAL_SMS" = "YES"). */
+    fun observeUseInternalSms(): i0.d.h<Boolean> = i0.d.Observable.w(readFlag("USE_INTERNAL_SMS").toObservable())
+
+    /** Stores whether sign-in codes come from the app's own server; null stores false. */
+    fun setUseInternalSms(value: Boolean?) = writeFlag("USE_INTERNAL_SMS", value == true)
+
+    /** The realm thread that the live queries of this source run on. */
+    fun observeUserId(): RouteListener = handlerInstance()
+
+    /** The logger the live queries report to. */
+    @JvmField val userInfoStore: Logger2 = logger
+
+    /** Saves the signed-in account's profile rows on the local executor. */
+    fun saveAccount(accountInfo: app.data.model2.AccountInfo?) {
+        executor.execute(UserProfileSaveRunnable(this, accountInfo))
+    }
+
+    /** Clears every stored row; emits once done. */
+    fun logout(): i0.d.h<Unit> = i0.d.Observable.w(clearAllData())
+
+    /** Forgets the in-memory session state. */
+    fun clear() {
+        lastRequestId = 0
+    }
+
+    private fun readFlag(key: String): Single<Boolean> = Single.fromCallable<Boolean> {
+        val realm = Realm.getDefaultInstance()
+        val value = realm.where(KeyValueEntity::class.java).equalTo("key", key).findFirst()?.value
+        realm.close()
+        "YES" == value
+    }.subscribeOn(scheduler)
+
+    private fun writeFlag(key: String, value: Boolean) {
+        val realm = Realm.getDefaultInstance()
+        val row = createKeyValue(key, if (value) "YES" else "NO")
+        realm.executeTransaction { it.copyToRealmOrUpdate(row) }
+        realm.close()
+    }
+
     fun getPersonalDocuments(): Observable<PersonalDocuments> {
         val api = JsonObservable(handlerInstance(), logger) { realm: Realm ->
             realm.where(KeyValueEntity::class.java).equalTo("key", "PERSONAL_DOCUMENTS")
@@ -896,7 +950,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
      * The serialized names are the keys in the stored JSON, and changing them stops existing rows
      * from parsing.
      */
-    private class PersonalDocumentsImpl(@field:Expose @field:SerializedName("sucess") private val successMap: Map<String, DocumentInfo> = emptyMap<String, DocumentInfo>(),
+    class PersonalDocumentsImpl(@field:Expose @field:SerializedName("sucess") private val successMap: Map<String, DocumentInfo> = emptyMap<String, DocumentInfo>(),
                                         @field:Expose @field:SerializedName("pending") private val pendingMap: Map<String, DocumentInfo> = emptyMap<String, DocumentInfo>()) : PersonalDocuments {
         override val successes: Collection<DocumentInfo>
             get() = successMap.values
@@ -952,6 +1006,21 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
                 subscription.attach(realm, results)
                 logger.logDebug("REALM", "[RealmObservable][subscribeActual] Added Listener: ${subscription.id}, thread id = ${Thread.currentThread().id}")
             })
+        }
+    }
+
+    /**
+     * JsonObservable as the renamed observable type the managers chain on: the rows that where
+     * selects, live, as lists.
+     */
+    class RealmObservable<T>(
+        private val handler: RouteListener,
+        private val logger: Logger2,
+        private val where: (Realm) -> Any?
+    ) : i0.d.h<List<T>>() {
+        override fun b(observer: i0.d.m<in List<T>>) {
+            @Suppress("UNCHECKED_CAST")
+            JsonObservable<T>(handler, logger) { realm -> where(realm) as RealmQuery<T> }.subscribe(observer)
         }
     }
 
@@ -1077,6 +1146,34 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     }
 
     companion object {
+        // Static entry points for the helper classes of this package (the accessors Kotlin made
+        // for them), each handing on to the instance.
+
+        @JvmStatic
+        fun setCalledLoginApiFor(source: LocalDataSource, value: Boolean) = source.setCalledLoginApi(value)
+
+        @JvmStatic
+        fun setFcmTokenSentFor(source: LocalDataSource, value: String?) = source.setFcmTokenSent(value)
+
+        @JvmStatic
+        fun buildUserIdQueryFor(source: LocalDataSource, realm: Realm): RealmQuery<KeyValueEntity> = source.userIdQuery(realm)
+
+        @JvmStatic
+        fun getUserInfoFor(source: LocalDataSource, userId: String): Observable<Optional<UserProfile>> = source.getUserInfo(userId)
+
+        /** Stores when the trip started under key, as TripStart JSON. */
+        @JvmStatic
+        fun saveTripStart(source: LocalDataSource, key: String?, tripId: String?, startedAt: Long) {
+            val row = source.createKeyValue(key, source.gson.toJson(app.data.model.TripStart(tripId, startedAt)))
+            val realm = Realm.getDefaultInstance()
+            realm.executeTransaction { it.copyToRealmOrUpdate(row) }
+            realm.close()
+        }
+
+        fun isActive(data: TripEntity.TripEntityWrapper): Boolean = isActiveTrip(data)
+
+        fun isValid(data: TripEntity.TripEntityWrapper): Boolean = isSyncPending(data)
+
         fun isActiveTrip(data: TripEntity.TripEntityWrapper): Boolean {
             // archiveTrip sets isNullTrip and resetTrip clears it.
             return !data.isNullTrip

@@ -29,6 +29,6 @@ public final class NonEmptyValueMapper<T, R> implements Function<List<? extends 
     String value = it.get(0).getValue();
     // The emptiness check and the returned value both use StringsKt.c(value).toString(); a
     // zero-length result becomes absent.
-    return Optional.fromNullable(value != null && StringsKt.c(value).toString().length() > 0 ? StringsKt.c(value).toString() : null);
+    return Optional.fromNullable(value != null && StringsKt.trim((CharSequence) value).toString().length() > 0 ? StringsKt.trim((CharSequence) value).toString() : null);
   }
 }

@@ -1,6 +1,6 @@
 package app.call;
 
-import app.navigation.payment.PaymentProcessingView.ActionListener;
+import app.navigation.payment.ActionListener;
 
 /**
  * Adds no members of its own beyond those of ActionListener.

@@ -4,6 +4,7 @@ import java.util.Map;
 
 public final class MapEqualityComparator<T1, T2> implements i0.d.v.c {
     public static final MapEqualityComparator INSTANCE = new MapEqualityComparator<>();
+    public static final MapEqualityComparator instance = INSTANCE;
 
     // Maps are equal when they have the same size and every entry of the left one matches the right one.
     @Override

@@ -20,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 class PermissionsManager(
     private val localSource: LocalDataSource,
-    private val logger: Logger2
+    val logger: Logger2
 ) {
 
     /**
@@ -211,6 +211,10 @@ class PermissionsManager(
             Observable.just(false)
         }
     }
+
+    /** requestPermissions under the name the on-trip screen calls. */
+    fun request(activity: Activity, uncheckedForEmu: Boolean, permissions: Array<String>): Observable<Boolean> =
+        requestPermissions(activity, uncheckedForEmu, permissions)
 
     /**
      * name is used only in the log line. With no permissions given, all() makes every emission

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class RetryErrorsMapper<T, R> implements i0.d.v.k {
     public static final RetryErrorsMapper INSTANCE = new RetryErrorsMapper<>();
+    public static final RetryErrorsMapper instance = INSTANCE;
 
     @Override
     public Object apply(Object obj) {

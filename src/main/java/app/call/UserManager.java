@@ -52,7 +52,7 @@ import app.data.model.TripData;
 import app.data.model.CommandParser.ParsedCommands;
 import app.data.model2.AccountInfo;
 import app.data.model2.BaseResponse;
-import app.data.model.DriverInfo;
+import app.data.model2.UserInfoResponse;
 import app.data.model.LoginTripData;
 import app.data.remote.LoginRequest;
 import app.booking.map.LocationData;
@@ -338,7 +338,7 @@ public final class UserManager implements InitialStateSource {
 			BehaviorSubject<UserManagerData> current = getDataSubject();
 			UserManagerData currentData = current.o();
 			AccountInfo account;
-			DriverInfo driver;
+			UserInfoResponse driver;
 			if (currentData != null && (account = currentData.accountInfo) != null) {
 				driver = account.getDriver();
 			} else {
@@ -976,7 +976,7 @@ public final class UserManager implements InitialStateSource {
 			@Override
 			public Object apply(Object value) {
 				String receivedCode = (String) value;
-				ApiService api = access$getRemoteSource(UserManager.this).getApiService3();
+				ApiRepository api = access$getRemoteSource(UserManager.this).getApiService3();
 				String sessionId = UserManager.this.internalSessionId;
 				if (sessionId == null) {
 					Intrinsics.b("internalSessionId");
@@ -1126,6 +1126,17 @@ public final class UserManager implements InitialStateSource {
 	}
 
 	public static final Observable withTripSetup(UserManager manager, boolean hasProfile, Object returnData, String uid) {
+		return manager.setupTripManager(hasProfile, returnData, uid);
+	}
+
+	/**
+	 * The next code the SMS retriever reads.
+	 */
+	public static final Observable awaitSmsCode(UserManager manager) {
+		return manager.getCodeFromSmsRetriever().b(1L);
+	}
+
+	public static final Observable processStep3(UserManager manager, boolean hasProfile, Object returnData, String uid) {
 		return manager.setupTripManager(hasProfile, returnData, uid);
 	}
 

@@ -4,7 +4,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import g0.h.a.c.q.OnCompleteListener;
 import g0.h.a.c.q.Task;
-import g0.h.d.m.AuthCredential;
+import com.google.firebase.auth.AuthCredential;
 import g0.h.d.m.AuthResult;
 import i0.d.Observable;
 import i0.d.Observer;

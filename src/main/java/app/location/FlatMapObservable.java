@@ -1,6 +1,6 @@
 package app.location;
 
-import io.reactivex.Observable;
+import i0.d.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

@@ -5,7 +5,7 @@ package app.location;
  * goes to onError instead.
  */
 public final class IdTokenObservable extends i0.d.h<g0.h.d.m.s> {
-    public final g0.h.d.m.q user;
+    public final com.google.firebase.auth.FirebaseUser user;
     public final boolean forceRefresh;
 
     public static final class IdTokenListener implements g0.h.a.c.q.d<g0.h.d.m.s>, i0.d.t.b {
@@ -65,7 +65,7 @@ public final class IdTokenObservable extends i0.d.h<g0.h.d.m.s> {
     /**
      * Only bit 2 of mask is read; any other bits have no effect.
      */
-    public IdTokenObservable(g0.h.d.m.q user, boolean forceRefresh, int mask) {
+    public IdTokenObservable(com.google.firebase.auth.FirebaseUser user, boolean forceRefresh, int mask) {
         super();
         // Bit 2 of mask marks an omitted forceRefresh argument, which then defaults to false.
         forceRefresh = (mask & 2) != 0 ? false : forceRefresh;

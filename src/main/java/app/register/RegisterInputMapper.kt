@@ -6,7 +6,7 @@ import app.data.model2.UserInfo
 import i0.b.d.d
 import io.reactivex.functions.Function
 
-class RegisterInputMapper<T, R>(private val builder: RegisterView) : Function<T, R> {
+class RegisterInputMapper<T : Any, R>(private val builder: RegisterView) : Function<T, R> {
     override fun apply(t: T): R {
         // The input must be a View holding the register fields, or the cast throws; the result is
         // cast unchecked to R.

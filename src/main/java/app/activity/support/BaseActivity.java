@@ -64,7 +64,7 @@ import g0.m.b.c.p;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.ui.dialog.confirm.Action;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -284,7 +284,7 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
                 // Turned on before the request; the Action passed below turns it off again.
                 this.loading.setValue(true);
                 Observable<Unit> logout = this.userManager.logout(true)
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .a(AndroidSchedulers.mainThread())
                         .a(new Action() {
                             @Override
                             public final void run() {
@@ -726,7 +726,7 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
      * consumed in both cases so a redelivered value is skipped.
      */
     public void handleNavigationInfo(NavigationInfo info) {
-        Integer requestCode = info.requestCode;
+        Integer requestCode = info.getPathId();
         Uri path = info.path;
         if (requestCode != null) {
             g0.m.b.c.t.a.b manager = info.manager;

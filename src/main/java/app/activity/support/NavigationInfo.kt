@@ -3,16 +3,16 @@ package app.activity.support
 import android.net.Uri
 
 class NavigationInfo(
-    val manager: g0.m.b.c.t.a.b,
-    val path: Uri,
-    val data: Any?,
+    @JvmField val manager: g0.m.b.c.t.a.b,
+    @JvmField val path: Uri,
+    @JvmField val data: Any?,
     val pathId: Int? = null
 ) {
     /**
      * consumed is part of equals and hashCode, so a consumed info no longer equals an identical
      * unconsumed one.
      */
-    var consumed: Boolean = false
+    @JvmField var consumed: Boolean = false
 
     override fun hashCode(): Int {
         var result = manager.hashCode()

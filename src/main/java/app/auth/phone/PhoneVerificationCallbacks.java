@@ -161,6 +161,17 @@ public final class PhoneVerificationCallbacks extends a0.b {
     }
 
     /**
+     * The companion the sign-in steps read (it holds nothing of its own).
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
+
+    /**
      * Returns a new subject on every call.
      */
     public static final class CodeSentSubjectFactory extends j implements k0.t.b.a<i0.d.z.a<Unit>> {

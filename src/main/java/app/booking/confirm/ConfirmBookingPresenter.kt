@@ -28,7 +28,7 @@ import com.uber.autodispose.autoDisposable
 
 import app.R
 
-import app.trip.rx.AlertDialogs
+import app.trip.rx.DialogHelper.INSTANCE as AlertDialogs
 import app.trip.rx.FormatHelper
 import app.trip.rx.Logger2
 import app.trip.rx.PairCombiner
@@ -47,7 +47,7 @@ import app.data.model.ServiceMode
 import app.activity.support.BaseActivity
 import app.dialog.queue.DialogQueue
 import app.dialog.note.NoteDialogRoute
-import app.dialog.payment.PaymentMethodDialogRoute
+import e.a.a.a.a.b.payment.PaymentDialogRoute as PaymentMethodDialogRoute
 import app.promocode.detail.PromoNavigator
 import app.promocode.rib.PromoCodeAdapter
 import app.booking.map.BookingRoute
@@ -416,7 +416,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
                 // The dialog's continue action sends ConfirmBook back through eventSubject, so it
                 // passes the readiness gate and throttle again.
                 if (promoValid == false) {
-                    AlertDialogs.show(dialogQueue, view.resources, { eventSubject.onNext(ActionType.ConfirmBook) },
+                    AlertDialogs.showYesNoDialog(dialogQueue, view.resources, { eventSubject.onNext(ActionType.ConfirmBook) },
                             R.drawable.ic_error_orange_60dp,
                             R.string.dialog_title_invalid_promotion_warnings,
                             R.string.dialog_message_invalid_promotion_warnings,

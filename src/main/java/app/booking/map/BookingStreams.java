@@ -2,7 +2,7 @@ package app.booking.map;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.navigation.payment.PaymentProcessingView.ActionListener;
+import app.navigation.payment.ActionListener;
 
 /**
  * Extends ActionListener, so implementations supply its members along with these streams.

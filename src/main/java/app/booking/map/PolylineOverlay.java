@@ -19,12 +19,12 @@ import java.util.List;
  * these happens.
  */
 public final class PolylineOverlay extends TapHandler {
-    public final PolylineType type;
+    public final Type type;
     public final List<LatLng> positions;
     public boolean animated;
     public boolean shown;
 
-    public PolylineOverlay(PolylineType type, List<LatLng> positions) {
+    public PolylineOverlay(Type type, List<LatLng> positions) {
         if (type == null) {
             k0.t.c.i.a("type");
             throw null;
@@ -218,13 +218,13 @@ public final class PolylineOverlay extends TapHandler {
         return ((type.hashCode() + super.hashCode() * 31) * 31 + positions.hashCode()) * 31 + Boolean.hashCode(shown);
     }
 
-    public enum PolylineType {
+    public enum Type {
         Debug,
         ClearDebug,
         Single,
         Clear;
 
-        private PolylineType() {
+        private Type() {
         }
     }
 }

@@ -39,6 +39,13 @@ class TripChat(messages: List<ChatMessage>?, val tripId: String, info: UserInfoR
         this.messages = list
     }
 
+    /** The chat room (the trip's id) and its title, as the chat manager reads them. */
+    val roomId: String get() = tripId
+    val title: String? = initMessage
+
+    /** A message the rider sent (not from the other side). */
+    fun isMine(message: ChatMessage): Boolean = !isFromOther(message)
+
     /**
      * With a null customerUid, every message whose sender is non-null counts as from the other
      * side.
@@ -67,6 +74,10 @@ class TripChat(messages: List<ChatMessage>?, val tripId: String, info: UserInfoR
     }
 
     companion object Factory {
+        fun from(messages: List<ChatMessage>?, info: com.google.common.base.Optional<UserInfoResponse>, tripId: String?,
+                 appType: AppType, title: String?): TripChat =
+            TripChat(messages, tripId ?: "", info.orNull(), appType, title)
+
         fun create(messages: List<ChatMessage>, customerOp: i<UserInfoResponse>, tripId: String,
                    appType: AppType, initMessage: String?): TripChat {
             return TripChat(messages, tripId, customerOp.c(), appType, initMessage)

@@ -7,7 +7,7 @@ import app.activity.support.BaseActivity;
 
 import app.resources.LayoutResources;
 
-import app.trip.sheet.FeedbackDialog;
+import app.trip.sheet.TripFeedbackInteractor.FeedbackDialog;
 
 import g0.h.d.m.f0.a.a1;
 

@@ -23,9 +23,9 @@ open class BookedLocation : RealmObject(), BookedLocationRealmInterface {
      * timestamp are ignored.
      */
     class BookedLocationWrapper(
-        val latitude: Double,
-        val longitude: Double,
-        val index: Int
+        @JvmField val latitude: Double,
+        @JvmField val longitude: Double,
+        @JvmField val index: Int
     ) {
 
         override fun equals(other: Any?): Boolean {

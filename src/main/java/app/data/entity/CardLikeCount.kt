@@ -45,6 +45,9 @@ open class CardLikeCount : RealmObject(), CardLikeCountRealmInterface, LogMarker
 
     companion object {
 
+        /** A detached copy of a stored like count (copyOf under the name the mappers use). */
+        fun fromEntity(data: CardLikeCount): CardLikeCount = copyOf(data) as CardLikeCount
+
         /**
          * Throws ClassCastException unless data is a CardLikeCount. Returns a new object with the
          * four fields copied, unattached to any Realm.

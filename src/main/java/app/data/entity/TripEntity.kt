@@ -40,14 +40,17 @@ open class TripEntity : RealmObject(), TripEntityFields {
 
     // The fields above under the names the trip transactions use (no storage of their own).
 
+    @set:JvmName("setMarkedCancelAlias")
     var markedCancel: Boolean
         get() = isMarkedCancel
         set(value) { isMarkedCancel = value }
 
+    @set:JvmName("setNullTripAlias")
     var nullTrip: Boolean
         get() = isNullTrip
         set(value) { isNullTrip = value }
 
+    @set:JvmName("setFlaggedAlias")
     var flagged: Boolean
         get() = isFbIsSent
         set(value) { isFbIsSent = value }
@@ -115,6 +118,10 @@ open class TripEntity : RealmObject(), TripEntityFields {
         @JvmField val timestamp: Long
         @JvmField val startedAt: Long
         @JvmField val syncedAt: Long
+
+        /** isMarkedCancel and isFlagged as fields under the names the trip helpers read. */
+        @JvmField val markedCancel: Boolean = entity.isMarkedCancel
+        @JvmField val flagged: Boolean = entity.isFbIsSent
 
         /** The error code under the name the sync checks read. */
         val isErrorCodeFromFirebase: String? get() = errorCodeFromFirebase

@@ -4,6 +4,8 @@ import java.util.Map;
 
 public final class DataMapExtractor<T, R> implements i0.d.v.k<T, R> {
     public static final DataMapExtractor INSTANCE = new DataMapExtractor<>();
+    /** INSTANCE under the name MasterDataRepository uses. */
+    public static final DataMapExtractor instance = INSTANCE;
 
     /**
      * Returns the i0.b.d.d.b() result in place of a null data map; a null snapshot throws.

@@ -823,4 +823,27 @@ public final class MasterDataRepository {
         k0.w.h property = $$delegatedProperties[3];
         return (i0.d.z.a) delegate.getValue();
     }
+
+    // Members under the names the list publishers and preference helpers use.
+
+    public static final SharedPreferences getSharedPreferences(MasterDataRepository repository) {
+        return access$getSharedPreferences$p(repository);
+    }
+
+    public final i0.d.z.a<List<PaymentChannel>> getTopUpChannelsSubject2() {
+        return getTopUpChannelsSubject();
+    }
+
+    public final i0.d.z.a<List<PaymentChannel>> getWithdrawChannelsSubject2() {
+        return getWithdrawChannelsSubject();
+    }
+
+    /** The transport services offered on the home screen. */
+    public final i0.d.z.a<List<ServiceInfo>> getTransportServiceHome() {
+        return getTransportService();
+    }
+
+    public final i0.d.z.a<List<TipInfo>> getTipListSubject() {
+        return getTipList();
+    }
 }

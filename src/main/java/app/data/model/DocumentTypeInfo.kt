@@ -95,7 +95,7 @@ class DocumentTypeInfo : Amounts {
         val keys = if (optional != null) optional!!.split("_") else null
         if (keys != null) {
             for (k in keys) {
-                val key = SharedDialogState.keyFor(k.toLowerCase(Locale.US))
+                val key = SharedDialogState.keyFor(k.lowercase(Locale.US))
                 if (key != null)
                     ret.add(key)
             }
@@ -116,7 +116,7 @@ class DocumentTypeInfo : Amounts {
         val keys = if (required != null) required!!.split("_") else null
         if (keys != null) {
             for (k in keys) {
-                val key = SharedDialogState.keyFor(k.toLowerCase(Locale.US))
+                val key = SharedDialogState.keyFor(k.lowercase(Locale.US))
                 if (key != null)
                     ret.add(key)
             }

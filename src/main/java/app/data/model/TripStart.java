@@ -24,6 +24,11 @@ public final class TripStart {
         return startTime;
     }
 
+    /** getStartTime under the name the cache refresher reads. */
+    public long getStartedAt() {
+        return startTime;
+    }
+
     public String getTripId() {
         return tripId;
     }

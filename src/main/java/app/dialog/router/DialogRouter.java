@@ -47,6 +47,15 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
   public static final DialogAnimations Companion = new DialogAnimations(null);
   // The same presets under the name the confirm dialog's router uses.
   public static final DialogAnimations Animations = Companion;
+
+  // The dialogs' enter and exit animations as the phone-search router asks DialogRouter for them.
+  public static Animation enterAnimation() {
+    return Companion.enterAnimation();
+  }
+
+  public static Animation exitAnimation() {
+    return Companion.exitAnimation();
+  }
   
   // Routers that animate their own view when shown in or removed from the dialog container
   public interface DialogTransitionAnimator {

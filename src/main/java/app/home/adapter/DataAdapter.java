@@ -33,7 +33,7 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
     public static final KProperty[] delegates;
     public HomeCardGroupData data;
     public final String googleApiKey;
-    public final i0.d.z.d<HomePresenter2.Event> subject;
+    public final i0.d.z.d<HomePresenter2.Action> subject;
     public final float scale;
     public final Logger2 logger;
     public final RequestManager requestManager;
@@ -145,7 +145,7 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
         }
     }
 
-    public DataAdapter(HomeCardGroupData data, long lastUpdate, String googleApiKey, i0.d.z.d<HomePresenter2.Event> subject, float scale, Logger2 logger, RequestManager requestManager) {
+    public DataAdapter(HomeCardGroupData data, long lastUpdate, String googleApiKey, i0.d.z.d<HomePresenter2.Action> subject, float scale, Logger2 logger, RequestManager requestManager) {
         super(logger);
         this.lastUpdate = lastUpdate;
         this.googleApiKey = googleApiKey;

@@ -9,17 +9,17 @@ public final class ActionSwitchMaps {
      * Each table is sized to its enum's values().length, so any ordinal is a valid index; unlisted
      * constants stay 0.
      */
-    public static final int[] $SwitchMap$app$cache$model$HomeService$Type = new int[HomeService.Type.values().length];
+    public static final int[] $SwitchMap$app$cache$model$HomeService$Type = new int[HomeService.ServiceType.values().length];
     public static final int[] $SwitchMap$app$cache$model$HomeBanner$Type;
     public static final int[] $SwitchMap$app$home$presenter$HomePresenter2$Action;
 
     static {
         // Case numbers start at 1 and follow listing order; a new enum constant needs its own
         // entry to get a number.
-        $SwitchMap$app$cache$model$HomeService$Type[HomeService.Type.Transport.ordinal()] = 1;
-        $SwitchMap$app$cache$model$HomeService$Type[HomeService.Type.Web.ordinal()] = 2;
-        $SwitchMap$app$cache$model$HomeService$Type[HomeService.Type.NumbersGame.ordinal()] = 3;
-        $SwitchMap$app$cache$model$HomeService$Type[HomeService.Type.Unknown.ordinal()] = 4;
+        $SwitchMap$app$cache$model$HomeService$Type[HomeService.ServiceType.Transport.ordinal()] = 1;
+        $SwitchMap$app$cache$model$HomeService$Type[HomeService.ServiceType.Web.ordinal()] = 2;
+        $SwitchMap$app$cache$model$HomeService$Type[HomeService.ServiceType.NumbersGame.ordinal()] = 3;
+        $SwitchMap$app$cache$model$HomeService$Type[HomeService.ServiceType.Unknown.ordinal()] = 4;
         // Tables are filled at class initialization; removing a constant named here makes this
         // class fail to compile or initialize.
         $SwitchMap$app$cache$model$HomeBanner$Type = new int[HomeBanner.Type.values().length];

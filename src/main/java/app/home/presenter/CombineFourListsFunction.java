@@ -36,6 +36,6 @@ public final class CombineFourListsFunction<T, R> implements Function<T, R> {
         Object four = it.four;
         Intrinsics.a(four, "it.four");
         // Slots are passed in order first to four; each must be a List or its cast throws.
-        return HomeNavigationPresenter.buildCardGroupsOf(screen, firstList, secondList, thirdList, (List) four);
+        return HomeNavigationPresenter.access$buildCardGroups(screen, firstList, secondList, thirdList, (List) four);
     }
 }

@@ -28,7 +28,7 @@ public final class ContextListConsumer<T, R> implements Function<T, R> {
             Intrinsics.a("it");
             throw null;
         }
-        HomeNavigationPresenter.updateCardGroupsOf(this.screen, this.context, it);
+        HomeNavigationPresenter.access$updateCardGroups(this.screen, this.context, it);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class EmitSignalFunction<T, R> implements Function<T, R> {
         }
         // The input is only null-checked; every call pushes one Unit onto the screen's event
         // subject.
-        HomeNavigationPresenter.eventSubjectOf(this.screen).onNext(Unit.INSTANCE);
+        HomeNavigationPresenter.access$getEventSubject$p(this.screen).onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

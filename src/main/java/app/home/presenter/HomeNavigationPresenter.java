@@ -257,12 +257,12 @@ public final class HomeNavigationPresenter {
         // welcome header.
         i0.d.h welcomeStream = i0.d.h.a(this.userManager.observeUserId(), i0.d.h.a(0L, 5L, TimeUnit.MINUTES), PairCombiner.instance)
                 .a(EnabledPredicate.INSTANCE).b(new RandomTextMapper(this)).a(new TextChangedPredicate(this))
-                .b(new WelcomeHeaderConsumer(this)).b(new WelcomeEventNotifier(this));
+                .b(new UpdateTextFunction(this)).b(new EmitSignalFunction(this));
         k0.t.c.i.a(welcomeStream, "Observable\n            .\u2026entSubject.onNext(Unit) }");
         k0.d homeService = this.remoteSource.getMasterDataRepository().homeService;
         k0.w.h homeServiceProperty = MasterDataRepository.delegatedProperties[7];
-        i0.d.h servicesStream = ((i0.d.z.a) homeService.getValue()).a(new HomeServicesChangedPredicate(this))
-                .b(new HomeServicesUpdater(this)).b(new NotifyFunction(this));
+        i0.d.h servicesStream = ((i0.d.z.a) homeService.getValue()).a(new ListDiffersPredicate(this))
+                .b(new ListUpdateFunction(this)).b(new NotifyFunction(this));
         k0.t.c.i.a(servicesStream, "remoteSource\n           \u2026entSubject.onNext(Unit) }");
         k0.d cardGroupsSubject = this.remoteSource.getMasterDataRepository().cardGroupsSubject;
         k0.w.h cardGroupsProperty = MasterDataRepository.delegatedProperties[12];

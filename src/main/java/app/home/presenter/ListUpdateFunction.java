@@ -21,7 +21,7 @@ public final class ListUpdateFunction<T, R> implements Function<T, R> {
             Intrinsics.a("it");
             throw null;
         }
-        HomeServicesBinder servicesItem = HomeNavigationPresenter.homeServicesItemOf(this.screen);
+        HomeServicesBinder servicesItem = HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen);
         List current = servicesItem.items;
         boolean same = false;
         int size = it.size();
@@ -51,7 +51,7 @@ public final class ListUpdateFunction<T, R> implements Function<T, R> {
             servicesItem.notifyChanged();
         }
         // The adapter update runs on every call, changed or not.
-        this.screen.getHomeAdapter2().updateItem(HomeNavigationPresenter.homeServicesItemOf(this.screen));
+        this.screen.getHomeAdapter().updateItem(HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen));
         return Unit.INSTANCE;
     }
 }

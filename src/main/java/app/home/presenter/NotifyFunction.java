@@ -19,7 +19,7 @@ public final class NotifyFunction<T, R> implements Function<T, R> {
         }
         // Same as EmitSignalFunction: the Unit input is only null-checked, then one Unit goes to
         // the event subject.
-        HomeNavigationPresenter.eventSubjectOf(this.screen).onNext(Unit.INSTANCE);
+        HomeNavigationPresenter.access$getEventSubject$p(this.screen).onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

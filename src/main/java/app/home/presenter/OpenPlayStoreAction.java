@@ -26,7 +26,7 @@ public final class OpenPlayStoreAction extends Lambda implements Function0 {
         AppConfiguration appConfiguration = this.homeView.appConfig;
         Context context = this.view.getContext();
         Intrinsics.a(context, "view\n                    .context");
-        appConfiguration.openPlayStore(context, this.homeView.remoteSource.getStorePackageName(), this.homeView.logger);
+        appConfiguration.openPlayStore(context, this.homeView.remoteSource.getConfigValue(), this.homeView.logger);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class UpdateTextFunction<T, R> implements Function<T, R> {
             Intrinsics.a("it");
             throw null;
         }
-        HomeServicesBinder servicesItem = HomeNavigationPresenter.homeServicesItemOf(this.screen);
+        HomeServicesBinder servicesItem = HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen);
         SpannableStringBuilder text = this.screen.buildHighlightedText(it);
         // The highlighted text is stored and notifyChanged called only when it differs from the
         // stored one.
@@ -31,7 +31,7 @@ public final class UpdateTextFunction<T, R> implements Function<T, R> {
             servicesItem.notifyChanged();
         }
         // The adapter update runs on every call, changed or not.
-        this.screen.getHomeAdapter2().updateItem(HomeNavigationPresenter.homeServicesItemOf(this.screen));
+        this.screen.getHomeAdapter().updateItem(HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.router.DialogRouter;
 
-import app.dialog.router.DialogTransitionAnimator;
+import app.dialog.router.DialogRouter.DialogTransitionAnimator;
 
 import app.location.AnimationObservable;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import app.booking.map.ServiceInfo;
 import app.cache.LocalDataSource;
-import app.call.CallManager;
 import app.call.ChatManager;
 import app.call.ErrorDispatcher;
 import app.call.LocationTracker;
@@ -52,7 +51,11 @@ public final class TripManagerImpl implements TripManager {
     public final LocalDataSource local;
     public final Logger2 logger;
     public final Preferences preferences;
-    public final CallManager callManager;
+    /**
+     * The call manager (CallManager). The engine itself never calls it, so it is held untyped and
+     * the engine does not wait on the call stack to compile.
+     */
+    public final Object callManager;
     public final h0.Lazy<ChatManager> chatManagerLazy;
     public final AppConfiguration appConfig;
     public final ErrorDispatcher errorManager;
@@ -112,7 +115,7 @@ public final class TripManagerImpl implements TripManager {
     private final i0.d.z.PublishSubject<ActivityResult> activityResultSubject = i0.d.z.PublishSubject.g();
 
     public TripManagerImpl(RemoteDataSource remoteSource, LocalDataSource localSource, Logger2 logger, Preferences preferences,
-            CallManager callManager, h0.Lazy<ChatManager> chatManagerLazy, AppConfiguration appConfig,
+            Object callManager, h0.Lazy<ChatManager> chatManagerLazy, AppConfiguration appConfig,
             ErrorDispatcher errorManager, LocationTracker locationManager) {
         this.remoteSource = remoteSource;
         this.remote = remoteSource;

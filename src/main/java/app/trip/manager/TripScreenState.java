@@ -76,7 +76,7 @@ public final class TripScreenState implements RealActiveRequest {
     public GeocodingInfo routeEndInfo;
     public GeocodingInfo pickUpInfo;
     public GeocodingInfo pendingDestination;
-    public app.data.place.PlaceInfo dropOffInfo;
+    public GeocodingInfo dropOffInfo;
     public LatLng pickUpLatLng;
     public Number timestamp;
     public String note;
@@ -222,6 +222,32 @@ public final class TripScreenState implements RealActiveRequest {
 
     public void navigateTo(Screen screen) {
         setScreen(TripStateProvider.TripStep.valueOf(screen.name()));
+    }
+
+    /**
+     * The step shown now, under the names the promotion and feedback screens use.
+     */
+    public TripStateProvider.TripStep getStep() {
+        return this.current;
+    }
+
+    public void setStep(TripStateProvider.TripStep step) {
+        setScreen(step);
+    }
+
+    public void updateStep(TripStateProvider.TripStep step) {
+        setScreen(step);
+    }
+
+    /**
+     * When the request was started (ms).
+     */
+    public long startDate() {
+        return this.startedAt;
+    }
+
+    public Observable<TripStateProvider> stateChanges() {
+        return observeScreen();
     }
 
     public void setServiceMode(ServiceMode serviceMode) {

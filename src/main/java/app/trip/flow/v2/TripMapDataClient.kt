@@ -4,9 +4,13 @@ import app.booking.map.TripStateProvider
 import app.booking.map.TripStateProvider.TripStep
 
 class TripMapDataClient (
-    override val screen : TripStep,
-    override val backScreen : TripStep?
+    private val screen : TripStep,
+    private val backScreen : TripStep?
 ) : TripStateProvider {
+
+    override fun getScreen(): TripStep = screen
+
+    override fun getBackScreen(): TripStep? = backScreen
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

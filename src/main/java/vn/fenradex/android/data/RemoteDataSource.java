@@ -94,6 +94,8 @@ public final class RemoteDataSource {
     public final kotlin.Lazy backgroundExecutorLazy;
     public final kotlin.Lazy storageLazy;
     public final kotlin.Lazy masterDataLazy;
+    /** Where the trip sync socket connects (the configured API address). */
+    public final app.data.config.SocketConfig socketConfig;
 
     public RemoteDataSource(Lazy<AppInitializer> initializer, Lazy<AppConfiguration> configuration,
             Lazy<LocalDataSource> localSource, Lazy<UserManager> userManagerLazy, AppLogger logger,
@@ -105,6 +107,7 @@ public final class RemoteDataSource {
         this.appConfig = appConfig;
         this.viApp = viApp;
         this.firestore = firestore;
+        this.socketConfig = new app.data.config.SocketConfig(appConfig.getApiUrl());
 
         // Built once, on first getInterceptor(). The user, map and system clients share this one
         // instance, whose headers updateAccessToken edits. The payment client never gets it.

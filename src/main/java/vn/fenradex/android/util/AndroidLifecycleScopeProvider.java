@@ -125,11 +125,25 @@ public final class AndroidLifecycleScopeProvider extends q implements g {
       io.reactivex.Observable<f0.s.e_2.a> destroyed = getLifecycleSubject2(provider)
           .filter(event -> event == f0.s.e_2.a.ON_DESTROY);
       upstream.takeUntil(destroyed).subscribe(new ScopedObserver<T>(
-          onNext == null ? null : onNext::accept,
-          onError == null ? null : onError::accept,
-          onComplete == null ? null : onComplete::run,
-          onSubscribe == null ? null : onSubscribe::accept,
+          onNext == null ? null : value -> call(onNext, value),
+          onError == null ? null : error -> call(onError, error),
+          onComplete == null ? null : () -> {
+            try {
+              onComplete.run();
+            } catch (Exception e) {
+              throw io.reactivex.exceptions.Exceptions.propagate(e);
+            }
+          },
+          onSubscribe == null ? null : disposable -> call(onSubscribe, disposable),
           provider));
+    }
+
+    private static <V> void call(io.reactivex.functions.Consumer<? super V> action, V value) {
+      try {
+        action.accept(value);
+      } catch (Exception e) {
+        throw io.reactivex.exceptions.Exceptions.propagate(e);
+      }
     }
   }
 

@@ -34,6 +34,15 @@ public final class PaymentDialogRoute extends DialogQueue.Info {
     }
 
     /**
+     * The route as ConfirmBookingPresenter queues it (its import names it PaymentMethodDialogRoute): the chosen
+     * method goes to the screen's own subject.
+     */
+    public PaymentDialogRoute(io.reactivex.subjects.Subject<PaymentMethod> methodSubject, Long selectedId) {
+        this(new i0.d.z.d<PaymentMethod>(methodSubject) {
+        }, selectedId);
+    }
+
+    /**
      * Returns null when data is not a PaymentDialogRouteData, so every caller checks for null.
      */
     @Override

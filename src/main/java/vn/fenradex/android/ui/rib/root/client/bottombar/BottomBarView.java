@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ViewIds;
-import vn.fenradex.android.ui.rib.root.client.bottombar.BottomBarInteractor.ClickEvent;
+import app.bottombar.LeftMenuInteractor.ClickEvent;
 
 import g0.h.d.m.f0.a.a1;
 import g0.m.a.p;
@@ -34,7 +34,7 @@ import vn.fenradex.android.ui.widget.BottomBarImageView;
  * Bottom bar with five tabs. The selected tab is shown by disabling its container, icon and label,
  * and tab clicks are pushed through one subject that getEvent exposes.
  */
-public final class BottomBarView extends ConstraintLayout implements BottomBarInteractor.Presenter {
+public final class BottomBarView extends ConstraintLayout implements app.bottombar.LeftMenuInteractor.View2 {
    public static final h[] properties;
    /**
     * Holds the click subject, built by EventSubjectFactory and read only through getEventSubject.

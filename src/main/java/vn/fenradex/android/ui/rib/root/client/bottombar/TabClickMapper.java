@@ -1,6 +1,6 @@
 package vn.fenradex.android.ui.rib.root.client.bottombar;
 
-import vn.fenradex.android.ui.rib.root.client.bottombar.BottomBarInteractor.ClickEvent;
+import app.bottombar.LeftMenuInteractor.ClickEvent;
 
 import i0.d.v.Function;
 

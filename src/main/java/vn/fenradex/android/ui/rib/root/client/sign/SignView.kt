@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // autoDisposable: an error-level deprecation in AutoDispose 1.4
 package vn.fenradex.android.ui.rib.root.client.sign
 
 import android.content.Context
@@ -13,7 +14,7 @@ import app.resources.ArrayIds
 import app.main.core.StringIds
 import app.resources.ViewIds
 import app.booking.map.AppError
-import app.main.core.data.error.DisplayableError
+import app.booking.map.AppError as DisplayableError
 import app.signin.SignInteractor
 import app.trip.rx.FormatHelper
 import app.trip.rx.Logger
@@ -68,7 +69,7 @@ class SignView @JvmOverloads constructor(
         get() {
             val text = getPhoneNumber()
             val phone = text.trim().toString()
-            val phoneNumber = FormatHelper.parsePhoneNumber(phone)
+            val phoneNumber = FormatHelper.INSTANCE.parsePhoneNumber(phone)
             findViewById<ImageView>(ViewIds.signClearPhoneNumber).alpha = if (text.length > 0) 1f else 0f
             // Order matters: empty input fails first, then listed numbers pass, then the parser
             // decides.
