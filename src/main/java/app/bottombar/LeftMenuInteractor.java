@@ -8,7 +8,7 @@ import com.example.android.data.ValueExtractor;
 import app.data.model2.BaseResponse;
 import e.a.a.d.requests.MessagingTokenRequest;
 import app.call.ErrorDispatcher;
-import com.example.android.error.retry.RetryFactory;
+import app.booking.map.RetryHandler;
 import app.trip.logging.LoggerImpl;
 import app.activity.support.BaseActivity;
 import app.rider.history.TripHistoryHolder;
@@ -409,14 +409,14 @@ public final class LeftMenuInteractor extends g0.m.b.c.i<LeftMenuInteractor.View
                 .sendMessagingToken(new MessagingTokenRequest(token))
                 .c(new TokenConsumer(interactor, token));
 
-        RetryFactory retryFactory = (RetryFactory) interactor.errorManager.createRetryFactory();
+        RetryHandler retryFactory = (RetryHandler) interactor.errorManager.createRetryFactory();
         // Math.max(-1, 0) evaluates to 0.
-        retryFactory.retryLimit = Math.max(-1, 0);
+        retryFactory.maxRetries = Math.max(-1, 0);
         // The retry action calls requestWithToken again for the same token. That builds a fresh
         // request and a fresh RetryFactory each time.
-        retryFactory.retryAction = new ScreenRequest(interactor, token);
+        retryFactory.retryCallback = new ScreenRequest(interactor, token);
 
-        return h1.c(retryFactory.build());
+        return h1.c(retryFactory.createErrorHandler());
 
     }
 

@@ -696,6 +696,9 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     /** Stores whether sign-in codes come from the app's own server; null stores false. */
     fun setUseInternalSms(value: Boolean?) = writeFlag("USE_INTERNAL_SMS", value == true)
 
+    /** The stored trips, live (getTrips as the renamed observable type). */
+    fun observeCurrentTrip(): i0.d.h<List<TripEntity.TripEntityWrapper>> = i0.d.Observable.w(getTrips())
+
     /** The realm thread that the live queries of this source run on. */
     fun observeUserId(): RouteListener = handlerInstance()
 

@@ -109,9 +109,9 @@ class CallManager(
 
                 // Keeps the call notification in sync with the call state
                 callDisposable = callState
-                    .b()
-                    .a(Action { pushManager.showCallNotification(null, null) })
-                    .a(Consumer { optional ->
+                    .hide()
+                    .doFinally(Action { pushManager.showCallNotification(null, null) })
+                    .subscribe(Consumer { optional ->
                         val state = optional.c()
 
                         val isCalling = state == MilatroCall.SignalingState.CALLING

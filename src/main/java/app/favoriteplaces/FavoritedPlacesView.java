@@ -59,7 +59,7 @@ import vn.fenradex.android.ui.app.AppType;
  * "HOME_ALIAS" and "COMPANY_ALIAS". Every other place gets a reusable row. Client builds open
  * places directly, while other app types can set a place as the desired location.
  */
-public final class FavoritedPlacesView extends g0.m.b.b.a.a<View>
+public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
     implements FavoritedPlacesInteractor.FavoritedPlacesView {
 
   public final AppConfiguration appConfig;
@@ -436,7 +436,7 @@ public final class FavoritedPlacesView extends g0.m.b.b.a.a<View>
      * and 1 otherwise. The alias is null for places created through CreateOther.
      */
     @Override
-    public void saveAlias(GeocodingInfo info, LocationPickerPresenter.LocationListener caller) {
+    public void onPlacePicked(GeocodingInfo info, LocationPickerPresenter.LocationListener caller) {
       String tempAlias = alias;
       int backStackOffset;
       MapStateHolder stateHolder = caller.mapStateHolder;

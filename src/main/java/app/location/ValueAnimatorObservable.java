@@ -11,7 +11,7 @@ import k0.t.c.Intrinsics;
  * Emits each non-null animated value of the ValueAnimator and completes when it ends or is
  * cancelled.
  */
-public final class ValueAnimatorObservable extends Observable<Object> {
+public final class ValueAnimatorObservable extends i0.d.h<Object> {
     public final ValueAnimator animator;
     public final boolean allowRepeat;
 

@@ -74,13 +74,13 @@ public final class QrCodeImages {
                     }
                 }
 
-                ByteMatrix matrix = Encoder.encode(code, errorCorrectionLevel, hints).matrix;
+                ByteMatrix matrix = Encoder.encode(code, errorCorrectionLevel, hints).getMatrix();
                 if (matrix == null) {
                     throw new IllegalStateException();
                 }
 
-                int inputWidth = matrix.width;
-                int inputHeight = matrix.height;
+                int inputWidth = matrix.getWidth();
+                int inputHeight = matrix.getHeight();
                 // The quiet zone is counted on both sides. With the margin hint of 0, qrWidth
                 // equals the matrix width.
                 int qrWidth = inputWidth + (quietZone << 1);
@@ -112,15 +112,15 @@ public final class QrCodeImages {
                             }
                             int right = outputX + multiple;
                             int bottom = outputY + multiple;
-                            if (bottom > output.height || right > output.width) {
+                            if (bottom > output.getHeight() || right > output.getWidth()) {
                                 throw new IllegalArgumentException("The region must fit inside the matrix");
                             }
                             for (int y = outputY; y < bottom; y++) {
-                                int rowOffset = output.rowSize * y;
+                                int rowOffset = output.getRowSize() * y;
                                 for (int x = outputX; x < right; x++) {
                                     // Each int holds 32 columns and each row holds rowSize ints.
                                     // Example: x = 37 goes to word 1, bit 5 of that row.
-                                    output.bits[x / 32 + rowOffset] |= 1 << (x & 0x1f);
+                                    output.set(x, y);
                                 }
                             }
                         }
@@ -139,8 +139,8 @@ public final class QrCodeImages {
                     QrColors colors = DefaultColors.DEFAULT_COLORS;
                     int segmentColor = colors.darkColor;
                     int backgroundColor = colors.lightColor;
-                    int bitMatrixWidth = output.width;
-                    int bitMatrixHeight = output.height;
+                    int bitMatrixWidth = output.getWidth();
+                    int bitMatrixHeight = output.getHeight();
                     // Row-major ARGB buffer, with one int per output pixel.
                     int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
                     for (int offset = 0; offset < bitMatrixHeight; offset++) {

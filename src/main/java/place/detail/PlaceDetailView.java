@@ -46,7 +46,7 @@ import vn.fenradex.android.ui.widget.BackImageView;
  * Presenter for the place detail screen. In editable mode the next button saves the place as a
  * favorite; otherwise the same button deletes it.
  */
-public final class PlaceDetailView extends ViewPresenter<View> implements
+public final class PlaceDetailView extends PlaceDetailPresenterBase<View> implements
         PlaceDetailInteractor.InteractorView {
     /**
      * Actions from the buttons and from back presses forwarded by the interactor.

@@ -44,6 +44,13 @@ public class FlutterFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
+    /** Back presses handed to the Flutter UI (popRoute); with no Dart VM here no route pops, they are only counted. */
+    public int backPresses;
+
+    public void onBackPressed() {
+        backPresses++;
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();

@@ -122,7 +122,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
     private val selectedKeySubject by lazy { BehaviorSubject.create<ValuePair<String, Int>>() }
     private val promotionVisibleSubject by lazy { PublishSubject.create<ValuePair<Boolean?, Any?>>() }
     private val paymentMethodSelector by lazy { PublishSubject.create<PaymentMethod>() }
-    private val noteSubject by lazy { PublishSubject.create<Optional<String>>() }
+    private val noteSubject by lazy { i0.d.z.PublishSubject.g<g0.h.b.a.Optional<String>>() }
     /**
      * Null means no promotion result is showing. False makes Book ask for confirmation before
      * booking.

@@ -108,13 +108,13 @@ enum class ErrorType {
 
                     val bodyOfException = if (responseBody != null) {
                         val headers = error.response()?.raw()?.headers() ?: Headers.Builder().build()
-                        HttpLoggingInterceptor.bufferBody(headers, responseBody, true)
+                        HttpLoggingInterceptor.companion.readBody(headers, responseBody, true)
                     } else {
                         null
                     }
 
-                    val buffer: Buffer? = bodyOfException?.second
-                    body = if (buffer != null && HttpLoggingInterceptor.isProbablyUtf8(buffer)) {
+                    val buffer: Buffer? = bodyOfException?.first
+                    body = if (buffer != null && HttpLoggingInterceptor.companion.isPlaintext(buffer)) {
                         val charset: Charset = responseBody?.contentType()?.charset(HttpLoggingInterceptor.UTF8)
                             ?: HttpLoggingInterceptor.UTF8
                         try {

@@ -32,11 +32,11 @@ class CardInfo : Amounts {
     @SerializedName("likeCount")
     var likeCount: Number? = null
 
-    override fun getValue(): Number? {
+    override val value: Number? get() {
         return sort
     }
 
-    override fun isEnabled(): Boolean? {
+    override val isEnabled: Boolean? get() {
         return active
     }
 
@@ -45,10 +45,10 @@ class CardInfo : Amounts {
         if (javaClass != o?.javaClass) return false
 
         val cardInfo: CardInfo = o as CardInfo
-        if (isEnabled() != cardInfo.isEnabled()) return false
+        if (isEnabled != cardInfo.isEnabled) return false
         // Numbers are compared as truncated longs, so an Int 3 and a Long 3 match, and so do 3.2
         // and 3.7.
-        if (getValue()?.toLong() != cardInfo.getValue()?.toLong()) return false
+        if (value?.toLong() != cardInfo.value?.toLong()) return false
         if (groupId?.toLong() != cardInfo.groupId?.toLong()) return false
         if (id?.toLong() != cardInfo.id?.toLong()) return false
         if (manifestId?.toLong() != cardInfo.manifestId?.toLong()) return false
@@ -59,8 +59,8 @@ class CardInfo : Amounts {
     override fun hashCode(): Int {
         // Kotlin's hashCode on a nullable value gives 0 for a null flag, so this line never
         // throws.
-        var result: Int = isEnabled().hashCode()
-        result = 31 * result + (getValue()?.hashCode() ?: 0)
+        var result: Int = isEnabled.hashCode()
+        result = 31 * result + (value?.hashCode() ?: 0)
         result = 31 * result + (groupId?.hashCode() ?: 0)
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (manifestId?.hashCode() ?: 0)

@@ -78,11 +78,11 @@ class ReferralInfo : Amounts {
         return if (languageIndex == 1) (titleVi ?: title) else (titleEn ?: title)
     }
 
-    override fun getValue(): Number? {
+    override val value: Number? get() {
         return priority
     }
 
-    override fun isEnabled(): Boolean? {
+    override val isEnabled: Boolean? get() {
         return active
     }
 
@@ -94,9 +94,9 @@ class ReferralInfo : Amounts {
         if (javaClass != o?.javaClass) return false
 
         val that: ReferralInfo = o as ReferralInfo
-        if (isEnabled() != that.isEnabled()) return false
+        if (isEnabled != that.isEnabled) return false
         // Priority and id are compared as truncated longs, so 2 and 2.9 count as equal.
-        if (getValue()?.toLong() != that.getValue()?.toLong()) return false
+        if (value?.toLong() != that.value?.toLong()) return false
         if (banner != that.banner) return false
         if (driver != that.driver) return false
         if (rider != that.rider) return false
@@ -112,8 +112,8 @@ class ReferralInfo : Amounts {
     override fun hashCode(): Int {
         // Kotlin's hashCode on a nullable value gives 0 for a null flag, so a missing active field
         // still hashes.
-        var result: Int = isEnabled().hashCode()
-        result = 31 * result + (getValue()?.hashCode() ?: 0)
+        var result: Int = isEnabled.hashCode()
+        result = 31 * result + (value?.hashCode() ?: 0)
         result = 31 * result + (banner?.hashCode() ?: 0)
         result = 31 * result + (driver?.hashCode() ?: 0)
         result = 31 * result + (rider?.hashCode() ?: 0)

@@ -14,7 +14,7 @@ public final class VehicleOptions {
     public List<VehicleGroup> vehicles;
     @SerializedName("color")
     @Expose
-    public List<RequestManager> colors;
+    public List<LocalizedName> colors;
     @SerializedName("type")
     @Expose
     public List<VehicleType> types;
@@ -27,7 +27,7 @@ public final class VehicleOptions {
         return this.types;
     }
 
-    public final List<RequestManager> getColors() {
+    public final List<LocalizedName> getColors() {
         return this.colors;
     }
 }

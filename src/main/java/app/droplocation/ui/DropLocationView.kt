@@ -198,7 +198,7 @@ class DropLocationView(
                     ButtonActionMapper.BACK_MAPPER
                 )
             )
-        ).c(300L, TimeUnit.MILLISECONDS)
+        ).throttleFirst(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer<Action> { handleAction(it) })
@@ -219,7 +219,7 @@ class DropLocationView(
         // of the last geocoded position, or within half that of the last requested point. In the
         // second case the flag is true, so updateResult will not move the camera. An absent center
         // ends up as an all-null triple, which shows the searching state.
-        centerSubject.distinctUntilChanged().e(
+        centerSubject.distinctUntilChanged().switchMap(
             Function<Optional<LatLng>, ObservableSource<out ValuePair<Triple<GeocodingInfo?, Throwable?, LatLng?>, Boolean>>> { latLNg ->
                 val center = latLNg.orNull()
                 val distanceCenter =
@@ -264,7 +264,7 @@ class DropLocationView(
         // Each animation starts from the current animValue, and its duration scales with the
         // remaining distance. Going up from 0.4 takes (1 - 0.4) * 300 = 180 ms, and going down
         // from 0.4 takes 120 ms. Already at the target, nothing is emitted.
-        animSubject.distinctUntilChanged().e(
+        animSubject.distinctUntilChanged().switchMap(
             Function<Boolean, ObservableSource<Any>> { up ->
                 if (up) {
                     if (animValue == 1f)
@@ -297,7 +297,7 @@ class DropLocationView(
             .subscribe()
         layoutChangedSubject.map(TopBarHeightMapper(view))
             .subscribeOn(AndroidSchedulers.mainThread()).distinctUntilChanged()
-            .a(200L, TimeUnit.MILLISECONDS)
+            .debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer<Float> { updateTopBarRadius(view) })

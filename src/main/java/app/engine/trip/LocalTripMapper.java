@@ -43,7 +43,7 @@ public final class LocalTripMapper implements io.reactivex.functions.Function<Ob
             return ((TripEntity) item).getTripId();
         }
         if (item instanceof TripEntity.TripEntityWrapper) {
-            return ((TripEntity.TripEntityWrapper) item).getTripId();
+            return ((TripEntity.TripEntityWrapper) item).tripId;
         }
         return null;
     }

@@ -7,7 +7,7 @@ import app.data.model.NumbersGameIntro;
 import app.logging.AppLogger;
 import app.call.ErrorDispatcher;
 import app.navigation.numbersgame.NumbersGameEvents;
-import app.navigation.numbersgame.NavigationAction;
+import app.navigation.numbersgame.NumbersGameNavigator.NavigationAction;
 
 import g0.h.d.m.f0.a.a1;
 

@@ -74,9 +74,9 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewHolder viewHolder = super.onCreateViewHolder(parent, viewType);
         // The promotion card layout gets the screen scale once, when its view is created.
-        if (viewType == HomePromotionItem.Companion.getCardLayoutRes()) {
+        if (viewType == HomePromotionItem.companion.getCardLayoutRes()) {
             View itemView = viewHolder.itemView;
-            HomePromotionItem.Companion.bindScreenRatio(itemView, this.scale);
+            HomePromotionItem.companion.bindScreenRatio(itemView, this.scale);
         }
 
         return viewHolder;

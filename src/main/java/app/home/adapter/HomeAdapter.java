@@ -107,8 +107,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
         // The view type is a layout resource id; getItemViewType returns the item's getViewType.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         ItemViewHolder viewHolder = new ItemViewHolder(view);
-        if (viewType == HorizontalListItem.Companion.getLayoutId()) {
-            HorizontalListItem.Companion.bindView(viewHolder.itemView);
+        if (viewType == HorizontalListItem.binder.getLayoutId()) {
+            HorizontalListItem.binder.bindView(viewHolder.itemView);
         }
 
         return viewHolder;

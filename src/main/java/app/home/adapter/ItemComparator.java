@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ItemComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return ComparisonsKt.compareValues(Integer.valueOf(((BaseHomeItem) first).getSortOrder()), Integer.valueOf(((BaseHomeItem) second).getSortOrder()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((BaseHomeItem) first).getViewType2()), Integer.valueOf(((BaseHomeItem) second).getViewType2()));
     }
 }

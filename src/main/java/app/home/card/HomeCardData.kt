@@ -3,15 +3,15 @@ package app.home.card
 import app.data.model.CardInfo
 import app.data.model.Manifest
 
-class HomeCardData(val card: CardInfo,
-                   val manifest: Manifest,
+class HomeCardData(@JvmField val card: CardInfo,
+                   @JvmField val manifest: Manifest,
                    initialLikeCount: Long,
-                   val isLiked: Boolean,
+                   @JvmField val isLiked: Boolean,
                    wasLikedBefore: Boolean
 ) {
 
     // Adds the current like when it is not yet part of the initial count
-    val likeCount: Long = when {
+    @JvmField val likeCount: Long = when {
         // With initialLikeCount 10, a like made now gives 11; if wasLikedBefore is true the stored
         // 10 is kept.
         isLiked && !wasLikedBefore -> initialLikeCount

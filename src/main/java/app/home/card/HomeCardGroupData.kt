@@ -3,7 +3,7 @@ package app.home.card
 import app.data.model.CardGroup
 import i0.b.d.d
 
-class HomeCardGroupData(val group: CardGroup) {
+class HomeCardGroupData(@JvmField val group: CardGroup) {
 
     val children: ArrayList<HomeCardData> by d.a { arrayListOf<HomeCardData>() }
 

@@ -151,12 +151,12 @@ public final class HomeBannerItem extends BaseHomeItem {
     }
 
     @Override
-    public int getOrder() {
+    public int getViewType2() {
         return this.order;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getViewType() {
         return this.layoutRes;
     }
 

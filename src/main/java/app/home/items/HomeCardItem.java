@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.data.model.AdType;
-import app.data.model.CardAction;
+import app.data.model.LikeOption;
 import app.data.model.CardGroup;
-import app.data.model.CardMenu;
+import app.data.model.ShareOption;
 import app.dialog.queue.ItemViewHolder;
 import app.home.presenter.HomePresenter2;
 import app.home.card.HomeCardData;
@@ -114,9 +114,9 @@ public final class HomeCardItem extends BaseHomeItem {
                 return false;
             }
             // Reads children[0] on both items, so an item with no children fails here.
-            Number cardId = ((HomeCardData) this.data.getChildren2().get(0)).card.getId();
+            Number cardId = ((HomeCardData) this.data.getChildren().get(0)).card.getId();
             Long cardIdValue = cardId != null ? Long.valueOf(cardId.longValue()) : null;
-            Number otherCardId = ((HomeCardData) other.data.getChildren2().get(0)).card.getId();
+            Number otherCardId = ((HomeCardData) other.data.getChildren().get(0)).card.getId();
             return i.a((Object) cardIdValue, (Object) (otherCardId != null ? Long.valueOf(otherCardId.longValue()) : null));
         }
     }
@@ -126,7 +126,7 @@ public final class HomeCardItem extends BaseHomeItem {
         StringBuilder builder = g0.d.a.a.a.b("[HomeCardItem]", "[onBindViewHolder] groupId = ");
         builder.append(this.data.group.getId());
         builder.append(", model = ");
-        builder.append((HomeCardData) this.data.getChildren2().get(0));
+        builder.append((HomeCardData) this.data.getChildren().get(0));
         ((AppLogger) logger2).logDebug("MY_LIKED", builder.toString());
         TextView textView = (TextView) view.findViewById(ViewIds.homeCardTitle);
         i.a((Object) textView, "view.homeCardTitle");
@@ -140,19 +140,19 @@ public final class HomeCardItem extends BaseHomeItem {
                 // data is read when the click happens, so the payload sent is the first child's of
                 // whatever data holds then, not at bind time.
                 HomeCardItem item = HomeCardItem.this;
-                item.actionSubject.onNext(new HomePresenter2.Action(HomePresenter2.ActionType.Manifest, ((HomeCardData) item.data.getChildren2().get(0)).payload));
+                item.actionSubject.onNext(new HomePresenter2.Action(HomePresenter2.ActionType.Manifest, ((HomeCardData) item.data.getChildren().get(0)).manifest));
             }
         });
-        HomePromotionItem.HomePromotionItemCompanion homePromotionItemCompanion = HomePromotionItem.companion2;
-        Object obj = this.data.getChildren2().get(0);
+        HomePromotionItem.HomePromotionItemCompanion homePromotionItemCompanion = HomePromotionItem.companion;
+        Object obj = this.data.getChildren().get(0);
         i.a(obj, "this.data.children[0]");
         HomeCardData homeCardData = (HomeCardData) obj;
-        AdType kind = this.data.group.getKind();
-        CardAction action = this.data.group.getAction();
+        AdType kind = this.data.group.getType();
+        LikeOption action = this.data.group.getLikeOption();
         // A missing action or menu gives null to the comparison instead of being dereferenced.
         boolean liked = i.a((Object) (action != null ? action.getLike() : null), (Object) true);
-        CardMenu menu = this.data.group.getMenu();
-        homePromotionItemCompanion.bindCard(view, homeCardData, kind, liked, i.a((Object) (menu != null ? menu.getShare() : null), (Object) true), this.googleApiKey, this.actionSubject, this.logger, this.requestManager);
+        ShareOption menu = this.data.group.getShareOption();
+        homePromotionItemCompanion.bindCardContent(view, homeCardData, kind, liked, i.a((Object) (menu != null ? menu.getShare() : null), (Object) true), this.googleApiKey, this.actionSubject, this.logger, this.requestManager);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class HomePromotionItem extends BaseHomeItem {
             // and pass true. Other types show the manifest image and pass false.
             if (groupType == AdType.Video) {
                 UrlView imageView = (UrlView) view.findViewById(ViewIds.homeCardContentImage);
-                Manifest.Extra extra = cardData.manifest.getExtra();
+                Manifest.ManifestExtra extra = cardData.manifest.getExtra();
                 imageView.setData(i0.b.d.d.d(extra != null ? extra.getLink() : null), true, googleApiKey, requestManager);
             } else {
                 ((UrlView) view.findViewById(ViewIds.homeCardContentImage)).setData(cardData.manifest.getImage(), false, googleApiKey, requestManager);
@@ -112,9 +112,9 @@ public final class HomePromotionItem extends BaseHomeItem {
             ((TextView) view.findViewById(ViewIds.homeCardContentHeadlineArea)).setVisibility(View.VISIBLE);
             view.findViewById(ViewIds.homeCardContentLine2).setVisibility(View.VISIBLE);
             Context context = view.getContext();
-            ((TextView) view.findViewById(ViewIds.homeCardContentTitle)).setText(i0.b.d.d.d(cardData.manifest.getLocalizedTitle(context)));
+            ((TextView) view.findViewById(ViewIds.homeCardContentTitle)).setText(i0.b.d.d.d(cardData.manifest.getTitle(context)));
             Context headlineContext = view.getContext();
-            ((TextView) view.findViewById(ViewIds.homeCardContentHeadline)).setText(i0.b.d.d.d(cardData.manifest.getLocalizedHeadline(headlineContext)));
+            ((TextView) view.findViewById(ViewIds.homeCardContentHeadline)).setText(i0.b.d.d.d(cardData.manifest.getHeadline(headlineContext)));
             ((TextView) view.findViewById(ViewIds.homeCardContentLikeCount)).setText(String.valueOf(cardData.likeCount));
 
             ((AppLogger) logger).logDebug("MY_LIKED", "[HomePromotionItem][setupHomeCardContent] groupType = " + groupType + ", cardData = " + cardData);
@@ -251,12 +251,12 @@ public final class HomePromotionItem extends BaseHomeItem {
     }
 
     @Override
-    public int getOrder() {
+    public int getViewType2() {
         return this.order;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getViewType() {
         return this.layoutRes;
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.data.model.HomeService
 import app.dialog.queue.ItemViewHolder
-import app.home.presenter.HomePresenter2
+import app.home.presenter.HomeContract
 import app.resources.LayoutResources
 import app.resources.ViewIds
 import com.bumptech.glide.RequestManager
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * A single home list item showing a grid of services, four per row, followed by the balance text.
  */
 class HomeServicesBinder(
-    val  eventSubject: d<HomePresenter2.Action>,
+    val  eventSubject: d<HomeContract.Action>,
     private val requestManager: RequestManager
 ): BaseHomeItem() {
     var items: List<HomeService>? = null
@@ -96,7 +96,7 @@ class HomeServicesBinder(
                 val homeService = items[index]
 
                 // A null isUsable counts as disabled.
-                val enabled = this.enabled && homeService.isUsable == true
+                val enabled = this.enabled && homeService.usable == true
 
 
                 requestManager.load(homeService.icon)
@@ -104,7 +104,7 @@ class HomeServicesBinder(
 
 
                 child.findViewById<TextView>(ViewIds.homeServiceName)
-                        .text = homeService.getLocalizedName(child.context)
+                        .text = homeService.getName(child.context)
 
 
                 child.isEnabled = enabled
@@ -174,7 +174,7 @@ class HomeServicesBinder(
         itemViewRef = WeakReference(view)
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return layoutResId
     }
 

@@ -26,7 +26,7 @@ public final class EnabledStateConsumer<T> implements i0.d.v.e_2 {
             // again, and a diff signal is still sent for every value.
             if (fastBookItem.enabled != booleanValue) {
                 fastBookItem.enabled = booleanValue;
-                fastBookItem.notifyChanged();
+                fastBookItem.rescheduleSelfUpdate();
             }
             ((HomeNavigationPresenter) presenter).getHomeAdapter().addItem(HomeNavigationPresenter.access$getFastBookItem$p((HomeNavigationPresenter) presenter));
             ((HomeNavigationPresenter) presenter).getEventSubject().onNext(kotlin.Unit.INSTANCE);
@@ -39,7 +39,7 @@ public final class EnabledStateConsumer<T> implements i0.d.v.e_2 {
         boolean booleanValue = enabled;
         if (homeServicesItem.enabled != booleanValue) {
             homeServicesItem.enabled = booleanValue;
-            homeServicesItem.notifyChanged();
+            homeServicesItem.rescheduleSelfUpdate();
         }
         ((HomeNavigationPresenter) presenter).getHomeAdapter().addItem(HomeNavigationPresenter.access$getHomeServicesItem$p((HomeNavigationPresenter) presenter));
         ((HomeNavigationPresenter) presenter).getEventSubject().onNext(kotlin.Unit.INSTANCE);

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import androidx.collection.ArrayMap;
 
 import app.trip.rx.ValuePair;
-import app.trip.rx.Logger;
+import app.trip.rx.Logger2;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.CustomTypefaceSpan;
 import app.trip.rx.QuadrupleFactory;
@@ -63,7 +63,7 @@ public final class HomeNavigationPresenter {
     public final LocalDataSource localSource;
     public final UserManager userManager;
     public final AppConfiguration appConfig;
-    public final Logger logger;
+    public final Logger2 logger;
     public final g0.e.a.l requestManager;
     public Typeface boldTypeface;
     public boolean isFirstLoad;
@@ -379,11 +379,11 @@ public final class HomeNavigationPresenter {
                             }
                             if (!z3) {
                                 orNull.data = homeCardGroupData;
-                                orNull.notifyChanged();
+                                orNull.rescheduleSelfUpdate();
                             }
                         } else {
                             orNull.data = homeCardGroupData;
-                            orNull.notifyChanged();
+                            orNull.rescheduleSelfUpdate();
                         }
                         // A non-zero j means something changed, and one diff signal is sent at the
                         // end.
@@ -391,14 +391,14 @@ public final class HomeNavigationPresenter {
                     }
                     // The stamp is set even when nothing changed, so unchanged items survive the
                     // sweep.
-                    orNull.lastUpdate = currentTimeMillis;
+                    orNull.groupId = currentTimeMillis;
                     continue;
                 }
-                Object companion = HomeCardItem.Companion;
+                Object companion = HomeCardItem.factory;
                 b<HomeContract.Action> actionSubject = getActionSubject();
                 k0.t.c.i.a(actionSubject, "actionSubject");
                 String googleApiKey = this.appConfig.getGoogleApiKey();
-                Logger logger2 = this.logger;
+                Logger2 logger2 = this.logger;
                 g0.e.a.l requestManager = this.requestManager;
                 // New single-card items are added to the adapter and also registered by group id
                 // for the next call.
@@ -486,14 +486,14 @@ public final class HomeNavigationPresenter {
                     ((DataAdapter) orNull2.adapter).lastUpdate = currentTimeMillis;
                     continue;
                 }
-                Object adapterCompanion = DataAdapter.Companion;
+                Object adapterCompanion = DataAdapter.delegates;
                 String googleApiKey = this.appConfig.getGoogleApiKey();
                 b<HomeContract.Action> actionSubject = getActionSubject();
                 k0.t.c.i.a(actionSubject, "actionSubject");
-                Logger logger4 = this.logger;
+                Logger2 logger4 = this.logger;
                 g0.e.a.l requestManager = this.requestManager;
                 DataAdapter dataAdapter2 = new DataAdapter(homeCardGroupData, currentTimeMillis, googleApiKey, actionSubject, 0.9f, logger4, requestManager);
-                Object itemCompanion = HorizontalListItem.Companion;
+                Object itemCompanion = HorizontalListItem.binder;
                 String localizedName = homeCardGroupData.group.localizedName(context);
                 // A group without a localized name gets an empty title.
                 if (localizedName == null) {
@@ -515,7 +515,7 @@ public final class HomeNavigationPresenter {
         LinkedHashMap<Long, HomeCardItem> destination = new LinkedHashMap<>();
         for (Map.Entry<Long, HomeCardItem> entry : mutable.entrySet()) {
             // An item not stamped in this call belongs to a group that is missing from list.
-            if (entry.getValue().lastUpdate != currentTimeMillis) {
+            if (entry.getValue().groupId != currentTimeMillis) {
                 destination.put(entry.getKey(), entry.getValue());
             }
         }
@@ -635,7 +635,7 @@ public final class HomeNavigationPresenter {
     /**
      * Every dependency is required, and a null one throws before any field is set.
      */
-    public HomeNavigationPresenter(RemoteDataSource remoteDataSource, LocalDataSource localDataSource, UserManager userManager2, AppConfiguration appConfiguration, Logger logger, g0.e.a.l requestManager2) {
+    public HomeNavigationPresenter(RemoteDataSource remoteDataSource, LocalDataSource localDataSource, UserManager userManager2, AppConfiguration appConfiguration, Logger2 logger, g0.e.a.l requestManager2) {
         RemoteDataSource remoteDataSource2 = remoteDataSource;
         if (remoteDataSource2 == null) {
             k0.t.c.i.a("remoteSource");
@@ -656,7 +656,7 @@ public final class HomeNavigationPresenter {
             k0.t.c.i.a("appConfig");
             throw null;
         }
-        Logger logger2 = logger;
+        Logger2 logger2 = logger;
         if (logger2 == null) {
             k0.t.c.i.a("logger");
             throw null;
@@ -706,7 +706,7 @@ public final class HomeNavigationPresenter {
         final class FastBookItemFactory extends k0.t.c.j implements k0.t.b.a {
             @Override
             public Object invoke() {
-                Object companion = HomeBannerItem.Companion;
+                Object companion = HomeBannerItem.companion;
                 b<HomeContract.Action> actionSubject = HomeNavigationPresenter.this.getActionSubject();
                 k0.t.c.i.a(actionSubject, "actionSubject");
                 return new HomeBannerItem(actionSubject);

@@ -135,7 +135,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
         if (state.size() > 0) {
             view.restoreHierarchyState(state);
         }
-        ViewScopeProvider scope = ViewScopeProvider.from(view);
+        com.uber.autodispose.ScopeProvider scope = ViewScopeProvider.from(view);
         screen.bindStreams(g0.m.a.p.w(scope), context);
         screen.getActionEnabledSubject().onNext(Boolean.TRUE);
 
@@ -165,7 +165,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
 
     /** The ongoing trip, if the trip engine has one, is shown on the card above the list. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void bindTripCard(final HomeView view, ViewScopeProvider scope) {
+    public final void bindTripCard(final HomeView view, com.uber.autodispose.ScopeProvider scope) {
         TripManagerImpl tripManager = tripManager();
         if (tripManager == null) {
             return;
@@ -331,13 +331,13 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
 
     /** Likes a card, or takes the like back; the feed reads the likes back from the local store. */
     public final void toggleLike(HomeCardData data) {
-        Number id = data.getCard().getId();
+        Number id = data.card.getId();
         if (id == null) {
             return;
         }
         final long cardId = id.longValue();
-        final boolean liked = !data.isLiked();
-        Number count = data.getCard().getLikeCount();
+        final boolean liked = !data.isLiked;
+        Number count = data.card.getLikeCount();
         final long likeCount = count != null ? count.longValue() : 0L;
         Observable.fromCallable(() -> {
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
@@ -360,7 +360,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
     /** Shares a card's title and link through the apps that can send text. */
     public final void share(View view, HomeCardData data) {
         Context context = view.getContext();
-        Manifest manifest = data.getManifest();
+        Manifest manifest = data.manifest;
         String title = manifest.getTitle(context);
         Manifest.ManifestExtra extra = manifest.getExtra();
         String link = extra != null ? extra.getLink() : null;

@@ -48,10 +48,10 @@ public final class ListUpdateFunction<T, R> implements Function<T, R> {
             // The incoming list object itself is stored, and notifyChanged runs only when it
             // differed.
             servicesItem.items = it;
-            servicesItem.notifyChanged();
+            servicesItem.rescheduleSelfUpdate();
         }
         // The adapter update runs on every call, changed or not.
-        this.screen.getHomeAdapter().updateItem(HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen));
+        this.screen.getHomeAdapter().addItem(HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen));
         return Unit.INSTANCE;
     }
 }

@@ -43,12 +43,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
         int viewType = adapter.getItemViewType(position);
         // Banners get spacing on left, right and bottom; e.g. spacing 16 gives 16, 16 and 16.
-        if(viewType == HomeBannerItem.companion.getViewType()) {
+        if(viewType == HomeBannerItem.companion.getLayoutRes()) {
             int horizontal = this.spacing;
             outRect.left = horizontal;
             outRect.right = horizontal;
         }
-        else if(viewType != HomeServicesBinder.companion.getViewType() && viewType != HomeCardItem.factory.getViewType() && viewType != HorizontalListItem.binder.getViewType()) {
+        else if(viewType != HomeServicesBinder.Companion.getLayoutId() && viewType != HomeCardItem.factory.getLayoutId() && viewType != HorizontalListItem.binder.getLayoutId()) {
             return;
         }
         outRect.bottom = this.spacing;

@@ -28,10 +28,10 @@ public final class UpdateTextFunction<T, R> implements Function<T, R> {
         // stored one.
         if(!Intrinsics.areEqual(text, servicesItem.balanceText)) {
             servicesItem.balanceText = text;
-            servicesItem.notifyChanged();
+            servicesItem.rescheduleSelfUpdate();
         }
         // The adapter update runs on every call, changed or not.
-        this.screen.getHomeAdapter().updateItem(HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen));
+        this.screen.getHomeAdapter().addItem(HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen));
         return Unit.INSTANCE;
     }
 }

@@ -410,7 +410,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
     }
     // Re-publishes the projection from this 200 ms source while a map exists. A null projection is
     // skipped rather than pushed to subscribers.
-    zoomDisposable = Observable.e(200L, TimeUnit.MILLISECONDS)
+    zoomDisposable = Observable.interval(200L, TimeUnit.MILLISECONDS)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
       .subscribeSafe(Consumer {

@@ -51,7 +51,7 @@ class MapHomeSheetAnimator(
             .doOnNext {
                 applyAnimationProgress(view, it as Float)
             }
-            .a(1)
+            .takeLast(1)
             .map(ShowCompletionMapper)
     }
 
@@ -66,7 +66,7 @@ class MapHomeSheetAnimator(
             .doOnNext {
                 applyAnimationProgress(view, it as Float)
             }
-            .a(1)
+            .takeLast(1)
             .map(HideCompletionMapper)
     }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class NumbersGameNavigator(
         builder: g0.m.b.b.a.e_2.a,
         private val activityRef: WeakReference<BaseActivity>,
-        private val manager: NumbersGameEvents,
+        @JvmField val events: NumbersGameEvents,
         private val navigationUtil: MainNavigator,
         private val webNavigation: WebNavigation
 ): g0.m.b.b.a.a<View>(builder), NumbersGamePresenter {
@@ -61,9 +61,9 @@ class NumbersGameNavigator(
                 navigationUtil.getNavigator("MAIN").navigate(1, true)
             }
             NavigationAction.OpenWebUrl -> {
-                val url: String? = manager.label.d()
+                val url: String? = d.d(events.label)
                 if  (url != null) {
-                    webNavigation.openUrl(url, navigationUtil)
+                    webNavigation.navigateTo(url, navigationUtil)
                 }
             }
             NavigationAction.Back -> {
@@ -124,14 +124,14 @@ class NumbersGameNavigator(
         // Empties the container once the view scope ends
         Observable.never<Unit>()
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(ClearContainerAction(at))
+                .doOnDispose(ClearContainerAction(at))
                 .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(at)))
                 .subscribe()
 
 
         // Events are handled on the main thread and stop when the view detaches.
-        manager.eventSubject
-                .c(500L, TimeUnit.MILLISECONDS)
+        events.getEventSubject3()
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(at)))
                 .subscribe {

@@ -316,13 +316,13 @@ public final class NotificationListPresenter
      */
     public static final i0.d.h loadPage(NotificationListPresenter presenter, int page, int index) {
         i0.d.h map = presenter.remoteSource.getApiService()
-            .loadNotifications(Integer.valueOf(page), Integer.valueOf(index))
+            .getNotifications(Integer.valueOf(page), Integer.valueOf(index))
             .b(ToViewFunction.INSTANCE);
         RetryHandler createRetryFactory = (RetryHandler) presenter.errorManager.createRetryFactory();
         createRetryFactory.enableErrors();
         createRetryFactory.setOnFailure(new LoadFailureHandler(presenter));
-        createRetryFactory.onRetry = new LoadRetryHandler(presenter, page, index);
-        i0.d.h compose = map.c(createRetryFactory.build());
+        createRetryFactory.retryCallback = new LoadRetryHandler(presenter, page, index);
+        i0.d.h compose = map.c(createRetryFactory.createErrorHandler());
         k0.t.c.i.a(compose, "remoteSource.apiService\n\u2026   .build()\n            )");
         return compose;
     }

@@ -45,6 +45,12 @@ public final class CodeDetailPresenter extends g0.m.b.b.a.a<View> implements Pro
 
     public static final Companion Companion = new Companion(null);
 
+    /** Applies a code (the name PromoCodeInteractor calls it by): hands on to Companion.handleApply. */
+    public static void open(Manifest data, ApiService api, boolean promoCode,
+            com.uber.autodispose.ScopeProvider scopeProvider, ErrorDispatcher errorManager) {
+        Companion.handleApply(data, api, promoCode, p.w(scopeProvider), errorManager);
+    }
+
     public final PromoNavigator navigation;
     public final AppConfiguration appConfig;
     public final g0.h.b.a.i<ApiService> tripManagerOp;

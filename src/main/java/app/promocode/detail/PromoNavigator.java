@@ -11,4 +11,9 @@ public final class PromoNavigator {
     public PromoNavigator(ScreenNavigator screenNavigator) {
         this.navigator = screenNavigator;
     }
+
+    /** The navigator under the name PromoCodeInteractor reads (navigation). */
+    public final ScreenNavigator getNavigation() {
+        return this.navigator;
+    }
 }

@@ -63,6 +63,31 @@ public final class PromoCodeAdapter extends RecyclerView.Adapter {
       return this.promoCode;
    }
 
+   // Members PromoCodeInteractor and ForwardClickListener use under these names (missing from the first commit).
+   public final kotlin.Lazy codeDetailSubject = this.codeDetailSubject$delegate;
+   public final kotlin.Lazy bookWithCodeSubject = this.bookWithCodeSubject$delegate;
+   public static final kotlin.reflect.KProperty[] properties = $$delegatedProperties;
+
+   public final i0.d.z.b<PromoCodeInteractor.CodeData> getCodeDetail() {
+      return (i0.d.z.b) this.codeDetailSubject$delegate.getValue();
+   }
+
+   public final i0.d.z.b<PromoCodeInteractor.CodeData> getBookWithCode() {
+      return (i0.d.z.b) this.bookWithCodeSubject$delegate.getValue();
+   }
+
+   public final void setPromoCode(String promoCode) {
+      this.promoCode = promoCode;
+   }
+
+   public final void setActive(boolean active) {
+      this.active = active;
+   }
+
+   public final void updateCodes(List<PromoCodeInteractor.CodeData> list) {
+      this.updateItems(list);
+   }
+
    public final boolean isActive() {
       return this.active;
    }

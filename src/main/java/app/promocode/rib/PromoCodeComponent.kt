@@ -52,7 +52,7 @@ class PromoCodeComponent private constructor(injector: AndroidInjector<Any>) {
                     if (fragmentManager != null) {
                         // Stored under the same key as the lookup above, so later calls with this
                         // fragment manager reuse this view.
-                        g0.m.b.b.a.e_2.a_4.a("vn.fenradex.android.ui.rib.root.client.code.PromoCodeView", fragmentManager, view)
+                        g0.m.b.b.a.e_2.a_4.c("vn.fenradex.android.ui.rib.root.client.code.PromoCodeView", fragmentManager, view)
                     }
                 }
 

@@ -15,7 +15,7 @@ import app.trip.manager.TripManagerImpl
 import app.trip.manager.TripRequestImpl
 import app.trip.rx.PairCombiner
 import app.trip.rx.ValuePair
-import app.trip.rx.navigate
+import app.trip.rx.MainNavigator
 import com.google.common.base.Optional
 import dagger.Lazy
 import io.reactivex.Observable
@@ -75,7 +75,7 @@ class PromoCodeInteractor constructor(
         // becoming 0; otherwise they come from master data.
         when {
             ((tripManager as TripManagerImpl?)?.activeRequest as TripRequestImpl?)?.step == TripStateProvider.TripStep.PromoList -> {
-                endDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.serviceId ?: 0L
+                endDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.getServiceId() ?: 0L
                 startDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.startDate() ?: 0L
             }
             else -> {
@@ -145,7 +145,7 @@ class PromoCodeInteractor constructor(
                             tripManager?.let {
                                 (it as TripManagerImpl).setManifest(Optional.of(Triple(codeData.manifest,true,false)))
                             }
-                            codeDetailNavigation.navigation.navigate("MAIN", Routes.CreateTransaction2)
+                            codeDetailNavigation.navigation.navigate("MAIN", Routes.instance.createTransaction)
                         }
                         else -> {
                             tripManager?.let {

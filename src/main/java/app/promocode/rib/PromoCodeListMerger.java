@@ -11,11 +11,11 @@ public final class PromoCodeListMerger<T, R> implements i0.d.v.k<T, R> {
    public Object apply(Object value) {
       ValuePair pair = (ValuePair) value;
       if (pair != null) {
-         PromoCodeInteractor.Companion companion = PromoCodeInteractor.companion;
+         PromoCodeInteractor.CodeDataMerger companion = PromoCodeInteractor.CodeDataMerger;
          List masterCodes = (List) ((k0.g) pair.first).b;
          Object manifests = pair.second;
          k0.t.c.i.a(manifests, "it.second");
-         List codes = companion.merge(masterCodes, (List) manifests);
+         List codes = companion.mergeCodesWithManifests(masterCodes, (List) manifests);
          Object code = ((k0.g) pair.first).c;
          return new ValuePair<>(codes, code);
       } else {

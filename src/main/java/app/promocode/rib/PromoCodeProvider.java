@@ -17,7 +17,7 @@ public final class PromoCodeProvider implements h0.d.d {
    @Override
    public Object get() {
       h0.c.b<Object> injector = this.provider.get();
-      o router = PromoCodeComponent.RouterModule.Companion.provideRouter(injector);
+      o router = PromoCodeComponent.PromoCodeRouterBuilder.Companion.createRouter(injector);
       a1.c(router, "Cannot return null from a non-@Nullable @Provides method");
       return router;
    }

@@ -28,7 +28,7 @@ public final class PromoCodeViewProvider implements h0.d.d {
    public Object get() {
       ViewGroup group = this.parentGroup.get();
       WeakReference<BaseActivity> activityReference = this.reference.get();
-      PromoCodeView view = ((PromoCodeComponent.PromoCodeViewBuilder) null).Companion.createView(group, activityReference);
+      PromoCodeView view = PromoCodeComponent.PromoCodeViewBuilder.Companion.inflatePromoCodeView(group, activityReference);
       a1.c(view, "Cannot return null from a non-@Nullable @Provides method");
       return view;
    }

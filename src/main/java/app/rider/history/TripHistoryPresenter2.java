@@ -14,7 +14,7 @@ import app.data.model2.TripHistoryResponse;
 import app.resources.ViewIds;
 import app.rider.history.adapter.DateAdapter;
 import app.rider.history.adapter.TripHistoryAdapter;
-import app.trip.detail.TripDetailNavigator;
+import app.trip.detail.TripHistoryDetailNavigator;
 import app.trip.rx.Quadruple;
 import app.trip.rx.ValuePair;
 
@@ -41,12 +41,12 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
     public final ErrorDispatcher errorManager;
     public final AppConfiguration appConfig;
     public final TripHistoryHolder tripHistoryNavigation;
-    public final TripDetailNavigator historyDetailNavigation;
+    public final TripHistoryDetailNavigator historyDetailNavigation;
     public final k0.d reloadSubjectLazy;
 
     public TripHistoryPresenter2(g0.m.b.b.a.e_2.a builder, RemoteDataSource remoteSource, ErrorDispatcher errorManager,
             AppConfiguration appConfig, TripHistoryHolder tripHistoryNavigation,
-            TripDetailNavigator historyDetailNavigation) {
+            TripHistoryDetailNavigator historyDetailNavigation) {
         super(builder);
         this.remoteSource = remoteSource;
         this.errorManager = errorManager;
@@ -184,8 +184,8 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
                 int page = ((Number) third).intValue();
                 // Failed requests are reported and retried after a delay
                 i0.d.h response = (presenter.appConfig.getType() == AppType.Client
-                        ? presenter.remoteSource.getDriverService().getClientHistory(from, to, page, 10)
-                        : presenter.remoteSource.getDriverService().getDriverHistory(from, to, page, 10))
+                        ? presenter.remoteSource.getDriverService().getTripHistory(from, to, page, 10)
+                        : presenter.remoteSource.getDriverService().getTripDetails(from, to, page, 10))
                         .b(new IndexedValueMapper(page)).d(new RetryOnErrorMapper(presenter));
                 return response;
             }

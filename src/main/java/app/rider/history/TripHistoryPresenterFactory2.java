@@ -1,7 +1,7 @@
 package app.rider.history;
 
 import app.call.ErrorDispatcher;
-import app.trip.detail.TripDetailNavigator;
+import app.trip.detail.TripHistoryDetailNavigator;
 
 import vn.fenradex.android.data.RemoteDataSource;
 import vn.fenradex.android.ui.app.AppConfiguration;
@@ -15,12 +15,12 @@ public final class TripHistoryPresenterFactory2 implements h0.d.d {
     public final j0.a.a<ErrorDispatcher> errorManagerProvider;
     public final j0.a.a<AppConfiguration> appConfigProvider;
     public final j0.a.a<TripHistoryHolder> tripHistoryNavigationProvider;
-    public final j0.a.a<TripDetailNavigator> historyDetailNavigationProvider;
+    public final j0.a.a<TripHistoryDetailNavigator> historyDetailNavigationProvider;
 
     public TripHistoryPresenterFactory2(j0.a.a<g0.m.b.b.a.e_2.a> builderProvider,
             j0.a.a<RemoteDataSource> remoteSourceProvider, j0.a.a<ErrorDispatcher> errorManagerProvider,
             j0.a.a<AppConfiguration> appConfigProvider, j0.a.a<TripHistoryHolder> tripHistoryNavigationProvider,
-            j0.a.a<TripDetailNavigator> historyDetailNavigationProvider) {
+            j0.a.a<TripHistoryDetailNavigator> historyDetailNavigationProvider) {
         this.builderProvider = builderProvider;
         this.remoteSourceProvider = remoteSourceProvider;
         this.errorManagerProvider = errorManagerProvider;

@@ -90,7 +90,7 @@ class TripBillingPresenter(
         // Done-button clicks and eventSubject feed one stream. AutoDispose ends the subscription
         // when the view detaches, so each attach holds exactly one subscription.
         Observable
-                .a(listOf(a1.a(view.findViewById<TextView>(R.id.tripBillingDoneBtn))
+                .merge(listOf(a1.a(view.findViewById<TextView>(R.id.tripBillingDoneBtn))
                         .b { BillingAction.Back }, eventSubject))
                 .c(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
-    public final TripHistoryDetailPresenter $presenter;
+    public final TripHistoryDetailView $presenter;
     public final View $view;
 
-    public ErrorConsumer(TripHistoryDetailPresenter tripHistoryDetailPresenter, View view) {
+    public ErrorConsumer(TripHistoryDetailView tripHistoryDetailPresenter, View view) {
         this.$presenter = tripHistoryDetailPresenter;
         this.$view = view;
     }
@@ -23,8 +23,8 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
         // Only a p0.l error whose type is DataIntegrityViolationException gets the dialog. Every
         // other error, including other p0.l errors, goes to the error dispatcher.
         if ((error instanceof p0.l) && Intrinsics.areEqual((Object) ErrorType.Companion.toErrorType((p0.l) error), (Object) "DataIntegrityViolationException")) {
-            TripHistoryDetailPresenter tripHistoryDetailPresenter = this.$presenter;
-            TripHistoryDetailPresenter.showErrorDialogFor(tripHistoryDetailPresenter, this.$view);
+            TripHistoryDetailView tripHistoryDetailPresenter = this.$presenter;
+            TripHistoryDetailView.showErrorDialogFor(tripHistoryDetailPresenter, this.$view);
             return;
         }
         ErrorDispatcher errorManager = this.$presenter.errorManager;

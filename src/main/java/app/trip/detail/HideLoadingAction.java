@@ -6,9 +6,9 @@ import app.trip.detail.Action;
  * Clears the presenter's loading flag when run and holds no other state.
  */
 public final class HideLoadingAction implements Action {
-    public final TripHistoryDetailPresenter presenter;
+    public final TripHistoryDetailView presenter;
 
-    public HideLoadingAction(TripHistoryDetailPresenter tripHistoryDetailPresenter) {
+    public HideLoadingAction(TripHistoryDetailView tripHistoryDetailPresenter) {
         this.presenter = tripHistoryDetailPresenter;
     }
 

@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class PreviousPageConsumer<T> implements Consumer<BaseResponse> {
     public final int $currentPosition;
-    public final TripHistoryDetailPresenter $presenter;
+    public final TripHistoryDetailView $presenter;
     public final View $view;
 
-    public PreviousPageConsumer(TripHistoryDetailPresenter tripHistoryDetailPresenter, View view, int i) {
+    public PreviousPageConsumer(TripHistoryDetailView tripHistoryDetailPresenter, View view, int i) {
         this.$presenter = tripHistoryDetailPresenter;
         this.$view = view;
         this.$currentPosition = i;
@@ -24,9 +24,9 @@ public final class PreviousPageConsumer<T> implements Consumer<BaseResponse> {
 
     @Override
     public void accept(BaseResponse response) {
-        TripHistoryDetailPresenter tripHistoryDetailPresenter = this.$presenter;
+        TripHistoryDetailView tripHistoryDetailPresenter = this.$presenter;
         View view = this.$view;
         Integer valueOf = Integer.valueOf(this.$currentPosition - 1);
-        TripHistoryDetailPresenter.updateRatingStarsFor(tripHistoryDetailPresenter, view, valueOf, this.$currentPosition - 1);
+        TripHistoryDetailView.updateRatingStarsFor(tripHistoryDetailPresenter, view, valueOf, this.$currentPosition - 1);
     }
 }

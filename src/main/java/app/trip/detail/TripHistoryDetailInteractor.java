@@ -23,7 +23,7 @@ public final class TripHistoryDetailInteractor extends g0.m.b.c.h<TripHistoryDet
     // Back press: forwards a Back action to the presenter and consumes the event.
     @Override
     public boolean d() {
-        ((TripHistoryDetailPresenter) e()).getActions().onNext(TripHistoryDetailPresenter.Action.Back);
+        ((app.trip.detail.TripHistoryDetailView) e()).getEventSubject().onNext(app.trip.detail.TripHistoryDetailView.Action.Back);
         // Returning true consumes the press. What Back does is left to whoever observes the
         // presenter's actions.
         return true;

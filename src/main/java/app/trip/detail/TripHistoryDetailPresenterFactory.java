@@ -15,7 +15,7 @@ import vn.fenradex.android.ui.app.AppConfiguration;
  * Builds a new presenter on each get(), resolving all eight dependencies immediately and none
  * lazily. The trip it shows comes from whichever navigator instance navigatorProvider returns.
  */
-public final class TripHistoryDetailPresenterFactory implements Factory<TripHistoryDetailPresenter> {
+public final class TripHistoryDetailPresenterFactory implements Factory<TripHistoryDetailView> {
     public final Provider<g0.m.b.b.a.e_2.a> viewProvider;
     public final Provider<TripHistoryDetailNavigator> navigatorProvider;
     public final Provider<RemoteDataSource> remoteDataSourceProvider;
@@ -37,7 +37,7 @@ public final class TripHistoryDetailPresenterFactory implements Factory<TripHist
     }
 
     @Override
-    public TripHistoryDetailPresenter get() {
-        return new TripHistoryDetailPresenter(viewProvider.get(), navigatorProvider.get(), remoteDataSourceProvider.get(), errorManagerProvider.get(), dialogQueueProvider.get(), loadingProvider.get(), appConfigProvider.get(), lifecycleProvider.get());
+    public TripHistoryDetailView get() {
+        return new TripHistoryDetailView(viewProvider.get(), navigatorProvider.get(), remoteDataSourceProvider.get(), errorManagerProvider.get(), dialogQueueProvider.get(), loadingProvider.get(), appConfigProvider.get(), lifecycleProvider.get());
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * router.
  */
 public final class TripHistoryDetailRouter extends g0.m.b.c.o<TripHistoryDetailInteractor> implements g0.m.b.b.a.f<View> {
-    public final TripHistoryDetailPresenter presenter;
+    public final TripHistoryDetailView presenter;
 
-    public TripHistoryDetailRouter(TripHistoryDetailInteractor interactor, TripHistoryDetailPresenter presenter) {
+    public TripHistoryDetailRouter(TripHistoryDetailInteractor interactor, TripHistoryDetailView presenter) {
         super(interactor);
         this.presenter = presenter;
     }
@@ -17,7 +17,7 @@ public final class TripHistoryDetailRouter extends g0.m.b.c.o<TripHistoryDetailI
     // Supplies the presenter's view stream.
     @Override
     public i0.d.h<View> a() {
-        return presenter.getEvent();
+        return presenter.c();
     }
 
 }

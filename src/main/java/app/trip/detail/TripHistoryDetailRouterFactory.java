@@ -10,9 +10,9 @@ import javax.inject.Provider;
  */
 public final class TripHistoryDetailRouterFactory implements Factory<TripHistoryDetailRouter> {
     public final Provider<TripHistoryDetailInteractor> interactorProvider;
-    public final Provider<TripHistoryDetailPresenter> presenterProvider;
+    public final Provider<TripHistoryDetailView> presenterProvider;
 
-    public TripHistoryDetailRouterFactory(Provider<TripHistoryDetailInteractor> interactorProvider, Provider<TripHistoryDetailPresenter> presenterProvider) {
+    public TripHistoryDetailRouterFactory(Provider<TripHistoryDetailInteractor> interactorProvider, Provider<TripHistoryDetailView> presenterProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
     }

@@ -174,9 +174,9 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
 
     private final TripHistoryDetailNavigator navigation;
     private final RemoteDataSource remoteDataSource;
-    private final ErrorDispatcher errorManager;
+    final ErrorDispatcher errorManager;
     private final DialogQueue dialogQueue;
-    private final BooleanState loading;
+    final BooleanState loading;
     private final AppConfiguration appConfig;
     private final RequestManager requestManager;
 
@@ -493,7 +493,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
                     // The rating sent is the star count at the moment of the tap, from 0 to 5.
                     Observable<BaseResponse<Object>> submitRequest =
                             remoteDataSource.getApiService()
-                                    .submitRating(new RatingRequest(Integer.valueOf(rating), tripId, comment))
+                                    .sendRating(new RatingRequest(Integer.valueOf(rating), tripId, comment))
                                     .a(AndroidSchedulers.mainThread())
                                     .a(new HideLoadingAction(this));
 

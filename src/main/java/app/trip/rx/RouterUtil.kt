@@ -94,7 +94,7 @@ class RouterUtil(
                                     /**
                                      * 자식 이름이 바꼈을 때 처리로직 필요하면 여기에
                                      */
-                                }else if(router == null){ //같은 자식이라도 router가 null 이면 동작하도록
+                                }else if(router == null && info.name?.let { routers[it] } != null){ //같은 자식이라도 router가 null 이면 동작하도록
                                     true
                                 }else false
 

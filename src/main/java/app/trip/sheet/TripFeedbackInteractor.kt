@@ -99,7 +99,7 @@ class TripFeedbackInteractor constructor(
                 closeButton.clicks().map { Event.BackByBtn },
                 eventSubject
             )
-        ).c(300, TimeUnit.MILLISECONDS)
+        ).throttleFirst(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
 
         eventObservable.autoDisposable(this)
@@ -139,7 +139,7 @@ class TripFeedbackInteractor constructor(
 
             tripDisposable = localSource.clientGetTrips()
                 .map(TripBoundsMapper)
-                .b()
+                .hide()
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe { (cancelledTrip, notFinishedTrip) ->

@@ -810,6 +810,19 @@ public final class RemoteDataSource {
         return firestore;
     }
 
+    /**
+     * Ends the session on the server (auth/logout), then drops the access token. A failed call
+     * still ends the session here; isError only says why the app logs out, for the log.
+     */
+    public final i0.d.h<Unit> logout(final boolean isError) {
+        LogEntry.Companion.log("[RemoteDataSource][logout] isError = " + isError, null);
+        io.reactivex.Observable<Unit> call = getApiService().saveObject(new java.util.HashMap<String, Object>())
+                .map(response -> Unit.INSTANCE)
+                .onErrorReturnItem(Unit.INSTANCE)
+                .doOnNext(done -> updateAccessToken(null));
+        return i0.d.Observable.w(call);
+    }
+
     public final void setToken(String token) {
         updateAccessToken(token);
     }

@@ -78,7 +78,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         "6" -> {
           // A parse failure is reported and then handled the same as a missing extra.
           val extra = try {
-            gson.a(remoteMessage.m()["extra"], DeviceIdExtra::class.java)
+            gson.fromJson(remoteMessage.m()["extra"], DeviceIdExtra::class.java)
           } catch (throwable: Throwable) {
             authManager?.postError(throwable, true)
             null
@@ -110,7 +110,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
         "7" -> {
           val extra = try {
-            gson.a(remoteMessage.m()["extra"], SessionExtra::class.java)
+            gson.fromJson(remoteMessage.m()["extra"], SessionExtra::class.java)
           } catch (throwable: Throwable) {
             authManager?.postError(throwable, true)
             null
