@@ -283,7 +283,6 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     }
 
     /** subscribe */
-    @kotlin.Deprecated(message = "For the shrunk Java callers; Kotlin picks the lambda overload", level = kotlin.DeprecationLevel.HIDDEN)
     public final i0.d.t.b a(Consumer<?> onNext, Consumer<? super Throwable> onError) {
         return i0.d.t.b.w(subscribe((Consumer<? super T>) onNext, onError));
     }

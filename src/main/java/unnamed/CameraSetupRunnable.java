@@ -34,13 +34,13 @@ public final class CameraSetupRunnable implements Runnable {
             View view = ((CameraPermissionConsumer) this.target).view;
             // A null provider throws here, and the exception lands in the catch below.
             Intrinsics.checkExpressionValueIsNotNull(provider, "provider");
-            CameraPresenter.bindCameraPreview(presenter, view, provider);
+            CameraPresenter.bindCameraSelector(presenter, view, (f0.f.c.c) provider);
         } catch (Throwable e) {
             ((Logger2) ((CameraPermissionConsumer) this.target).presenter.logger).logError("CAMERA", "[setupCameraPreview] ProcessCameraProvider", e);
         }
         return;
       case 1:
-        CameraPresenter.awaitCameraProvider(((CameraPermissionConsumer) this.target).presenter, (ListenableFuture) this.future);
+        CameraPresenter.access$closeFuture(((CameraPermissionConsumer) this.target).presenter, (g0.h.b.e.a.c) this.future);
         return;
       default:
         throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.rider.profile.ProfileMenu;
+import app.rider.profile.ProfileInteractor;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import k0.t.c.Intrinsics;
@@ -27,35 +27,35 @@ public final class ProfileTabMapper<T, R> implements Function<T, R> {
         Unit unit = (Unit) o;
         // A null signal throws the parameter-null exception instead of mapping.
         if (unit != null) {
-          return ProfileMenu.ProfileMenuItem.PromoList;
+          return ProfileInteractor.ProfileMenuItem.PromoList;
         }
         Intrinsics.throwParameterIsNullException("it");
         throw null;
       case 1:
         Unit unit2 = (Unit) o;
         if (unit2 != null) {
-          return ProfileMenu.ProfileMenuItem.InviteFriends;
+          return ProfileInteractor.ProfileMenuItem.InviteFriends;
         }
         Intrinsics.throwParameterIsNullException("it");
         throw null;
       case 2:
         Unit unit3 = (Unit) o;
         if (unit3 != null) {
-          return ProfileMenu.ProfileMenuItem.FavoritedPlaces;
+          return ProfileInteractor.ProfileMenuItem.FavoritedPlaces;
         }
         Intrinsics.throwParameterIsNullException("it");
         throw null;
       case 3:
         Unit unit4 = (Unit) o;
         if (unit4 != null) {
-          return ProfileMenu.ProfileMenuItem.EditProfile;
+          return ProfileInteractor.ProfileMenuItem.EditProfile;
         }
         Intrinsics.throwParameterIsNullException("it");
         throw null;
       case 4:
         Unit unit5 = (Unit) o;
         if (unit5 != null) {
-          return ProfileMenu.ProfileMenuItem.EditProfile;
+          return ProfileInteractor.ProfileMenuItem.EditProfile;
         }
         Intrinsics.throwParameterIsNullException("it");
         throw null;

@@ -19,10 +19,10 @@ public final class ViewAttachTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                UserListPresenter.confirmMoveToFavorite((UserListPresenter) presenter, (View) view2, (UserType) state);
+                UserListPresenter.access$moveToFavorite((UserListPresenter) presenter, (View) view2, (UserType) state);
                 return;
             case 1:
-                UserListPresenter.confirmMoveToBlacklist((UserListPresenter) presenter, (View) view2, (UserType) state);
+                UserListPresenter.access$moveToBlacklist((UserListPresenter) presenter, (View) view2, (UserType) state);
                 return;
             default:
                 throw null;

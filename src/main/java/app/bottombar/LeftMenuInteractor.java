@@ -143,7 +143,7 @@ public final class LeftMenuInteractor extends g0.m.b.c.i<LeftMenuInteractor.View
                             // only when HISTORY arrives after a different screen, not on a
                             // repeated HISTORY value.
                             if (!k0.t.c.i.a((Object) lastSelectedScreen, (Object) screen))
-                                tripHistoryNavigation.getTripAdapter2().refresh();
+                                tripHistoryNavigation.getTripAdapter().refresh();
 
                             clickId = ClickEvent.ClickHistory;
                             break;

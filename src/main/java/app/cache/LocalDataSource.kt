@@ -732,6 +732,18 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         realm.close()
     }
 
+    /**
+     * The permissions the app asked for before: the keys savePermissions stored with "YES"
+     * (read once on the store's thread).
+     */
+    fun observeRequestedPermissions(): Observable<List<String>> = Single.fromCallable<List<String>> {
+        val realm = Realm.getDefaultInstance()
+        val names = realm.where(KeyValueEntity::class.java).equalTo("value", "YES").findAll()
+            .mapNotNull { it.key }
+        realm.close()
+        names
+    }.subscribeOn(scheduler).toObservable()
+
     fun getPersonalDocuments(): Observable<PersonalDocuments> {
         val api = JsonObservable(handlerInstance(), logger) { realm: Realm ->
             realm.where(KeyValueEntity::class.java).equalTo("key", "PERSONAL_DOCUMENTS")

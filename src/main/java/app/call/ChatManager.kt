@@ -27,7 +27,7 @@ import app.resources.R
 import app.trip.rx.Logger2
 import app.trip.rx.MainNavigator
 import app.trip.rx.ValuePair
-import app.trip.rx.DialogHelper
+import app.trip.rx.MessageDialogs as DialogHelper
 import app.util.NotificationUtils
 import app.util.chatRoomId
 import app.dialog.queue.DialogQueue

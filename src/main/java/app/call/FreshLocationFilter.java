@@ -18,6 +18,6 @@ public final class FreshLocationFilter<T> implements i0.d.v.l {
         }
         data = (LocationData) it;
 
-        return data.isValid2() && !data.isFake2();
+        return data.isValid() && !data.isFake();
     }
 }

@@ -6,7 +6,7 @@ import app.trip.rx.Logger2;
 import app.trip.rx.Logger;
 import io.reactivex.functions.Consumer;
 
-public final class PermissionSettingsLogger<T> implements Consumer {
+public final class PermissionSettingsLogger implements Consumer {
     public final PermissionsManager this$0;
     public final Activity $activity;
     public final String[] $permissions;
@@ -16,7 +16,7 @@ public final class PermissionSettingsLogger<T> implements Consumer {
         Boolean bool = (Boolean) o;
         // logger is cast to Logger2 below, so any other Logger implementation throws
         // ClassCastException.
-        Logger logger = this.this$0.logger;
+        Logger logger = this.this$0.getLogger();
         // Example: "[PermissionsManager][openSettings] result = true, activity = SettingsActivity,
         // permissions = …"; a null result prints as null.
         String message = "[PermissionsManager][openSettings] result = " + bool + ", activity = " + this.$activity.getClass().getSimpleName()

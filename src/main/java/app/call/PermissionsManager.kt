@@ -49,7 +49,7 @@ class PermissionsManager(
         disposables.add(
             permissionsSubject
                 .flatMap { map ->
-                    localSource.getTripIds().asObservable()
+                    localSource.observeRequestedPermissions()
                         .map(SelectionMapper(map))
                 }
                 .subscribe { states ->
@@ -220,8 +220,8 @@ class PermissionsManager(
      * name is used only in the log line. With no permissions given, all() makes every emission
      * true.
      */
-    fun observePermission(name: String, vararg permissions: String): Observable<Boolean> {
-        return permissionsSubject2
+    fun observePermission(name: String, vararg permissions: String): i0.d.h<Boolean> {
+        return i0.d.Observable.w(permissionsSubject2
             .map { states ->
                 permissions.all { permission ->
                     (states[permission] as PermissionState?)?.isGranted == true
@@ -235,7 +235,7 @@ class PermissionsManager(
                         logger.logDebug("Permissions", message)
                     }
             }
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()))
     }
 
     private fun <T, R> areMapsEqual(

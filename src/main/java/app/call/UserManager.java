@@ -447,8 +447,8 @@ public final class UserManager implements InitialStateSource {
 	 */
 	public final Observable<Step2> processLoginTrip(final Pair<LoginInput, UserManagerData> input) {
 		Observable h4;
-		if (!input.b.isNewSession && input.c.isLoginSuccess() && !input.c.hasProfile()) {
-			h4 = getRemoteSource2().getApiService3().loginTrip(new LoginRequest(input.b.deviceId)).a(new Function() {
+		if (!input.getFirst().isNewSession && input.getSecond().isLoginSuccess() && !input.getSecond().hasProfile()) {
+			h4 = getRemoteSource2().getApiService3().loginTrip(new LoginRequest(input.getFirst().deviceId)).a(new Function() {
 				@Override
 				public Object apply(Object value) {
 					BaseResponse response = (BaseResponse) value;
@@ -470,13 +470,13 @@ public final class UserManager implements InitialStateSource {
 			}).a(new Function() {
 				@Override
 				public Object apply(Object value) {
-					LoginInput first = input.b;
+					LoginInput first = input.getFirst();
 					return access$processLoginTrip(UserManager.this,
-							new Pair(new LoginInput(first.response, first.getDeviceId(), true), input.c));
+							new Pair(new LoginInput(first.response, first.getDeviceId(), true), input.getSecond()));
 				}
 			}, false, Integer.MAX_VALUE);
 		} else {
-			h4 = Observable.a(new Step2(AppInitializer.InitialState.Success, input.c));
+			h4 = Observable.a(new Step2(AppInitializer.InitialState.Success, input.getSecond()));
 		}
 		return h4;
 	}

@@ -117,7 +117,7 @@ class VehicleDocumentRepository(
                 documentTimestamp = info.timestamp?.toLong()
                 // Keep the view ids of the fields the document type uses
                 vehicleViewIds = documentViewIdMap.entries.mapNotNull { entry ->
-                    val key = entry.key.toLowerCase(Locale.US)
+                    val key = entry.key.lowercase(Locale.US)
                     if (info.requiredFields.contains(key) || info.optionalFields.contains(key)) {
                         entry.value
                     } else {
@@ -171,6 +171,28 @@ class VehicleDocumentRepository(
     fun getVehicleDetails(): List<VehicleGroup> {
         return vehicleDetails!!
     }
+
+    // The loaded reference data under the names the detail screen and its consumers read it by.
+    /** Provinces with their districts (operating.json); null until loaded. */
+    val provinces: List<Map.Entry<String, List<String>>>?
+        get() = operatingItems
+
+    fun provinces(): List<Map.Entry<String, List<String>>> = getOperatingItems()
+
+    fun vehicleTypes(): List<Zone> = getVehicleTypes()
+
+    fun vehicleBranches(): List<VehicleGroup> = getVehicleDetails()
+
+    /** The document type's title, as loadDocument stored it. */
+    val title: String?
+        get() = documentHash
+
+    val documentType: DocumentTypeInfo?
+        get() = documentInfo
+
+    /** The view ids of the fields the current document type (or a new vehicle) shows. */
+    val visibleFieldIds: List<Int>
+        get() = vehicleViewIds
 
     var reloadNeeded: Boolean = false
     var lockedPlate: String? = null

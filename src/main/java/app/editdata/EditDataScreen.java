@@ -141,7 +141,7 @@ public final class EditDataScreen extends g0.m.b.b.a.a<View> implements EditData
 		if (validate != null) {
 			((TextView)view.findViewById(ViewIds.editDataError)).setText(validate.intValue());
 		} else {
-			editDataInputModel.submit(new SubmitCallback() {
+			editDataInputModel.submit(new AccountInputHolder(this, text, view) {
 				public MainNavigator getNavigation()
 				{
 					return EditDataScreen.this.navigation;

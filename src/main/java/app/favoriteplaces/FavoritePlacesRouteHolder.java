@@ -1,6 +1,6 @@
 package app.favoriteplaces;
 
-import app.trip.rx.MainNavigator;
+import app.trip.rx.ScreenNavigator;
 
 import k0.Lazy;
 
@@ -20,7 +20,7 @@ import k0.w.h;
 public final class FavoritePlacesRouteHolder {
     public static final h[] delegatedProperties;
     public final Lazy uriDelegate;
-    public final MainNavigator navigation;
+    public final ScreenNavigator navigation;
     /**
      * Starts true and nothing in this class changes it.
      */
@@ -53,7 +53,7 @@ public final class FavoritePlacesRouteHolder {
     /**
      * A null navigation throws before any field is assigned.
      */
-    public FavoritePlacesRouteHolder(MainNavigator mainNavigator) {
+    public FavoritePlacesRouteHolder(ScreenNavigator mainNavigator) {
         super();
         if (mainNavigator == null) {
             Intrinsics.a("navigation");
@@ -61,5 +61,12 @@ public final class FavoritePlacesRouteHolder {
         }
         this.navigation = mainNavigator;
         this.uriDelegate = i0.b.d.d.a(RootUriFactory.instance);
+        this.route = (k0.d) this.uriDelegate;
     }
+
+    // Members ProfileInteractor uses under these names (missing from the first commit): the route uri, its
+    // property references, and whether the places screen was opened from here.
+    public static final h[] $$delegatedProperties = delegatedProperties;
+    public final k0.d route;
+    public boolean opened;
 }

@@ -1,11 +1,11 @@
 package app.favoriteplaces;
 
-import app.trip.rx.MainNavigator;
+import app.trip.rx.ScreenNavigator;
 
 import j0.a.a;
 
 public final class FavoritePlacesRouteHolderFactory implements h0.d.d {
-    public final a<MainNavigator> navigation;
+    public final a<ScreenNavigator> navigation;
 
     @Override
     public Object get() {
@@ -13,7 +13,7 @@ public final class FavoritePlacesRouteHolderFactory implements h0.d.d {
         return new FavoritePlacesRouteHolder(navigation.get());
     }
 
-    public FavoritePlacesRouteHolderFactory(a<MainNavigator> navigationProvider) {
+    public FavoritePlacesRouteHolderFactory(a<ScreenNavigator> navigationProvider) {
         navigation = navigationProvider;
     }
 }

@@ -216,7 +216,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
         if (appConfig.getType() == AppType.Client || place == null) {
           dispatchAction(view, Action.GoHome);
         } else {
-          DialogHelper.instance.showUpdateLocationDialog(dialogQueue, view.getResources(),
+          DialogHelper.INSTANCE.showUpdateLocationDialog(dialogQueue, view.getResources(),
               new PlaceSelectCallback(0, this, place));
         }
         break;
@@ -236,7 +236,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
         if (appConfig.getType() == AppType.Client || place == null) {
           dispatchAction(view, Action.GoCompany);
         } else {
-          DialogHelper.instance.showUpdateLocationDialog(dialogQueue, view.getResources(),
+          DialogHelper.INSTANCE.showUpdateLocationDialog(dialogQueue, view.getResources(),
               new PlaceSelectCallback(1, this, place));
         }
         break;
@@ -405,7 +405,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
             if (appConfig.getType() == AppType.Client) {
               navigation.applyBookingData(place);
             } else {
-              DialogHelper.instance.showUpdateLocationDialog(dialogQueue, view.getResources(),
+              DialogHelper.INSTANCE.showUpdateLocationDialog(dialogQueue, view.getResources(),
                   new OtherPlaceDialogCallback(this));
             }
           }

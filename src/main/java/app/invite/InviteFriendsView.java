@@ -118,7 +118,7 @@ public final class InviteFriendsView extends g0.m.b.b.a.a<View>
     // Banner entries come from master data, not from the userGetReferralInfo call made further
     // down.
     Lazy referral$delegate = remoteSource.getMasterData2().referral$delegate;
-    k0.w.h property = MasterDataRepository.delegatedProperties[8];
+    k0.w.h property = MasterDataRepository.$$delegatedProperties[8];
     ((g0.m.a.n) g0.d.a.a.a.a(scopeProvider, g0.d.a.a.a.a(
         ((i0.d.z.a) referral$delegate.getValue()).b(new i0.d.v.k<List<ReferralInfo>, List<ReferralInfo>>() {
           // Keeps the entries meant for this app type, highest value first.
@@ -160,7 +160,7 @@ public final class InviteFriendsView extends g0.m.b.b.a.a<View>
             Intrinsics.a(inviteFriendsIntroduce, "view.inviteFriendsIntroduce");
             Context context = view.getContext();
             Intrinsics.a(context, "view.context");
-            inviteFriendsIntroduce.setText(referralInfo.getIntroduction(context));
+            inviteFriendsIntroduce.setText(referralInfo.getTitle(context));
             TextView inviteFriendsDescription =
                 (TextView) view.findViewById(ViewIds.inviteFriendsDescription);
             Intrinsics.a(inviteFriendsDescription, "view.inviteFriendsDescription");
@@ -304,7 +304,7 @@ public final class InviteFriendsView extends g0.m.b.b.a.a<View>
     CharSequence shareLink = shareInfo2.getShareLink();
     // A null or empty link skips generation, so the QR image view keeps whatever it showed before.
     if (shareLink != null && shareLink.length() != 0) {
-      File file2 = QrCodeImages.Companion.generate(file, width, size, shareInfo2.getShareLink());
+      File file2 = QrCodeImages.Companion.writeQrCode(file, width, size, shareInfo2.getShareLink());
       g0.e.a.k it = requestManager.f();
       it.G = file2;
       it.M = true;

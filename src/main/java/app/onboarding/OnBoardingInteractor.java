@@ -73,7 +73,7 @@ public final class OnBoardingInteractor extends g0.m.b.c.i<OnBoardingInteractor.
             // The flag is set on the initializer before the write is queued and before navigating.
             // Code after navigation sees it whether or not the queued write has finished.
             this.initializer.setOnBoardingShowed(true);
-            this.localSource.getExecutor2().execute(OnboardingFlagWriter.INSTANCE);
+            this.localSource.getExecutor().execute(OnboardingFlagWriter.INSTANCE);
             a1.a(j(), RoutePaths.getSignInUp(), null, 0, 6, null);
         }
     }

@@ -207,7 +207,7 @@ public final class QrCodeImages {
                 }
 
                 return file;
-            } catch (IOException e) {
+            } catch (IOException | com.google.zxing.WriterException e) {
                 // The IOException escapes unchecked, so callers get it even though the method
                 // declares no throws.
                 throw rethrow(e);

@@ -54,7 +54,7 @@ public final class RootInteractor extends g0.m.b.c.i<RootInteractor.RootPresente
         BookingStreams tripController;
         i0.d.h mapData;
         // Falls back to the empty trip state when no map data stream is available.
-        if (it == null || (tripController = it.getMapController()) == null || (mapData = tripController.getMapData()) == null) {
+        if (it == null || (tripController = it.getMapController()) == null || (mapData = tripController.getStepStream()) == null) {
             mapData = i0.d.h.a(nullDataHolder.getNULL_DATA());
             k0.t.c.i.a(mapData, "Observable.just(NULL_DATA)");
         }

@@ -348,7 +348,7 @@ public final class AppSettingsView extends g0.m.b.b.a.a<View> implements AppSett
         DialogQueue dialogQueue2 = this.dialogQueue;
         Resources resources = view.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
-        DialogHelper.showYesNoDialogWithDefaults$default(dialogHelper, dialogQueue2, resources, AppSettingsView$showUploadSuccess$1.INSTANCE, null, Integer.valueOf(R.string.upload_logs_success_message), null, null, 104);
+        DialogHelper.showOkDialog(dialogHelper, dialogQueue2, resources, AppSettingsView$showUploadSuccess$1.INSTANCE, null, Integer.valueOf(R.string.upload_logs_success_message), null, null, 104);
     }
 
     /** Collects the names of all log files that are not uploaded yet. */
@@ -366,7 +366,7 @@ public final class AppSettingsView extends g0.m.b.b.a.a<View> implements AppSett
         Intrinsics.checkExpressionValueIsNotNull(records, "list");
         ArrayList<String> arrayList = new ArrayList<>(i0.b.d.d.a(records, 10));
         for (LogFileRecord record : (Iterable<LogFileRecord>) records) {
-            arrayList.add(record.getName());
+            arrayList.add(record.i());
         }
         // Names are copied into a plain list before close(), so the result stays usable after the
         // Realm closes.

@@ -31,6 +31,6 @@ public final class PromoCodeRouter extends o<AppSettingsPresenter> implements g0
     */
    @Override
    public i0.d.h<View> a() {
-      return this.presenter.viewObservable();
+      return this.presenter.c();
    }
 }

@@ -105,7 +105,7 @@ public final class SignInteractor extends g0.m.b.c.i<SignInteractor.SignPresente
         this.appConfig.updateAppStyle(AppStyle.Companion.getDark());
         // Local data is cleared every time the screen becomes active. A failure that reaches the
         // error consumer is only logged.
-        Object proxy = this.localSource.clearData().a(a1.a(this));
+        Object proxy = this.localSource.logout().a(a1.a(this));
         ((g0.m.a.n) proxy).a(NoOpConsumer.INSTANCE, new Consumer<Throwable>() {
 
             @Override

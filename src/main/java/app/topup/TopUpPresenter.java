@@ -18,7 +18,7 @@ import app.R;
 import app.cache.LocalDataSource;
 import app.data.model2.WithdrawInfo;
 import app.data.entity.UserInfoEntity;
-import app.data.payment.WithdrawChannel;
+import app.data.model.PaymentChannel;
 import app.data.topup.MomoPayment;
 import app.data.topup.TopUpRequest;
 import app.cache.UserInfo;
@@ -55,7 +55,7 @@ import vn.fenradex.android.ui.app.AppType;
 public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         TopUpInteractor.Presenter, PinInteractor.Listener {
 
-    public TopUpPresenter(g0.m.b.b.a.e_2.a builder, TopUpNavigation topUpNavigation, Navigation navigation,
+    public TopUpPresenter(g0.m.b.b.a.e_2.a builder, TopUpState topUpNavigation, Navigation navigation,
                           UserManager userManager, BooleanState loading, ErrorManager errorManager,
                           DialogQueue dialogQueue, RemoteDataSource remoteSource,
                           h0.a<TopUpRouter> routerLazy,
@@ -102,7 +102,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
             case Confirm:
                 // Momo top-up skips both the account check and the PIN entry, and it submits with
                 // an empty PIN.
-                if(topUpModel.mode != TopUpNavigation.Mode.TopupMomo) {
+                if(topUpModel.type != TopUpState.TopUpType.TopupMomo) {
                     confirmTopUp(view);
                 } else {
                     submitTopUp(view, "");
@@ -141,12 +141,12 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
             // VerifyAccountFinally when the call ends.
             loading.setValue(true);
             i0.d.h verification = this.remoteSource.getApiService().verifyAccount()
-                    .b(VerifyAccountMapper.INSTANCE)
+                    .b(PinTransactionFilter.INSTANCE)
                     .a(i0.d.s.b.a.a())
-                    .a(new VerifyAccountFinally(this));
+                    .a(new PinCancelAction(this));
             g0.m.a.p provider = g0.m.a.r.b.a(view);
             ((g0.m.a.n) verification.a(a1.a(provider)))
-                    .a(new VerifyAccountConsumer<>(this, retry), ErrorManager.errorConsumer(this.errorManager, false, 1));
+                    .a(new PinSuccessHandler<>(this, retry), ErrorManager.errorConsumer(this.errorManager, false, 1));
         } else {
             proceedPin = true;
         }
@@ -163,7 +163,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                 i0.d.h<View> pinView = pinRouter.getView().b(1L);
                 // The host view is handed to PinViewConsumer only after the attached PIN router
                 // has produced its view.
-                i0.b.d.d.a(pinView, i0.b.d.d.b(view)).a(new PinViewConsumer(view));
+                i0.b.d.d.a(pinView, i0.b.d.d.b(view)).a(new PinContainerAdder(view));
             }
         }
     }
@@ -193,7 +193,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         listenerList.add(getEventSubject());
         i0.d.h mergeStream = i0.d.h.a(listenerList);
 
-        switch (this.topUpModel.mode) {
+        switch (this.topUpModel.type) {
             case TopupCash:
                 TextView topUpTitle = view.findViewById(R.id.topUpTitle);
                 topUpTitle.setText(R.string.top_up_title_cash);
@@ -211,10 +211,10 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                 view.findViewById(R.id.topUpCashBalanceLayout).setVisibility(View.GONE);
 
                 TextView withdrawTitle = view.findViewById(R.id.topUpTitle);
-                WithdrawChannel withdrawChannel =
-                        topUpModel.withdrawChannelValue;
+                PaymentChannel withdrawChannel =
+                        topUpModel.data;
                 Context context = view.getContext();
-                withdrawTitle.setText(withdrawChannel.getTitle(context));
+                withdrawTitle.setText(withdrawChannel.localizedName(context));
                 break;
             default:
                 break;
@@ -416,7 +416,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
      * The PIN is used only by Withdraw and Momo. Cash top-up ignores it.
      */
     public final void submitTopUp(View view, String pinValue) {
-        switch (this.topUpModel.mode) {
+        switch (this.topUpModel.type) {
             case TopupCash:
                 Activity activity = this.activityRef.get();
 
@@ -440,14 +440,14 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                     g0.m.a.p provider = g0.m.a.r.b.a(view);
                     ((g0.m.a.n)triggerProcess.a(a1.a(provider)))
                         .a(new CashTopUpConsumer(this),
-                                new CashTopUpErrorConsumer(this));
+                                new PinErrorHandler(this));
                 }
                 break;
             case Withdraw:
                 // Get account info
                 String userId = null;
                 // withdrawInfoValue must be set in Withdraw mode, or getId() fails here.
-                WithdrawInfo userInfo = this.topUpModel.withdrawInfoValue;
+                WithdrawInfo userInfo = this.topUpModel.withdrawInfo;
                 userId = userInfo.getId();
 
                 // With no user id, nothing is sent and no loading is shown.
@@ -459,10 +459,10 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                     i0.d.h process =
                             this.remoteSource.getApiService().withdraw(message)
                                     .a(i0.d.s.b.a.a())
-                                    .a(new WithdrawFinally(this));
+                                    .a(new PinDismissAction(this));
 
                     g0.m.a.p provider = g0.m.a.r.b.a(view);
-                    ((g0.m.a.n)process.a(a1.a(provider))).a(new WithdrawConsumer(this, view),
+                    ((g0.m.a.n)process.a(a1.a(provider))).a(new PinConfirmHandler(this, view),
                             ErrorManager.errorConsumer(this.errorManager, false, 1));
                 }
                 break;
@@ -476,12 +476,12 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                         .b(i0.d.s.b.a.a())
                         .e(new MomoTopUpFunction(this, view, pinValue))
                         .a(i0.d.s.b.a.a())
-                        .a(new MomoTopUpFinally(this));
+                        .a(new PinHideAction(this));
 
                 g0.m.a.p momoProvider = g0.m.a.r.b.a(view);
 
                 ((g0.m.a.n)callTopupProcess.a(a1.a(momoProvider)))
-                        .a(new MomoTopUpConsumer(this,view),
+                        .a(new PinSubmitHandler(this,view),
                                 ErrorManager.errorConsumer(this.errorManager, false, 1));
                 break;
             default:
@@ -498,6 +498,15 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                 },
                 null, R.string.top_up_completed,
                 null, R.string.ok, 40);
+    }
+
+    /**
+     * A top-up or withdraw the backend accepted: loading goes off and the success dialog shows
+     * (closing it leaves the screen).
+     */
+    public static void finishTransaction(TopUpPresenter presenter, View view) {
+        presenter.loading.setValue(false);
+        presenter.showSuccess(view);
     }
 
     public final void showInsufficientCash(View view) {
@@ -562,7 +571,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
     public final k0.d router;
 
-    public final TopUpNavigation topUpModel;
+    public final TopUpState topUpModel;
     public final k0.d completeMomo =
             i0.b.d.d.a(CompleteMomoSubjectFactory.INSTANCE);
     public final k0.d errorSubject =
@@ -583,14 +592,14 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         public final WeakReference<View> confirmButtonRef;
         public final WeakReference<TextView> errorViewRef;
         public boolean updating;
-        public final TopUpNavigation model;
+        public final TopUpState model;
         public final k0.d regex =
                 i0.b.d.d.a(NonDigitRegexFactory.INSTANCE);
 
 
         public AmountTextWatcher(EditText view, View confirmBtn,
                                  TextView errorView,
-                                 TopUpNavigation topUpNavigation) {
+                                 TopUpState topUpNavigation) {
             this.model = topUpNavigation;
             this.amountInputRef = new WeakReference<>(view);
             this.confirmButtonRef = new WeakReference<>(confirmBtn);

@@ -41,7 +41,7 @@ public final class TopUpState {
             Number max = paymentChannel.getMax();
             this.maxAmount = max != null ? max.longValue() : Long.MAX_VALUE;
             Number min = paymentChannel.getMin();
-            this.amount = min != null ? min.longValue() : 0;
+            this.amount = this.minAmount = min != null ? min.longValue() : 0;
             // Fee is reset to 0 so a value from an earlier flow does not carry over.
             this.fee = 0;
             this.data = paymentChannel;
@@ -65,7 +65,7 @@ public final class TopUpState {
             Number max = paymentChannel.getMax();
             this.maxAmount = max != null ? max.longValue() : Long.MAX_VALUE;
             Number min = paymentChannel.getMin();
-            this.amount = min != null ? min.longValue() : 0;
+            this.amount = this.minAmount = min != null ? min.longValue() : 0;
             this.fee = 0;
             this.data = paymentChannel;
             this.type = TopUpType.TopupMomo;
@@ -91,7 +91,7 @@ public final class TopUpState {
             Number max = paymentChannel.getMax();
             this.maxAmount = max != null ? max.longValue() : Long.MAX_VALUE;
             Number min = paymentChannel.getMin();
-            this.amount = min != null ? min.longValue() : 0;
+            this.amount = this.minAmount = min != null ? min.longValue() : 0;
             this.fee = 0;
             this.withdrawInfo = withdrawInfo;
             this.data = paymentChannel;
@@ -108,5 +108,27 @@ public final class TopUpState {
 
     public final void setEnabled(boolean z) {
         this.enabled = z;
+    }
+
+    /**
+     * The smallest amount the channel takes; 0 when it gives none. The presenter refuses an amount
+     * below it.
+     */
+    public long minAmount;
+
+    /**
+     * Set when a confirm waits for the user info (the account check); the presenter clears it and
+     * confirms once the info arrives.
+     */
+    public boolean confirmOnReady;
+
+    /**
+     * Caps the amount by the wallet balance where the money comes from the wallet (cash top-up and
+     * withdraw); a MoMo top-up is capped by the channel only.
+     */
+    public final void setLimit(long balance) {
+        Number max = this.data != null ? this.data.getMax() : null;
+        long channelMax = max != null ? max.longValue() : Long.MAX_VALUE;
+        this.maxAmount = this.type == TopUpType.TopupMomo ? channelMax : Math.min(channelMax, balance);
     }
 }

@@ -88,17 +88,17 @@ public final class UserDetailPresenter extends g0.m.b.b.a.a<View> implements Use
                         // navigation.userId. That value stays 0 until open gets a non-null id.
                         i0.d.h<BaseResponse<Boolean>> request = (typeValue == ListType.FavoriteList
                                 && userValue != UserStatus.Favorite
-                                ? remoteSource.getApi3().addFavoriteUser(new TargetIdRequest(userId))
+                                ? remoteSource.getApi3().markTarget(new TargetIdRequest(userId))
                                 : typeValue == ListType.FavoriteList
-                                ? remoteSource.getApi3().removeFavoriteUser(new TargetIdRequest(userId))
+                                ? remoteSource.getApi3().removeTarget(new TargetIdRequest(userId))
                                 : typeValue == ListType.BlackList && userValue != UserStatus.BlackList
-                                ? remoteSource.getApi3().addBlackUser(new TargetIdRequest(userId))
+                                ? remoteSource.getApi3().checkTarget(new TargetIdRequest(userId))
                                 : typeValue == ListType.BlackList
-                                ? remoteSource.getApi3().removeBlackUser(new TargetIdRequest(userId))
+                                ? remoteSource.getApi3().cancelTarget(new TargetIdRequest(userId))
                                 : navigation.addDriverEnabled
-                                ? remoteSource.getApi3().addDriver(
+                                ? remoteSource.getApi3().assignVehicle(
                                         new DriverVehicleRequest(userId, Long.valueOf(navigation.userId)))
-                                : remoteSource.getApi3().removeDriver(
+                                : remoteSource.getApi3().releaseVehicle(
                                         new DriverVehicleRequest(userId, Long.valueOf(navigation.userId))))
                                 .b(2L, TimeUnit.SECONDS)
                                 .a(i0.d.s.b.a.a()).a(new i0.d.v.a() {

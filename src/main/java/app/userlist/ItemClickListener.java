@@ -28,29 +28,29 @@ public final class ItemClickListener implements View.OnClickListener {
         ListType type = adapter.listType;
         Number userId = adapter.userListNavigation.userId;
         // All fields of the shared UserDetailState are filled before the route is pushed.
-        userDetailNavigation.info = info;
-        userDetailNavigation.type = type;
-        UserDetailState.Relation relation;
+        userDetailNavigation.userInfo = info;
+        userDetailNavigation.listType = type;
+        UserDetailState.UserStatus relation;
         switch (type) {
             case FavoriteList:
-                relation = UserDetailState.Relation.Favorite;
+                relation = UserDetailState.UserStatus.Favorite;
                 break;
             case BlackList:
-                relation = UserDetailState.Relation.BlackList;
+                relation = UserDetailState.UserStatus.BlackList;
                 break;
             case VehicleDrivers:
-                relation = UserDetailState.Relation.None;
+                relation = UserDetailState.UserStatus.None;
                 break;
             // Reached only if ListType gains a value that has no case here.
             default:
                 throw new k0.e_2();
         }
-        userDetailNavigation.relation = relation;
+        userDetailNavigation.status = relation;
         if (userId != null) {
             userDetailNavigation.userId = userId.longValue();
         }
         // Every open from the list starts with editMode set to false.
-        userDetailNavigation.editMode = false;
+        userDetailNavigation.addDriverEnabled = false;
         Uri.Builder uriBuilder = new Uri.Builder().appendPath("ROOT").appendPath("USERDETAIL");
         MainNavigator navigation = userDetailNavigation.navigation;
         Uri uri = uriBuilder.build();

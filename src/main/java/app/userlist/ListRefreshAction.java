@@ -14,7 +14,7 @@ public final class ListRefreshAction extends k0.t.c.j implements k0.t.b.a {
      */
     @Override
     public Object invoke() {
-        UserListPresenter.refreshSubjectOf(this.presenter).onNext(Boolean.valueOf(false));
+        UserListPresenter.access$getLoadingSubject(this.presenter).onNext(Boolean.valueOf(false));
         if (this.presenter.getAdapter().a() == 0) {
             this.presenter.getEmptySubject().onNext(Boolean.valueOf(true));
         }

@@ -12,6 +12,6 @@ public final class PageLoadingStopAction implements i0.d.v.a {
 
     @Override
     public final void run() {
-        this.owner.this$0.loading.b(Boolean.valueOf(false));
+        this.owner.presenter.loading.b(Boolean.valueOf(false));
     }
 }

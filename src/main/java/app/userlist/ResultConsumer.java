@@ -1,6 +1,6 @@
 package app.userlist;
 
-import app.data.model2.UserItem;
+import app.data.model2.UserType;
 import app.userdetail.UserDetailState;
 
 public final class ResultConsumer<T> implements i0.d.v.e_2 {
@@ -17,9 +17,9 @@ public final class ResultConsumer<T> implements i0.d.v.e_2 {
     @Override
     public void accept(Object response) {
         UserCallTask owner = this.owner;
-        UserListPresenter presenter = owner.this$0;
+        UserListPresenter presenter = owner.presenter;
         UserDetailState userDetailNavigation = presenter.userDetailNavigation;
-        UserItem user = owner.val$c;
+        UserType user = owner.val$c;
         UserListNavigation userListNavigation = presenter.userListNavigation;
         userDetailNavigation.open(user, userListNavigation.listType, Long.valueOf(userListNavigation.userId));
     }

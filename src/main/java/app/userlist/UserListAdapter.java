@@ -129,7 +129,7 @@ public final class UserListAdapter extends RecyclerView.g<RecyclerView.d0> {
         // position must be below a(), which is the size of the same list.
         UserInfo info = getItemList().get(position);
         String phone = info.getPhone();
-        String nickName = i0.b.d.d.d(info.getNickName());
+        String nickName = i0.b.d.d.d(info.getNickname());
         String fullName = i0.b.d.d.d(info.getFullName());
         ((g0.e.a.k) this.requestManager.a(info.getAvatarUrl()).a(R.drawable.ic_avatar_place_holder)).a(g0.e.a.t.h.h()).a((ImageView) view.findViewById(R.id.userListItemAvatar));
         // Chooses which of the two names to show, depending on the app type and the list type

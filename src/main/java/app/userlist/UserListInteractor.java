@@ -1,6 +1,6 @@
 package app.userlist;
 
-import app.data.tracking.page.PageLogger;
+import app.data.entity.LogEntry;
 
 public final class UserListInteractor extends g0.m.b.c.h<UserListInteractor.Presenter, UserListRouter> {
 
@@ -16,6 +16,6 @@ public final class UserListInteractor extends g0.m.b.c.h<UserListInteractor.Pres
      */
     @Override
     public void a(g0.m.b.c.e_2 state) {
-        PageLogger.log("USER_LIST_PAGE");
+        LogEntry.instance.logPage("USER_LIST_PAGE");
     }
 }

@@ -11,6 +11,10 @@ public final class UserListNavigation {
     public final MainNavigator navigation;
     public String keyword;
     public long userId;
+    public String carPlate;
+    public final ListType getListType() { return listType; }
+    public final long getUserId() { return userId; }
+    public final String getCarPlate() { return carPlate; }
 
     public enum ListType {
         BlackList,
@@ -28,11 +32,11 @@ public final class UserListNavigation {
      */
     public final void showFavorites() {
         this.listType = ListType.FavoriteList;
-        MainNavigator.pushRoute$default(this.navigation, "MAIN", Routes.userListUri(), null, 4);
+        MainNavigator.pushRoute$default(this.navigation, "MAIN", Routes.instance.getUserList(), null, 4);
     }
 
     public final void showBlackList() {
         this.listType = ListType.BlackList;
-        MainNavigator.pushRoute$default(this.navigation, "MAIN", Routes.userListUri(), null, 4);
+        MainNavigator.pushRoute$default(this.navigation, "MAIN", Routes.instance.getUserList(), null, 4);
     }
 }

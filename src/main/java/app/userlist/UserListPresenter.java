@@ -152,16 +152,16 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
                 break;
             case Add:
                 String hint = view.getResources().getString(StringIds.login_txt_hint_phone_number);
-                PhoneSearchRequest.ListType listType;
+                PhoneSearchRequest.SearchType listType;
                 switch (this.userListNavigation.getListType()) {
                     case FavoriteList:
-                        listType = PhoneSearchRequest.ListType.FavoriteList;
+                        listType = PhoneSearchRequest.SearchType.FavoriteList;
                         break;
                     case BlackList:
-                        listType = PhoneSearchRequest.ListType.BlackList;
+                        listType = PhoneSearchRequest.SearchType.BlackList;
                         break;
                     case VehicleDrivers:
-                        listType = PhoneSearchRequest.ListType.VehicleDrivers;
+                        listType = PhoneSearchRequest.SearchType.VehicleDrivers;
                         break;
                     default:
                         // Reached only for a list type outside the three handled; it throws
@@ -237,7 +237,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         DialogQueue dialogQueue = this.dialogQueue;
         Resources resources = view.getResources();
-        dialogHelper.showConfirm(dialogQueue, resources, StringIds.dialog_message_move_blacklist_to_favorite, new MoveToFavoriteAction(view, userType));
+        dialogHelper.showCloseContinueDialog(dialogQueue, resources, StringIds.dialog_message_move_blacklist_to_favorite, new MoveToFavoriteAction(view, userType));
     }
 
     public final void showRefreshing(View view, boolean refreshing) {
@@ -253,7 +253,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         DialogQueue dialogQueue = this.dialogQueue;
         Resources resources = view.getResources();
-        dialogHelper.showConfirm(dialogQueue, resources, StringIds.dialog_message_move_favorite_to_blacklist, new MoveToBlacklistAction(view, userType));
+        dialogHelper.showCloseContinueDialog(dialogQueue, resources, StringIds.dialog_message_move_favorite_to_blacklist, new MoveToBlacklistAction(view, userType));
     }
 
     public enum HeaderAction {
@@ -300,13 +300,13 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
      * Sends addFavorite for the user's id. A user or id that is null sends nothing and leaves
      * loading untouched.
      */
-    final class MoveToFavoriteAction extends k0.t.c.j implements k0.t.b.a {
+    final class MoveToFavoriteAction extends UserCallTask {
 
         private final View view;
         private final UserType userType;
 
         MoveToFavoriteAction(View view, UserType userType) {
-            super(0);
+            super(UserListPresenter.this, userType);
             this.view = view;
             this.userType = userType;
         }
@@ -391,7 +391,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
         @Override
         public Object apply(Object it) {
             UserListPresenter presenter = UserListPresenter.this;
-            i0.d.h<BaseResponse<List<UserInfo>>> request;
+            i0.d.Observable<BaseResponse<List<UserInfo>>> request;
             // Only the vehicle drivers request takes the user id; the other two lists need no
             // argument.
             switch (presenter.userListNavigation.getListType()) {
@@ -408,7 +408,7 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
                     throw new k0.e_2();
             }
             // Load failures can be retried but not cancelled; retry goes through RetryLoadAction.
-            ErrorHandlerBuilder errorHandler = (ErrorHandlerBuilder) presenter.errorManager.newErrorHandler();
+            ErrorHandlerBuilder errorHandler = new ErrorHandlerBuilder(presenter.errorManager);
             errorHandler.retryable = true;
             errorHandler.cancelable = false;
             errorHandler.setOnRetry(new RetryLoadAction(presenter));
@@ -432,13 +432,13 @@ public final class UserListPresenter extends g0.m.b.b.a.a<View> implements Error
      * Same flow as MoveToFavoriteAction but calls addBlacklist with its own stop and result
      * handlers.
      */
-    final class MoveToBlacklistAction extends k0.t.c.j implements k0.t.b.a {
+    final class MoveToBlacklistAction extends UserPageCallTask {
 
         private final View view;
         private final UserType userType;
 
         MoveToBlacklistAction(View view, UserType userType) {
-            super(0);
+            super(UserListPresenter.this, userType);
             this.view = view;
             this.userType = userType;
         }

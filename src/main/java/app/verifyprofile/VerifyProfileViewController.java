@@ -78,7 +78,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
     private final DialogQueue dialog;
     private final RemoteDataSource remoteSource;
     private final MainNavigator navigation;
-    private final ErrorForwarder verifyProfileNavigation;
+    private final PaymentVerifier verifyProfileNavigation;
     private final EditDataInput editDataNavigation;
     private final TopUpState topUpNavigation;
     /**
@@ -88,7 +88,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
 
     public VerifyProfileViewController(g0.m.b.b.a.e.a builder, AppConfiguration appConfig, BooleanState loading,
             ErrorDispatcher errorManager, DialogQueue dialog, RemoteDataSource remoteSource,
-            MainNavigator navigation, ErrorForwarder verifyProfileNavigation, EditDataInput editDataNavigation,
+            MainNavigator navigation, PaymentVerifier verifyProfileNavigation, EditDataInput editDataNavigation,
             TopUpState topUpNavigation) {
         super(builder);
         this.appConfig = appConfig;
@@ -142,7 +142,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
         // Requested again on every attach. ResponseMapper turns a response without data into an
         // error, which goes to the error consumer and not to the handler below.
         Observable<WithdrawInfo> withdrawInfo = remoteSource.getApiService()
-                .getWithdrawInfoForPackage(verifyProfileNavigation.getToken().getCode())
+                .getWithdrawInfoForPackage(verifyProfileNavigation.getDataValue().getCode())
                 .map(ResponseMapper.INSTANCE)
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
                 ((TextView) bankIdItem.findViewById(R.id.editProfileItemValue)).setText(info.getBankId());
                 // Results arrive through observeOn on a later main-thread pass, after the arrow
                 // below has been made visible. So in update-profile mode this hide takes effect.
-                if (verifyProfileNavigation.isUpdateProfile()) {
+                if (verifyProfileNavigation.isMomo()) {
                     View bankIdRow = ((LinearLayout) view.findViewById(R.id.verifyProfileContentList))
                             .getChildAt(INDEX_BANK_ID);
                     ((ImageView) bankIdRow.findViewById(R.id.editProfileNextIcon)).setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
                 .getChildAt(INDEX_BANK_ID);
         bankIdLineItem.findViewById(R.id.editProfileLine).setVisibility(View.GONE);
         TextView title = (TextView) view.findViewById(R.id.verifyProfileTitle);
-        PaymentChannel channel = verifyProfileNavigation.getToken();
+        PaymentChannel channel = verifyProfileNavigation.getDataValue();
         Context context = view.getContext();
         title.setText(channel.localizedName(context));
         i0.b.d.d.a(view);
@@ -270,16 +270,16 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
                     dialog.enqueue(new ConfirmDialogInfo(listener, null, message, null, buttons, false, false, 106));
                     return;
                 } else {
-                    topUpNavigation.openWithdraw(navigation, profile, verifyProfileNavigation.getToken());
+                    topUpNavigation.startWithdraw(navigation, profile, verifyProfileNavigation.getDataValue());
                 }
                 break;
             }
             case UpdatePaymentAccount: {
                 // While locked is set, the bank row click does nothing.
-                if (verifyProfileNavigation.locked) {
+                if (verifyProfileNavigation.momo) {
                     return;
                 }
-                String code = verifyProfileNavigation.getToken().getCode();
+                String code = verifyProfileNavigation.getDataValue().getCode();
                 // Without a channel code the click is ignored. The current bank id, or null before
                 // loading, becomes the edit field's hint.
                 if (code != null) {

@@ -47,9 +47,9 @@ import vn.fenradex.android.ui.widget.CacheRecyclerView;
  * top bar height, the history loads and detail requests. Each subscription is bound to the view's
  * scope provider, so it is rebuilt on every attach.
  */
-public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWalletInteractor.WalletPresenter {
+public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements WalletInteractor.TicketsPresenter {
     public static final k0.w.h[] $$delegatedProperties;
-    public final MyWalletNavigation walletRouter;
+    public final WalletViewModel walletRouter;
     public final HistoryListNavigation routeWalletHistory;
     public final UserManager userManager;
     public final ErrorDispatcher errorHandler;
@@ -109,7 +109,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
     /**
      * Every argument is checked before use, and any null one throws with its parameter name.
      */
-    public MyWalletPresenter(g0.m.b.b.a.e_2.a builder, MyWalletNavigation walletRouter, HistoryListNavigation routeWalletHistory,
+    public MyWalletPresenter(g0.m.b.b.a.e_2.a builder, WalletViewModel walletRouter, HistoryListNavigation routeWalletHistory,
             UserManager userManager, ErrorDispatcher errorHandler, AppConfiguration armStyleHost, ScreenNavigator navigation,
             RemoteDataSource remoteSource, CreateTransactionNavigation navigationCreateTransaction,
             PaymentHistoryEvents reloadPaymentHistorySubject) {
@@ -195,7 +195,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
      * stateSubject push at the end.
      */
     public final void handleAction(WalletAction walletAction) {
-        MyWalletNavigation walletNavigation;
+        WalletViewModel walletNavigation;
         WalletScreen walletScreen;
         switch (walletAction) {
             case ChangeStateToCrash:
@@ -235,7 +235,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
                 PaymentType pendingType;
                 // Any screen other than ScreenCredit, including null, selects the cash types and
                 // the cash icon.
-                if (this.walletRouter.currentScreen() == WalletScreen.ScreenCredit) {
+                if (this.walletRouter.getCurrentState() == WalletScreen.ScreenCredit) {
                     typeCode = PaymentType.CREDIT.code;
                     pendingType = PaymentType.CREDIT_PENDING;
                 } else {
@@ -246,7 +246,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
                 // would be 6. It must stay equal to the type sent by the preview requests in
                 // onViewAttachedToWindow, or the full list will not match the preview.
                 int acceptType = typeCode + pendingType.code;
-                int iconRes = this.walletRouter.currentScreen() == WalletScreen.ScreenCredit ? R.drawable.ic_transaction_credit
+                int iconRes = this.walletRouter.getCurrentState() == WalletScreen.ScreenCredit ? R.drawable.ic_transaction_credit
                         : R.drawable.ic_transaction_cash;
                 HistoryListNavigation historyNavigation = this.routeWalletHistory;
                 f0.p.a.d activity = (BaseActivity) historyNavigation.activityRef.get();
@@ -274,7 +274,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             }
             case Back:
                 // Pops exactly one entry from the MAIN stack.
-                this.walletRouter.navigator.stack("MAIN").pop(1, true);
+                this.walletRouter.navigation.stack("MAIN").pop(1, true);
                 return;
             default:
                 return;
@@ -285,7 +285,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             k0.t.c.i.a("state");
             throw null;
         }
-        walletNavigation.stateSubject().onNext(walletScreen);
+        walletNavigation.getStateSubject().onNext(walletScreen);
     }
 
     /**
@@ -330,7 +330,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
         actionSources[6] = (i0.d.z.b) eventSubject.getValue();
         List actions = i0.b.d.d.c(actionSources);
         i0.d.Observable profileUpdates = userManager.observeProfile();
-        i0.d.z.a stateSubject = walletRouter.stateSubject();
+        i0.d.z.a stateSubject = walletRouter.getStateSubject();
         k0.t.c.i.a(stateSubject, "stateSubject");
         // Each pairing of the latest profile and the selected screen redraws the tabs on the
         // observed scheduler.
@@ -361,10 +361,10 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             @Override
             public void accept(Object item) {
                 Integer integer = (Integer) item;
-                MyWalletNavigation walletNavigation = MyWalletPresenter.access$getWalletRouter(MyWalletPresenter.this);
+                WalletViewModel walletNavigation = MyWalletPresenter.access$getWalletRouter(MyWalletPresenter.this);
                 k0.t.c.i.a(integer, "it");
                 int intValue = integer;
-                walletNavigation.topBgHeightSubject().onNext(intValue);
+                walletNavigation.getTopBgHeightSubject().onNext(intValue);
             }
         });
         // All seven action sources are merged and passed through a 300 ms time operator before
@@ -383,7 +383,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
         });
         // Applies each height on the main thread. The a(View) method also applies the last stored
         // height, so a recreated view starts with the right size.
-        i0.d.h topBgHeightSubject = walletRouter.topBgHeightSubject();
+        i0.d.h topBgHeightSubject = walletRouter.getTopBgHeightSubject();
         k0.t.c.i.a(topBgHeightSubject, "topBgHeightSubject");
         ((g0.m.a.n) g0.d.a.a.a.a(scopeProvider, g0.d.a.a.a.a(topBgHeightSubject.b(), "myWalletNavigation\n     \u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).a(new i0.d.v.e_2() {
@@ -441,7 +441,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             @Override
             public void accept(Object item) {
                 k0.g pair = (k0.g) item;
-                MyWalletNavigation walletNavigation = MyWalletPresenter.access$getWalletRouter(MyWalletPresenter.this);
+                WalletViewModel walletNavigation = MyWalletPresenter.access$getWalletRouter(MyWalletPresenter.this);
                 TransactionOrder order = (TransactionOrder) pair.b;
                 String source = (String) pair.c;
                 // A null order throws, while a null source is passed through to open unchanged.
@@ -449,7 +449,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
                     k0.t.c.i.a("order");
                     throw null;
                 }
-                walletNavigation.transactionDetail.open(order, source);
+                walletNavigation.transactionNavigation.show(order, source);
             }
         });
     }
@@ -481,7 +481,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             // The back button is shown (0) only for the Driver app type; every other type hides it
             // (8, GONE).
             backImageView.setVisibility(this.armStyleHost.getType() != AppType.Driver ? 8 : 0);
-            i0.d.z.a<Integer> topBgHeightSubject = this.walletRouter.topBgHeightSubject();
+            i0.d.z.a<Integer> topBgHeightSubject = this.walletRouter.getTopBgHeightSubject();
             k0.t.c.i.a(topBgHeightSubject, "topBgHeightSubject");
             // The subject may not hold a height yet. When it is null, the bar keeps its laid-out
             // height.
@@ -639,7 +639,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
         return presenter.getAdapterCredit();
     }
 
-    public static final MyWalletNavigation access$getWalletRouter(MyWalletPresenter presenter) {
+    public static final WalletViewModel access$getWalletRouter(MyWalletPresenter presenter) {
         return presenter.walletRouter;
     }
 
@@ -683,7 +683,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements MyWal
             cacheRecyclerView2.setVisibility(8);
             return;
         }
-        WalletScreen walletScreen = this.walletRouter.currentScreen();
+        WalletScreen walletScreen = this.walletRouter.getCurrentState();
         if (walletScreen != null) {
             TextView seeMoreButton;
             switch (walletScreen) {

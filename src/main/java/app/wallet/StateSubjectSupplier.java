@@ -12,6 +12,6 @@ public final class StateSubjectSupplier extends k0.t.c.j implements k0.t.b.a {
 
     @Override
     public Object invoke() {
-        return i0.d.z.a.c(MyWalletPresenter.ScreenState.ScreenCredit);
+        return i0.d.z.a.c(MyWalletPresenter.WalletScreen.ScreenCredit);
     }
 }

@@ -8,10 +8,10 @@ public final class WalletSwitchMappings {
     static {
         // Maps each enum ordinal to a case number starting at 1. Constants left out stay 0 and
         // match no case.
-        int[] screenMapping = new int[MyWalletPresenter.ScreenState.values().length];
+        int[] screenMapping = new int[MyWalletPresenter.WalletScreen.values().length];
         $EnumSwitchMapping$0 = screenMapping;
-        screenMapping[MyWalletPresenter.ScreenState.ScreenCredit.ordinal()] = 1;
-        screenMapping[MyWalletPresenter.ScreenState.ScreenCash.ordinal()] = 2;
+        screenMapping[MyWalletPresenter.WalletScreen.ScreenCredit.ordinal()] = 1;
+        screenMapping[MyWalletPresenter.WalletScreen.ScreenCash.ordinal()] = 2;
 
         // A new WalletAction needs an entry here, or its switch cannot select a case for it.
         int[] actionMapping = new int[MyWalletPresenter.WalletAction.values().length];
@@ -24,9 +24,9 @@ public final class WalletSwitchMappings {
         actionMapping[MyWalletPresenter.WalletAction.Back.ordinal()] = 6;
 
         // Same ScreenState enum with the cases swapped: ScreenCash is 1 here, ScreenCredit is 2.
-        int[] reversedScreenMapping = new int[MyWalletPresenter.ScreenState.values().length];
+        int[] reversedScreenMapping = new int[MyWalletPresenter.WalletScreen.values().length];
         $EnumSwitchMapping$2 = reversedScreenMapping;
-        reversedScreenMapping[MyWalletPresenter.ScreenState.ScreenCash.ordinal()] = 1;
-        reversedScreenMapping[MyWalletPresenter.ScreenState.ScreenCredit.ordinal()] = 2;
+        reversedScreenMapping[MyWalletPresenter.WalletScreen.ScreenCash.ordinal()] = 1;
+        reversedScreenMapping[MyWalletPresenter.WalletScreen.ScreenCredit.ordinal()] = 2;
     }
 }

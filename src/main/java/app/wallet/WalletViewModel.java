@@ -50,7 +50,7 @@ public final class WalletViewModel {
         }
     }
 
-    public final i0.d.z.a<MyWalletPresenter.ScreenState> getStateSubject() {
+    public final i0.d.z.a<MyWalletPresenter.WalletScreen> getStateSubject() {
         k0.d lazy = this.stateSubjectDelegate;
         k0.w.h property = delegatedProperties[0];
         return (i0.d.z.a) lazy.getValue();
@@ -59,8 +59,8 @@ public final class WalletViewModel {
     /**
      * A null subject fails the check before its value is read.
      */
-    public final MyWalletPresenter.ScreenState getCurrentState() {
-        i0.d.z.a<MyWalletPresenter.ScreenState> stateSubject = getStateSubject();
+    public final MyWalletPresenter.WalletScreen getCurrentState() {
+        i0.d.z.a<MyWalletPresenter.WalletScreen> stateSubject = getStateSubject();
         k0.t.c.i.a(stateSubject, "stateSubject");
         return stateSubject.o();
     }

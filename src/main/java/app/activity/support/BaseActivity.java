@@ -260,15 +260,15 @@ public abstract class BaseActivity extends p implements HasAndroidInjector,
     public final void handleAction(int action) {
         switch (action) {
             case 2:
-                appConfig.openPlayStore(this, remoteSource.getStoreLink(), getLogger());
+                appConfig.openPlayStore(this, remoteSource.getConfigValue(), getLogger());
                 break;
             case 3: {
                 VehicleManagementAdapter adapter = this.vehicleManagementAdapter;
                 ((ArrayList) adapter.vehicles.getValue()).clear();
-                adapter.getItems().clear();
-                ArrayList<ListItem> items = adapter.getItems();
+                adapter.getItemList().clear();
+                ArrayList<ListItem> items = adapter.getItemList();
                 BehaviorSubject<Integer> pageSubject = adapter.getPageSubject();
-                items.add(new VehicleManagementAdapter.LoadMoreItem(pageSubject, 0));
+                items.add(new VehicleManagementAdapter.LoadingItem(pageSubject, 0));
                 adapter.notifyDataSetChanged();
                 ScreenNavigator.push(this.navigationUtil, "MAIN", VehicleManagementScreen.Companion.create(), null, 4);
                 break;

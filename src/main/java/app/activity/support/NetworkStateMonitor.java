@@ -134,10 +134,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             // The logger line is the same in both cases.
             if (debugMode) {
                 LogEntry.Companion companion = LogEntry.companion;
-                LogEntry.Companion.recordMessage(companion, str, null, 2);
+                LogEntry.Companion.recordMessage$default(companion, str, null, 2);
             } else {
                 LogEntry.Companion companion = LogEntry.companion;
-                LogEntry.Companion.recordMessage(companion, "@@@@@@ " + str, null, 2);
+                LogEntry.Companion.recordMessage$default(companion, "@@@@@@ " + str, null, 2);
             }
             ((AppLogger) logger).logDebug("NETWORK_INTERNAL", str);
         }
@@ -229,10 +229,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         String str = "[NetworkCallback][onAvailable] data = " + data;
         if (debugMode) {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, str, null, 2);
         } else {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, "@@@@@@ " + str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, "@@@@@@ " + str, null, 2);
         }
         ((AppLogger) logger).logDebug("NETWORK_INTERNAL", str);
         checkNetwork();
@@ -257,10 +257,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             String str = "[NetworkCallback][onBlockedStatusChanged] data = " + data;
             if (debugMode) {
                 LogEntry.Companion companion = LogEntry.companion;
-                LogEntry.Companion.recordMessage(companion, str, null, 2);
+                LogEntry.Companion.recordMessage$default(companion, str, null, 2);
             } else {
                 LogEntry.Companion companion = LogEntry.companion;
-                LogEntry.Companion.recordMessage(companion, "@@@@@@ " + str, null, 2);
+                LogEntry.Companion.recordMessage$default(companion, "@@@@@@ " + str, null, 2);
             }
             ((AppLogger) logger).logDebug("NETWORK_INTERNAL", str);
             checkNetwork();
@@ -316,10 +316,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         String str = "[NetworkCallback][onLosing] data = " + data + ", " + "maxMsToLive = " + maxMsToLive;
         if (debugMode) {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, str, null, 2);
         } else {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, "@@@@@@ " + str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, "@@@@@@ " + str, null, 2);
         }
         ((AppLogger) logger).logDebug("NETWORK_INTERNAL", str);
         checkNetwork();
@@ -341,10 +341,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         String str = "[NetworkCallback][onLost] data = " + data;
         if (debugMode) {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, str, null, 2);
         } else {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, "@@@@@@ " + str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, "@@@@@@ " + str, null, 2);
         }
         ((AppLogger) logger).logDebug("NETWORK_INTERNAL", str);
         checkNetwork();
@@ -359,10 +359,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         getNetworkDataList().clear();
         if (debugMode) {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, "[NetworkCallback][onUnavailable]", null, 2);
+            LogEntry.Companion.recordMessage$default(companion, "[NetworkCallback][onUnavailable]", null, 2);
         } else {
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, "@@@@@@ " + "[NetworkCallback][onUnavailable]", null, 2);
+            LogEntry.Companion.recordMessage$default(companion, "@@@@@@ " + "[NetworkCallback][onUnavailable]", null, 2);
         }
         ((AppLogger) logger).logDebug("NETWORK_INTERNAL", "[NetworkCallback][onUnavailable]");
         checkNetwork();
@@ -383,7 +383,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             // A non-zero result is logged as a denied permission, and no request is made.
             if (f0.l.f.a.a((Context) this.owner, "android.permission.CHANGE_NETWORK_STATE") != 0) {
                 LogEntry.Companion logCompanion = LogEntry.companion;
-                LogEntry.Companion.recordMessage(logCompanion, "[NetworkCallback][run] CHANGE_NETWORK_STATE permission is denied", null, 2);
+                LogEntry.Companion.recordMessage$default(logCompanion, "[NetworkCallback][run] CHANGE_NETWORK_STATE permission is denied", null, 2);
             } else {
                 try {
                     NetworkRequest silentRequest = new NetworkRequest.Builder()
@@ -426,7 +426,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             }
             String str = "[SilentCallback][onAvailable] network = " + network;
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, str, null, 2);
         }
 
         @Override // android.net.ConnectivityManager.NetworkCallback
@@ -439,7 +439,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
                     + " network = " + network
                     + ", blocked = " + blocked;
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, str, null, 2);
         }
 
         @Override // android.net.ConnectivityManager.NetworkCallback
@@ -450,7 +450,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
             }
             String str = "[SilentCallback][onLost] network = " + network;
             LogEntry.Companion companion = LogEntry.companion;
-            LogEntry.Companion.recordMessage(companion, str, null, 2);
+            LogEntry.Companion.recordMessage$default(companion, str, null, 2);
         }
     }
 

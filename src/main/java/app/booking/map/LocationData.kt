@@ -53,11 +53,11 @@ class LocationData(private val previous: LocationData?, private val location: Lo
         }
     }
 
-    override val latLng: LatLng by lazy {
+    val latLng: LatLng by lazy {
         LatLng(location.latitude, location.longitude)
     }
 
-    override val isFake: Boolean by lazy {
+    val isFake: Boolean by lazy {
         location.isFromMockProvider
     }
 
@@ -78,7 +78,7 @@ class LocationData(private val previous: LocationData?, private val location: Lo
      * Rejects a fix whose reported or computed speed is at least 45 m/s (162 km/h), or whose
      * accuracy is 60 m or worse. A first fix is always valid.
      */
-    override val isValid: Boolean by lazy {
+    val isValid: Boolean by lazy {
         var valid = true
         val s = locationSpeed
         val a = accuracy

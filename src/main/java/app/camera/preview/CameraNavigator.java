@@ -12,9 +12,9 @@ public final class CameraNavigator implements CameraInteractor.CameraParent {
 
     public final k0.t.b.a<g0.m.b.c.o<?>> routerSupplier;
 
-    public i0.d.z.d<Uri> resultSubject;
+    public i0.d.m resultEmitter;
 
-    public final boolean showBackButton;
+    public final boolean switchCameraEnabled;
 
     // Detaches the first camera router found among the parent router's children.
     public void closeCamera() {
@@ -46,7 +46,7 @@ public final class CameraNavigator implements CameraInteractor.CameraParent {
             throw null;
         }
         this.defaultType = defaultType;
-        this.showBackButton = showBackButton;
+        this.switchCameraEnabled = showBackButton;
         this.routerSupplier = (k0.t.b.a<g0.m.b.c.o<?>>) (k0.t.b.a) router;
     }
 }

@@ -20,7 +20,7 @@ import app.booking.map.AppError;
 import app.booking.map.ErrorType;
 import app.location.LifecycleObservable;
 import app.logging.AppLogger;
-import app.reporting.CrashReporter;
+import app.data.entity.LogEntry;
 import app.resources.Drawable2;
 import app.resources.StringIds2;
 import app.resources.ViewIds;
@@ -209,14 +209,14 @@ public final class CameraPresenter implements CameraInteractor.CameraViewListene
         view3.setScaleType(PreviewView.c.FILL_CENTER);
         emitPermissionResult(activity);
         i0.d.h lifecycleEvents = new LifecycleObservable<>(activity).a(100L, TimeUnit.MILLISECONDS).a(i0.d.s.b.a.a())
-                .b(i0.d.s.b.a.a()).b(new ActivityEventFilter(activity))
+                .b(i0.d.s.b.a.a()).b(new ActivityLifecycleMapper(activity))
                 .a(new LifecycleDestroyer(this));
         k0.t.c.i.a(lifecycleEvents, "LifecycleObserverObserva\u2026          }\n            }");
         attachDisposable = ((g0.m.a.n) g0.d.a.a.a.a(view, lifecycleEvents, "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))"))
                 .a(new LifecycleStateConsumer(this, activity));
         k0.d lazy = this.permissionsGrantedDelegate;
         k0.w.h kProperty = PROPERTIES[1];
-        i0.d.h permissionEvents = ((i0.d.z.a) lazy.getValue()).b().a(i0.d.s.b.a.a()).a(new CameraSelectorDisposer(this));
+        i0.d.h permissionEvents = ((i0.d.z.a) lazy.getValue()).b().a(i0.d.s.b.a.a()).a(new DisposableReleaser(this));
         k0.t.c.i.a(permissionEvents, "permissionsGrantedSubjec\u2026dispose() }\n            }");
         permissionsDisposable = ((g0.m.a.n) g0.d.a.a.a.a(view, permissionEvents, "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))"))
                 .a(new CameraPermissionConsumer(this, view, activity));
@@ -311,7 +311,7 @@ public final class CameraPresenter implements CameraInteractor.CameraViewListene
                             emitter.onNext(Uri.fromFile(file));
                         }
                         navigator.resultEmitter = null;
-                        ((CameraNavigator) parent).close();
+                        ((CameraNavigator) parent).closeCamera();
                         return;
                     }
                     // Until an image capture is bound, a capture tap does nothing.
@@ -357,7 +357,7 @@ public final class CameraPresenter implements CameraInteractor.CameraViewListene
                         // Confirm or Error, and also with no state yet, it returns to None.
                         switch (cameraState) {
                             case None:
-                                ((CameraNavigator) parent).close();
+                                ((CameraNavigator) parent).closeCamera();
                                 return;
                             case Capturing:
                                 return;
@@ -529,7 +529,7 @@ public final class CameraPresenter implements CameraInteractor.CameraViewListene
     public final void showError(View view, int messageRes, String message) {
         getStateSubject().onNext(CameraState.Error);
         i0.b.d.d.a(logger, "CAMERA", message, null, 4, null);
-        CrashReporter.Companion.logDefault(CrashReporter.DEFAULT, message, null, 2);
+        LogEntry.Companion.log(LogEntry.DEFAULT, message, null, 2);
         ((TextView) view.findViewById(ViewIds.cameraErrorMessage)).setText(messageRes);
     }
 
@@ -541,19 +541,19 @@ public final class CameraPresenter implements CameraInteractor.CameraViewListene
         getStateSubject().onNext(CameraState.None);
         BaseActivity activity = activityRef.get();
         if (activity != null) {
-            AppError appError = AppError.Companion.from(th);
+            ErrorType appError = ErrorType.Companion.from(th);
             DialogHelper dialogHelper = DialogHelper.INSTANCE;
-            ErrorType.Companion errorTypes = ErrorType.Companion;
+            AppError.ErrorMessages errorTypes = AppError.COMPANION;
             boolean development = appConfig.isDevelopment();
-            Dialog dialog = DialogHelper.showMessageDialog(dialogHelper, activity, null,
-                    errorTypes.getMessage(activity.getResources(), appError, development, th), StringIds2.ok, null,
+            Dialog dialog = DialogHelper.showCongratsDialogWithText(dialogHelper, activity, null,
+                    errorTypes.formatError(activity.getResources(), appError, development, th), StringIds2.ok, null,
                     18);
             Object proxy = new l0.a.a.a(dialog, null, 2).a(a1.a(g0.m.a.r.b.a(view)));
             k0.t.c.i.a(proxy, "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))");
             ((g0.m.a.q) proxy).a();
         }
         ((AppLogger) logger).error("CAMERA", "[CameraPresenter][onError]", th);
-        CrashReporter.DEFAULT.log("[CameraPresenter][onError]", th);
+        LogEntry.DEFAULT.log("[CameraPresenter][onError]", th);
     }
 
     /**

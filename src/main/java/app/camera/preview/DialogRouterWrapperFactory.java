@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DialogRouterWrapperFactory implements Factory {
-  public final Provider<DialogRouter> routerProvider;
+  public final Provider<CameraInteractor> routerProvider;
   
-  public DialogRouterWrapperFactory(Provider<DialogRouter> paramProvider)
+  public DialogRouterWrapperFactory(Provider<CameraInteractor> paramProvider)
   {
     routerProvider = paramProvider;
   }

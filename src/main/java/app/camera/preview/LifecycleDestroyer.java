@@ -18,13 +18,13 @@ public final class LifecycleDestroyer implements i0.d.v.a {
     // happens after run returns.
     if(Looper.myLooper() == Looper.getMainLooper()) {
       CameraPresenter presenter = LifecycleDestroyer.this.presenter;
-      CameraPresenter.lifecycleRegistryOf(presenter).a(f0.s.e_2.b.DESTROYED);
+      CameraPresenter.access$getLifecycleRegistry(presenter).a(f0.s.e_2.b.DESTROYED);
     } else {
       new Handler(Looper.getMainLooper()).post(new Runnable() {
         @Override
         public final void run() {
           CameraPresenter presenter = LifecycleDestroyer.this.presenter;
-          CameraPresenter.lifecycleRegistryOf(presenter).a(f0.s.e_2.b.DESTROYED);
+          CameraPresenter.access$getLifecycleRegistry(presenter).a(f0.s.e_2.b.DESTROYED);
         }
       });
     }

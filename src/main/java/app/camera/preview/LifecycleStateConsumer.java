@@ -10,7 +10,7 @@ public final class LifecycleStateConsumer<T> implements i0.d.v.e_2 {
         f0.s.e_2.b state = (f0.s.e_2.b) o;
         CameraPresenter presenter = LifecycleStateConsumer.this.presenter;
         // closeFuture runs on every emitted state, before the registry receives that state.
-        CameraPresenter.closeFuture(presenter, LifecycleStateConsumer.this.activity);
+        CameraPresenter.access$closeFuture(presenter, f0.f.c.c.a(LifecycleStateConsumer.this.activity));
         presenter.getLifecycleRegistry().a(state);
     }
 

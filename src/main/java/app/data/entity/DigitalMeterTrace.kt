@@ -51,11 +51,11 @@ open class DigitalMeterTrace : RealmObject(), DigitalMeterTraceRealmInterface {
      * Representación de la entidad.
      */
     class DigitalMeterTraceWrapper(
-        override val timestamp: Long,
-        override val latitude: Double,
-        override val longitude: Double,
-        override var extraLatitude: Double,
-        override var extraLongitude: Double,
+        val timestamp: Long,
+        val latitude: Double,
+        val longitude: Double,
+        var extraLatitude: Double,
+        var extraLongitude: Double,
         val isSynced: Boolean,
         val sequence: Int,
         val sessionId: Long?
@@ -64,7 +64,7 @@ open class DigitalMeterTrace : RealmObject(), DigitalMeterTraceRealmInterface {
         /**
          * Creada para que cumpla con la interface [Marker].
          */
-        override val position: LatLng = LatLng(latitude, longitude)
+        val position: LatLng = LatLng(latitude, longitude)
 
         /**
          * Unlike the entity, the wrapper also compares extraLatitude and extraLongitude.

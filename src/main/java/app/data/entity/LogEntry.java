@@ -132,6 +132,11 @@ public class LogEntry extends v implements y0 {
       recordMessage(content, (mask & 2) != 0 ? null : error);
     }
 
+    /** recordMessage with a level receiver and the Kotlin default-argument mask: bit 1 drops the error. */
+    public final void recordMessage(Companion level, String content, Throwable error, int mask) {
+      recordMessage(content, (mask & 2) != 0 ? null : error);
+    }
+
     public final void error(String content, Throwable error) {
       recordMessage(content, error);
     }

@@ -36,7 +36,7 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
     public final i0.d.z.d<HomePresenter2.Action> subject;
     public final float scale;
     public final Logger2 logger;
-    public final RequestManager requestManager;
+    public final g0.e.a.l requestManager;
     public long lastUpdate;
     public final Lazy dataMapLazy;
 
@@ -145,7 +145,7 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
         }
     }
 
-    public DataAdapter(HomeCardGroupData data, long lastUpdate, String googleApiKey, i0.d.z.d<HomePresenter2.Action> subject, float scale, Logger2 logger, RequestManager requestManager) {
+    public DataAdapter(HomeCardGroupData data, long lastUpdate, String googleApiKey, i0.d.z.d<HomePresenter2.Action> subject, float scale, Logger2 logger, g0.e.a.l requestManager) {
         super(logger);
         this.lastUpdate = lastUpdate;
         this.googleApiKey = googleApiKey;

@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference
  * A single home list item showing a grid of services, four per row, followed by the balance text.
  */
 class HomeServicesBinder(
-    val  eventSubject: d<HomeContract.Action>,
+    @JvmField val  eventSubject: d<HomeContract.Action>,
     private val requestManager: RequestManager
 ): BaseHomeItem() {
-    var items: List<HomeService>? = null
-    var balanceText: SpannableStringBuilder? = null
-    var enabled = true
+    @JvmField var items: List<HomeService>? = null
+    @JvmField var balanceText: SpannableStringBuilder? = null
+    @JvmField var enabled = true
     var itemCount = 0
 
 

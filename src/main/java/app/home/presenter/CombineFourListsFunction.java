@@ -33,7 +33,7 @@ public final class CombineFourListsFunction<T, R> implements Function<T, R> {
         Object third = it.third;
         Intrinsics.a(third, "it.third");
         List thirdList = (List) third;
-        Object four = it.four;
+        Object four = it.fourth;
         Intrinsics.a(four, "it.four");
         // Slots are passed in order first to four; each must be a List or its cast throws.
         return HomeNavigationPresenter.access$buildCardGroups(screen, firstList, secondList, thirdList, (List) four);

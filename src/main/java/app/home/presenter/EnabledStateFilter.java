@@ -29,7 +29,7 @@ public final class EnabledStateFilter<T> implements i0.d.v.l {
             k0.t.c.i.a("it");
             throw null;
         }
-        return !k0.t.c.i.a(Boolean.valueOf(HomeNavigationPresenter.access$getHomeServicesItem$p((HomeNavigationPresenter) presenter).isEnabled()), enabled);
+        return !k0.t.c.i.a(Boolean.valueOf(HomeNavigationPresenter.access$getHomeServicesItem$p((HomeNavigationPresenter) presenter).enabled), enabled);
     }
 
     public EnabledStateFilter(int kind, Object presenter) {

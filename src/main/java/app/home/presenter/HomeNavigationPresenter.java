@@ -471,11 +471,11 @@ public final class HomeNavigationPresenter {
                             }
                             if (!unchanged2) {
                                 dataAdapter.data = homeCardGroupData;
-                                dataAdapter.updateItems(homeCardGroupData);
+                                dataAdapter.updateData(homeCardGroupData);
                             }
                         } else {
                             dataAdapter.data = homeCardGroupData;
-                            dataAdapter.updateItems(homeCardGroupData);
+                            dataAdapter.updateData(homeCardGroupData);
                         }
                         // After any data change, the list item is refreshed and passed to addItem
                         // again.

@@ -23,7 +23,7 @@ public final class ListDiffersPredicate<T> implements Predicate {
             Intrinsics.a("it");
             throw null;
         }
-        List current = HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen).getItems();
+        List current = HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen).items;
         boolean same = false;
         int size = it.size();
         if(size == (current == null ? 0 : current.size())) {

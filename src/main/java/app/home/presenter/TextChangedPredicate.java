@@ -26,7 +26,7 @@ public final class TextChangedPredicate<T> implements Predicate {
             throw null;
         }
         String text = (String) it.first;
-        SpannableStringBuilder balanceText = HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen).getBalanceText();
+        SpannableStringBuilder balanceText = HomeNavigationPresenter.access$getHomeServicesItem$p(this.screen).balanceText;
         if(balanceText != null) {
             currentText = balanceText.toString();
         }

@@ -32,12 +32,12 @@ public final class FavoritePlacesController {
         final class AdapterFactory extends k0.t.c.j implements k0.t.b.a {
             @Override
             public Object invoke() {
-                Object delegatedProperties = HomePlacesAdapter.delegatedProperties;
+                Object delegatedProperties = HomePlaceAdapter.delegatedProperties;
                 // Gives the adapter this controller's own subject, so the adapter's selections
                 // reach getFavoriteSelectedSubject subscribers.
                 i0.d.z.b<SavedPlace> subject = FavoritePlacesController.this.getFavoriteSelectedSubject();
                 k0.t.c.i.a(subject, "favoriteSelectedSubject");
-                return new HomePlacesAdapter(subject);
+                return new HomePlaceAdapter(subject);
             }
 
             public AdapterFactory() {

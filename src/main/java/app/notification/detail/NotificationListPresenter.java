@@ -188,7 +188,7 @@ public final class NotificationListPresenter
                     // pair.b is the response and pair.c the page number that IndexedDataMapper
                     // paired with it.
                     NotificationListPresenter.getAdapter$p(NotificationListPresenter.this)
-                        .addData((NotificationsInfo) pair.b, ((Number) pair.c).intValue());
+                        .refreshItems((NotificationsInfo) pair.b, ((Number) pair.c).intValue());
                 }
             });
         ((g0.m.a.n) g0.d.a.a.a.a(from, g0.d.a.a.a.a(getLoadingSubject().b(), "loadingSubject\n         \u2026dSchedulers.mainThread())"),
@@ -203,8 +203,8 @@ public final class NotificationListPresenter
             });
         ((g0.m.a.n) g0.d.a.a.a.a(from, g0.d.a.a.a.a(getEmptySubject().b(), "emptySubject\n           \u2026dSchedulers.mainThread())"),
             "this.`as`(AutoDispose.autoDisposable(provider))")).a(new EmptyStateConsumer(view));
-        k0.d clickLazy = this.adapter.clickSubject$delegate;
-        k0.w.h clickProperty = NotificationListAdapter.$$delegatedProperties[1];
+        k0.d clickLazy = this.adapter.clickSubjectLazy;
+        k0.w.h clickProperty = $$delegatedProperties[1];
         // Taps within 300 ms after an accepted one are dropped, so a double tap cannot open two
         // detail screens.
         i0.d.h throttled = ((i0.d.z.b) clickLazy.getValue()).c(300L, TimeUnit.MILLISECONDS);

@@ -19,18 +19,18 @@ import app.resources.Dimens
 import app.resources.LayoutResources
 import app.resources.ViewIds
 import app.trip.rx.Logger2
-import app.wallet.history.adapter.HistoryListAdapter.ListItem
+import app.wallet.history.adapter.ListItem
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import i0.d.z.d as Subject
 import io.realm.Realm
 
 import vn.fenradex.android.data.RemoteDataSource
 
 import java.util.concurrent.atomic.AtomicLong
 
-class NotificationListAdapter(val remoteSource: RemoteDataSource, private val logger: Logger2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NotificationListAdapter(@JvmField val remoteSource: RemoteDataSource, @JvmField val logger: Logger2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class NotificationItem(val data: NotificationsInfo.Data, private val clickSubject: Subject<NotificationsInfo.Data>, private val timestamp: AtomicLong, private val loadMoreSubject: Subject<Int>, private val pageNumber: Int?) : ListItem, View.OnClickListener {
         private val layoutRes = LayoutResources.app_view_notification_list_item
@@ -97,7 +97,7 @@ class NotificationListAdapter(val remoteSource: RemoteDataSource, private val lo
             return result
         }
 
-        override fun getViewType() = layoutRes
+        override val viewType get() = layoutRes
 
         /**
          * Lives on the item, so a refresh builds fresh items with this reset to false and the
@@ -137,19 +137,19 @@ class NotificationListAdapter(val remoteSource: RemoteDataSource, private val lo
 
         override fun hashCode() = layoutRes
 
-        override fun getViewType() = layoutRes
+        override val viewType get() = layoutRes
     }
 
     private var itemList: ArrayList<ListItem> = ArrayList<ListItem>()
 
     val dataList: ArrayList<NotificationsInfo.Data> by lazy { ArrayList<NotificationsInfo.Data>() }
-    private val clickSubject: PublishSubject<NotificationsInfo.Data> by lazy { PublishSubject.create<NotificationsInfo.Data>() }
+    @JvmField val clickSubjectLazy: k0.d<i0.d.z.b<NotificationsInfo.Data>> = i0.b.d.d.a { i0.d.z.b<NotificationsInfo.Data>() }
 
-    val reloadInBottomBar: BehaviorSubject<Unit> by lazy { BehaviorSubject.createDefault(Unit) }
+    val reloadInBottomBar: i0.d.z.a<Unit> by lazy { i0.d.z.BehaviorSubject.c(Unit) }
 
-    val loadMore: BehaviorSubject<Int> by lazy { BehaviorSubject.createDefault(0) }
+    val loadMore: i0.d.z.a<Int> by lazy { i0.d.z.BehaviorSubject.c(0) }
 
-    private val lastTimestamp = AtomicLong(0)
+    @JvmField val lastTimestamp = AtomicLong(0)
 
     init {
         loadLatestTimestamp()
@@ -259,7 +259,7 @@ class NotificationListAdapter(val remoteSource: RemoteDataSource, private val lo
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].getViewType()
+        return itemList[position].viewType
     }
 
     class NotificationDiffCallback(private val list: List<ListItem>, private val oldList: List<ListItem>) : DiffUtil.Callback() {
@@ -289,5 +289,29 @@ class NotificationListAdapter(val remoteSource: RemoteDataSource, private val lo
 
     }
 
-    private var lastPosition: Int = -1
+    @JvmField var lastPosition: Int = -1
+
+    // Added for the list presenter and loader (the Java side of this adapter):
+    private val clickSubject: i0.d.z.b<NotificationsInfo.Data> get() = clickSubjectLazy.value
+
+    /** Clicked notifications (the presenter opens their detail). */
+    val clickEvent: i0.d.z.b<NotificationsInfo.Data> get() = clickSubject
+
+    /** The same reload signal, under the name the bottom bar and the push service use. */
+    val reloadInBottomBar2: i0.d.z.a<Unit> get() = reloadInBottomBar
+
+    /** How many notifications the list holds. */
+    fun getDataSize(): Int = dataList.size
+
+    /** A pull to refresh: forget the pages loaded and ask for the first one again. */
+    fun reset() {
+        lastPosition = -1
+        loadMore.onNext(0)
+    }
+
+    companion object {
+        /** A first page fetched for the bottom bar's count: reloads the list when its head changed. */
+        @JvmStatic
+        fun bindData(adapter: NotificationListAdapter, data: NotificationsInfo) = adapter.updateIfChanged(data)
+    }
 }

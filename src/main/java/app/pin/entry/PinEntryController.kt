@@ -14,11 +14,14 @@ import i0.b.d.d
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 
-class PinEntryController(builder: g0.m.b.b.a.e_2.a, private val listener: PinEntry.Listener) :
-        a<View>(builder), PinEntry.Presenter {
+class PinEntryController(builder: g0.m.b.b.a.e_2.a, private val listener: PinInteractor.Listener) :
+        a<View>(builder), PinInteractor.Presenter {
 
     private val backSubject by lazy { BehaviorSubject.create<Unit>() }
     private val notNumberRegex by lazy { Regex("\\D") }
+
+    /** The back press stream: PinInteractor sends the back press here, which closes the PIN screen. */
+    fun getBackSubject2(): BehaviorSubject<Unit> = backSubject
 
     override fun onViewAttachedToWindow(view: View) {
         super.onViewAttachedToWindow(view)
@@ -54,7 +57,7 @@ class PinEntryController(builder: g0.m.b.b.a.e_2.a, private val listener: PinEnt
                         } else {
                             if (newText.length == 6) {
                                 listener.onPinCompleted()
-                                listener.pinSubject().onNext(newText)
+                                listener.pin.onNext(newText)
                             } else {
                                 // Only five dots exist because a sixth digit completes the PIN;
                                 // with "12", dots 1 and 2 are active.
@@ -84,7 +87,7 @@ class PinEntryController(builder: g0.m.b.b.a.e_2.a, private val listener: PinEnt
         // once.
         if (progress == 1f && commitOnDone) {
             d.a(view)
-            listener.eventSubject().onNext(TopUpPresenter.Event.ClosePin)
+            listener.onClosePin()
         }
         // Deferred with post so it runs after the current frame, once the opening animation
         // reaches 0.

@@ -26,6 +26,15 @@ public final class PinInteractor extends g0.m.b.c.h<PinInteractor.Presenter, Pin
     }
 
     public interface Listener {
+        /** The PIN screen's closing animation ended: the host detaches the PIN screen. */
+        void onClosePin();
+
+        /** The stream the PIN screen feeds with each completed six-digit PIN. */
+        i0.d.z.d<String> getPin();
+
+        /** The sixth digit was typed, just before the PIN goes to getPin(); a hook for the host. */
+        default void onPinCompleted() {
+        }
     }
 
     public PinInteractor(h0.a<Presenter> presenter, h0.a<PinRouter> router) {

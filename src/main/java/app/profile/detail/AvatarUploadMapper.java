@@ -2,7 +2,7 @@ package app.profile.detail;
 
 import android.net.Uri;
 
-import app.data.model2.UserInfo;
+import app.driver.core.data.api.ProfileUpdateBody;
 
 import io.reactivex.functions.Function;
 
@@ -21,7 +21,7 @@ public final class AvatarUploadMapper<T, R> implements Function {
         Uri avatarUri = (Uri) o;
         // the mask 1019 leaves every field but the avatar at its default
         return EditProfileHolder.remoteSourceOf(this.parent.getHolder()).getApi()
-                .updateProfile(new UserInfo(null, null, avatarUri.toString(), null, null, null,
+                .updateProfile(new ProfileUpdateBody(null, null, avatarUri.toString(), null, null, null,
                         null, null, null, null, 1019))
                         .map(OptionalUnwrapper.INSTANCE)
                         .map(new ProfileUpdateMapper(this))

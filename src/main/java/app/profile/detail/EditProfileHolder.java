@@ -25,7 +25,7 @@ import app.resources.StringIds2;
 import app.resources.ViewIds;
 import app.cache.LocalDataSource;
 import app.driver.core.data.api.ProfileUpdateBody;
-import app.data.model.DocumentType;
+import app.data.model.DocumentTypeInfo.DocumentType;
 import app.driver.core.data.model.UserInfoEntity;
 import app.driver.core.data.user.UserInfo;
 import app.call.ErrorDispatcher;
@@ -255,7 +255,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
         ((g0.m.a.n) g0.d.a.a.a.a(viewScopeProvider, userManager.syncEnabledFlag(),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).a();
 
-        ((g0.m.a.n) g0.d.a.a.a.a(viewScopeProvider, g0.d.a.a.a.a(((i0.d.z.b) avatarUriSubjectDelegate.getValue()).e(new i0.d.v.k() {
+        ((g0.m.a.n) g0.d.a.a.a.a(viewScopeProvider, g0.d.a.a.a.a(((i0.d.z.b) avatarUriSubjectDelegate.getValue()).e(new HolderRef() {
             @Override
             public Object apply(Object o) {
                 Uri it = (Uri) o;
@@ -310,7 +310,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                             PictureCaptureHelper pictureCaptureHelper = PictureCaptureHelper.instance;
                             k0.t.c.i.a(activity, "this");
                             k0.t.c.i.a(it, "it");
-                            pictureCaptureHelper.handleCameraFile(activity, it);
+                            pictureCaptureHelper.startCrop(activity, it);
                         }
                     }
                 });
@@ -366,7 +366,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                     }
 
                     try {
-                        PictureCaptureHelper.instance.openCamera(activity, 1);
+                        PictureCaptureHelper.instance.launchCamera(activity, 1);
                     } catch (Throwable ex) {
                         // A failure to open the camera is reported, not allowed to crash the
                         // screen.
@@ -400,14 +400,14 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                         }
 
                     } else {
-                        PictureCaptureHelper.instance.requestStoragePermission(activity, 42, dialog, errorManager);
+                        PictureCaptureHelper.instance.requestGalleryPermission(activity, 42, dialog, errorManager);
                     }
 
                 }
                 return;
             }
             case OpenDocumentList:
-                documentManagerNavigation.openDocuments(DocumentType.Personal);
+                documentManagerNavigation.openDocumentManager(DocumentType.Personal);
                 return;
             default:
                 return;
@@ -673,7 +673,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                         kotlin.Unit unit = (kotlin.Unit) o1;
                         // Pin opens the pin route on the MAIN stack. Every other editable type
                         // opens the generic edit screen for this item.
-                        MainNavigator.pushRoute(EditProfileHolder.navigationOf(EditProfileHolder.this), "MAIN", Routes.pinRoute(), null, 4);
+                        MainNavigator.pushRoute(EditProfileHolder.navigationOf(EditProfileHolder.this), "MAIN", Routes.instance.getSetupPin(), null, 4);
                     }
                 });
             } else {
@@ -682,7 +682,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
                     public void accept(Object o1) {
                         kotlin.Unit unit = (kotlin.Unit) o1;
                         EditProfileHolder holder = EditProfileHolder.this;
-                        holder.editDataNavigation.open(EditProfileHolder.navigationOf(holder), item);
+                        holder.editDataNavigation.submitInput(EditProfileHolder.navigationOf(holder), item);
                     }
                 });
             }
@@ -740,6 +740,16 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
     }
 
     /**
+     * The avatar-upload step: the mapper, error consumer and progress action that it starts reach
+     * the holder through it.
+     */
+    public abstract class HolderRef implements i0.d.v.k {
+        public final EditProfileHolder getHolder() {
+            return EditProfileHolder.this;
+        }
+    }
+
+    /**
      * Model of one editable profile field. text is the current value shown in the row, and hint is
      * the field label set by bindItem.
      */
@@ -791,7 +801,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
         }
 
         @Override
-        public CharSequence getValue() {
+        public CharSequence getText() {
             return text;
         }
 
@@ -845,7 +855,7 @@ public final class EditProfileHolder extends g0.m.b.b.a.a<View> implements Profi
         }
 
         @Override
-        public Integer getEditTitle() {
+        public Integer getLabelRes() {
             return type.editTitleRes;
         }
 

@@ -18,7 +18,7 @@ public final class ErrorConsumer<T, R> implements Function {
      */
     @Override public Object apply(Object o) {
         Throwable error = (Throwable) o;
-        ErrorDispatcher.reportErrorDefault(EditProfileHolder.errorManager(this.parent.getHolder()), error, false, 2);
+        ErrorDispatcher.reportErrorDefault(EditProfileHolder.getErrorManager(this.parent.getHolder()), error, false, 2);
         return Observable.empty();
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.detail;
 
 import app.camera.preview.CameraNavigator;
-import app.camera.CameraSettings.CameraLens;
+import app.camera.preview.CameraInteractor.CameraLens;
 
 import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;

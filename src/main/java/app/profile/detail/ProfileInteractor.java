@@ -75,9 +75,9 @@ public final class ProfileInteractor extends g0.m.b.c.h<ProfileInteractor.Profil
     public boolean a(int requestCode, int resultCode, Intent data) {
         // The helper decides whether the result is its own; a Uri it hands back becomes the new
         // avatar through the holder's subject.
-        return PictureCaptureHelper.Companion.handleActivityResult(
-                activityRef.get(), requestCode, resultCode, data, new Function1<Uri, Unit>() {
-                    @Override public Unit invoke(Uri it) {
+        return PictureCaptureHelper.instance.handleActivityResult(
+                activityRef.get(), requestCode, resultCode, data, new k0.t.b.b<Uri, Unit>() {
+                    @Override public Unit a(Uri it) {
                         ((EditProfileHolder) e()).getAvatarUriSubject().onNext(it);
                         return Unit.INSTANCE;
                     }

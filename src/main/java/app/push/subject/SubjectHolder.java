@@ -9,7 +9,7 @@ import k0.w.h;
 public final class SubjectHolder {
 	// Reflection metadata for the lazily created "subject" property
 	public static final h[] $$delegatedProperties;
-	public final k0.d subject = d.a(PublishSubjectFactory.INSTANCE);
+	public final k0.d<i0.d.z.b<kotlin.Unit>> subject = d.a(PublishSubjectFactory.INSTANCE);
 
 	static {
 		// The name and getter signature here must stay in step with the subject field if it is

@@ -118,7 +118,7 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
         });
 
         // Selected date -> [start of day, end of day] range for the trip list
-        i0.d.h selectedIndexSubject = tripHistoryNavigation.getDateAdapter().getSelectedIndexSubject();
+        i0.d.h selectedIndexSubject = i0.d.Observable.w(tripHistoryNavigation.getDateAdapter().getSelectedIndexSubject());
         g0.d.a.a.a.a(selectedIndexSubject.b(new i0.d.v.k() {
             @Override
             public Object apply(Object o1) {
@@ -126,7 +126,7 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
                 DateAdapter dateAdapter = tripHistoryNavigation.getDateAdapter();
                 int position = index;
                 // The selected index must be a valid position in getItemList().
-                return ((DateAdapter.DateItem) dateAdapter.getItemList().get(position)).timeMillis;
+                return ((DateAdapter.Data) dateAdapter.getItemList().get(position)).getTimeMillis();
             }
         }).b(DayRangeMapper.INSTANCE).b(), "tripHistoryNavigation\n  \u2026dSchedulers.mainThread())", scope).a(new i0.d.v.e_2() {
             @Override
@@ -145,7 +145,7 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
             }
         });
 
-        k0.d loadMoreLazy = tripHistoryNavigation.loadMoreLazy;
+        k0.d loadMoreLazy = tripHistoryNavigation.loadMore;
         g0.d.a.a.a.a(((i0.d.z.a) loadMoreLazy.getValue()).a(new i0.d.v.l() {
             @Override
             public boolean test(Object o1) {
@@ -212,14 +212,14 @@ public final class TripHistoryPresenter2 extends g0.m.b.b.a.a<View> implements T
             @Override
             public void accept(Object o1) {
                 // Back pops the nearest "MAIN" navigation to its root.
-                tripHistoryNavigation.navigation.findNearest("MAIN").popToRoot(1, true);
+                tripHistoryNavigation.navigation.getStack("MAIN").pop(1, true);
             }
         });
 
         g0.d.a.a.a.a(tripHistoryNavigation.getEmptySubject().b(),
                 "tripHistoryNavigation.em\u2026dSchedulers.mainThread())", scope).a(new EmptyStateConsumer(view));
 
-        k0.d clickSubjectLazy = tripHistoryNavigation.clickSubjectLazy;
+        k0.d clickSubjectLazy = tripHistoryNavigation.clickSubject;
         g0.d.a.a.a.a(((i0.d.z.b) clickSubjectLazy.getValue()).c(300L, TimeUnit.MILLISECONDS),
                 "tripHistoryNavigation.cl\u2026dSchedulers.mainThread())", scope).a(new i0.d.v.e_2() {
             @Override

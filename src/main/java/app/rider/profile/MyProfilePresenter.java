@@ -14,6 +14,7 @@ import app.resources.Dimens;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.trip.rx.Logger2;
+import unnamed.ProfileTabMapper;
 
 import g0.h.d.m.f0.a.a1;
 
@@ -62,7 +63,7 @@ public final class MyProfilePresenter extends g0.m.b.b.a.a implements ProfileInt
         // The cast assumes this presenter is only attached to a MyProfileView.
         MyProfileView myProfileView2 = (MyProfileView) view;
         super.onViewAttachedToWindow(myProfileView2);
-        LogEntry.Companion.log(LogEntry.DEFAULT, "MyProfilePresenter: 10dp = " + myProfileView2.getResources().getDimension(Dimens.dp_10) + ", resources = " + myProfileView2.getResources().hashCode(), (String) null, 2);
+        LogEntry.Companion.log(LogEntry.DEFAULT, "MyProfilePresenter: 10dp = " + myProfileView2.getResources().getDimension(Dimens.dp_10) + ", resources = " + myProfileView2.getResources().hashCode(), (Throwable) null, 2);
         ((DefaultLogger) this.logger).logDebug("RESOURCES", "MyProfilePresenter: 10dp = " + myProfileView2.getResources().getDimension(Dimens.dp_10) + ", resources = " + myProfileView2.getResources().hashCode());
         // Runs on every attach, so the dark style is applied again each time the view returns to
         // the window.

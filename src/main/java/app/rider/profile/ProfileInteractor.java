@@ -9,7 +9,7 @@ import app.call.ErrorDispatcher;
 import app.call.UserManager;
 import e.a.a.d.contracts.Tagged;
 import app.data.model.ConfigInfo;
-import app.data.tracking.CTrackingUtils;
+import app.data.entity.LogEntry;
 import app.dialog.queue.BooleanState;
 import app.dialog.queue.DialogQueue;
 import app.favoriteplaces.FavoritePlacesRouteHolder;
@@ -106,14 +106,14 @@ public final class ProfileInteractor extends h<ProfileInteractor.ProfileView, My
                 route = Routes.instance.getEditProfile();
                 break;
             case BlackList:
-                this.userListNavigation.openBlackList();
+                this.userListNavigation.showBlackList();
                 return;
             case FavoriteList:
-                this.userListNavigation.openFavoriteList();
+                this.userListNavigation.showFavorites();
                 return;
             case PromoList:
                 // The adapter is told about the opening before the route is pushed.
-                this.promoCodeAdapter.onOpenPromoList();
+                this.promoCodeAdapter.reset();
                 screenNavigator = this.navigation;
                 route = Routes.instance.getPromoListWithoutMap();
                 break;
@@ -237,10 +237,10 @@ public final class ProfileInteractor extends h<ProfileInteractor.ProfileView, My
     @Override
     public void a(g0.m.b.c.e_2 state) {
         // Tracked each time this runs.
-        CTrackingUtils.track("RIDER_PROFILE_PAGE");
+        LogEntry.track("RIDER_PROFILE_PAGE");
         // Menu events pass a 300 ms time operator and are paired with the presenter's second
         // stream; each pair holds the menu item first and the view second.
-        i0.d.h menuEvents = i0.d.h.a(g0.d.a.a.a.a(((MyProfilePresenter) e()).getEventSubject().a(300L, TimeUnit.MILLISECONDS), "eventSubject\n           …dSchedulers.mainThread())"), ((g0.m.b.b.a.a) e()).c(), PairCombiner.instance).a(i0.d.s.b.a.a());
+        i0.d.h menuEvents = i0.d.h.a(g0.d.a.a.a.a(((MyProfilePresenter) e()).getEventSubject2().a(300L, TimeUnit.MILLISECONDS), "eventSubject\n           …dSchedulers.mainThread())"), ((g0.m.b.b.a.a) e()).c(), PairCombiner.instance).a(i0.d.s.b.a.a());
         k0.t.c.i.a(menuEvents, "Observable\n            .…dSchedulers.mainThread())");
         i0.b.d.d.a(menuEvents, this).a(new i0.d.v.e_2() {
             @Override
@@ -263,7 +263,7 @@ public final class ProfileInteractor extends h<ProfileInteractor.ProfileView, My
             @Override
             public void accept(Object o) {
                 Tagged user = (Tagged) ((g0.h.b.a.i) o).c();
-                ((MyProfilePresenter) ProfileInteractor.this.e()).getDataSubject().onNext(g0.h.b.a.i.a(user));
+                ((MyProfilePresenter) ProfileInteractor.this.e()).getDataSubject2().onNext(g0.h.b.a.i.a(user));
             }
         });
     }

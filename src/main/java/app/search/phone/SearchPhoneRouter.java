@@ -55,6 +55,6 @@ public final class SearchPhoneRouter extends o<SearchPhoneInteractor>
    * The view stream comes from the presenter, so the router keeps no view of its own.
    */
   @Override public i0.d.h<View> a() {
-    return presenter.observeView();
+    return presenter.c();
   }
 }

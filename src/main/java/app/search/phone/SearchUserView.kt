@@ -8,8 +8,8 @@ import app.dialog.queue.BooleanState
 import app.dialog.router.DialogRouter
 import app.dialog.router.DialogRouterAware
 import app.trip.rx.FormatHelper
-import app.ui.keyboard.focus
-import app.ui.keyboard.hideKeyboard
+import io.common.ext.showKeyboard as focus
+import io.common.ext.hideKeyboard
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.focusChanges
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
@@ -19,7 +19,7 @@ import com.uber.autodispose.autoDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import i0.d.z.d as Subject
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.view_search_user.view.*
 import ribs.attach.AttachedViewPresenter
@@ -29,13 +29,13 @@ import vn.fenradex.android.data.RemoteDataSource
 import vn.fenradex.android.ui.app.AppConfiguration
 
 class SearchUserView(
-  builder: ViewPresenter.ViewParams,
+  builder: g0.m.b.b.a.e_2.a,
   private val container: DialogRouterAware,
   private val loading: BooleanState,
   private val remoteSource: RemoteDataSource,
   private val errorManager: ErrorDispatcher,
   private val appConfig: AppConfiguration
-) : AttachedViewPresenter<View>(builder), ConsumerForwarder.Listener {
+) : g0.m.b.b.a.a<View>(builder), ConsumerForwarder.Listener {
 
   enum class Action {
     Search,
@@ -76,7 +76,7 @@ class SearchUserView(
           when (action) {
             Action.Search -> {
               val input = view.searchUserPhoneInput.text.toString().trim()
-              val phone = FormatHelper.formatPhoneE164(input)
+              val phone = FormatHelper.INSTANCE.formatPhoneE164(input)
               // A null phone means the input could not be formatted as E.164. The error is shown
               // and no request is made.
               if (phone == null) {
@@ -85,21 +85,21 @@ class SearchUserView(
                 return@subscribe
               }
 
-              loading.set(true)
+              loading.b(true)
 
-              remoteSource.apiService.checkUser(phone)
+              remoteSource.apiService.findUserByPhone(phone)
                 .map { it.data!! }
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(view.scope())
                 .subscribe(
                   { result: UserType ->
-                    loading.set(false)
+                    loading.b(false)
                     // The result goes out to refresh before the dialog is dismissed.
                     refresh.onNext(result)
                     (container as DialogRouter).dismiss()
                   },
                   { error: Throwable ->
-                    loading.set(false)
+                    loading.b(false)
                     val isDevelopment = appConfig.isDevelopment
                     val appError = AppError(error, isDevelopment, errorManager, false)
                     view.searchUserErrorMsg.text = appError.getDisplayMessage(view.resources)
@@ -124,7 +124,7 @@ class SearchUserView(
         .autoDisposable(scope)
         .subscribe {
           val input = view.searchUserPhoneInput.text.toString().trim()
-          if (FormatHelper.formatPhoneE164(input) == null) {
+          if (FormatHelper.INSTANCE.formatPhoneE164(input) == null) {
             view.searchUserBtnAdd.alpha = 0.3f
             view.searchUserBtnAdd.isEnabled = false
           } else {

@@ -110,9 +110,9 @@ public final class TopUpPresenter extends g0.m.b.c.h<TopUpModule.TopUpArguments,
                 // A name matched against "momo" by the helper, with its ignore-case flag set,
                 // opens the MoMo flow; a null or any other name opens cash top-up.
                 if (name != null && k0.y.f.a(name, "momo", true)) {
-                    TopUpPresenter.getTopUpNavigation(TopUpPresenter.this).openMomoTopUp(TopUpPresenter.getNavigation(TopUpPresenter.this), paymentChannel);
+                    TopUpPresenter.getTopUpNavigation(TopUpPresenter.this).startTopUpMomo(TopUpPresenter.getNavigation(TopUpPresenter.this), paymentChannel);
                 } else {
-                    TopUpPresenter.getTopUpNavigation(TopUpPresenter.this).openCashTopUp(TopUpPresenter.getNavigation(TopUpPresenter.this), paymentChannel);
+                    TopUpPresenter.getTopUpNavigation(TopUpPresenter.this).startTopUpCash(TopUpPresenter.getNavigation(TopUpPresenter.this), paymentChannel);
                 }
             }
         });

@@ -92,7 +92,7 @@ class TripBillingPresenter(
         Observable
                 .merge(listOf(a1.a(view.findViewById<TextView>(R.id.tripBillingDoneBtn))
                         .b { BillingAction.Back }, eventSubject))
-                .c(300L, TimeUnit.MILLISECONDS)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<BillingAction>(ViewScopeProvider.from(view)))
                 .subscribe { handleAction(it) }

@@ -123,4 +123,15 @@ public final class TripHistoryDetailNavigator {
         return null;
     }
 
+
+    // The amounts the detail screen shows, read from the selected trip; 0 (or null) without one.
+    public final long getFare() { return amount(tripData != null ? tripData.getFare() : null); }
+    public final long getTip() { return amount(tripData != null ? tripData.getTip() : null); }
+    public final long getDiscount() { return amount(tripData != null ? tripData.getDiscount() : null); }
+    public final long getReward() { return amount(tripData != null ? tripData.getReward() : null); }
+    public final Integer getPayStatusValue() {
+        Number payStatus = tripData != null ? tripData.getPayStatus() : null;
+        return payStatus != null ? payStatus.intValue() : null;
+    }
+    private static long amount(Number value) { return value != null ? value.longValue() : 0L; }
 }

@@ -447,7 +447,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
         switch (action) {
             case Back:
                 // Back removes one entry from the "MAIN" router stack.
-                this.navigation.router.getStack("MAIN").pop(1, true);
+                this.navigation.navigation.getStack("MAIN").pop(1, true);
                 break;
 
             case SubmitRating:
@@ -507,7 +507,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
                             "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))"
                     )).a(
                             new PreviousPageConsumer(this, view, rating),
-                            new ErrorConsumer(this)
+                            new ErrorConsumer(this, view)
                     );
 
                 }

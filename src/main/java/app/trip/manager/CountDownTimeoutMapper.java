@@ -7,7 +7,7 @@ import app.data.entity.LogEntry;
 import app.data.model.CommandParser;
 import app.data.model.ConfigInfo;
 import app.data.model.OnlineTripCommand;
-import app.data.model.PaymentStatus;
+import app.data.model.TripState;
 import app.data.model.TripStatus;
 import app.trip.rx.ElapsedTimeMapper;
 import app.trip.rx.Quadruple;
@@ -39,8 +39,8 @@ public final class CountDownTimeoutMapper<T, R> implements Function {
             throw null;
         }
         String str = (String) quadruple.first;
-        PaymentStatus paymentStatus = (PaymentStatus) quadruple.second;
-        TripStatus.Stage stage = (TripStatus.Stage) quadruple.third;
+        TripState paymentStatus = (TripState) quadruple.second;
+        TripStatus.TripState stage = (TripStatus.TripState) quadruple.third;
         OnlineTripCommand onlineTripCommand = null;
         CommandParser.ParsedCommands parsedCommands = (CommandParser.ParsedCommands) quadruple.fourth;
         if (parsedCommands != null) {
@@ -57,8 +57,8 @@ public final class CountDownTimeoutMapper<T, R> implements Function {
         // A countdown is built only when there is a trip id and a finishing command, payment is
         // still INIT, and the stage is COMPLETED or ADMIN_FINISH. In any other case no countdown
         // is started.
-        if (str == null || onlineTripCommand == null || paymentStatus != PaymentStatus.INIT
-                || (stage != TripStatus.Stage.COMPLETED && stage != TripStatus.Stage.ADMIN_FINISH)) {
+        if (str == null || onlineTripCommand == null || paymentStatus != TripState.INIT
+                || (stage != TripStatus.TripState.COMPLETED && stage != TripStatus.TripState.ADMIN_FINISH)) {
             observable = Observable.j();
             Intrinsics.a((Object) observable, "Observable.empty()");
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call returns a new empty request queue, so queues are never shared.
  */
-public final class LinkedListFactory extends Lambda implements Function0<LinkedList<TripManagerImpl.TripRequest>> {
+public final class LinkedListFactory extends Lambda implements Function0 {
     public static final LinkedListFactory INSTANCE = new LinkedListFactory();
 
     public LinkedListFactory() {

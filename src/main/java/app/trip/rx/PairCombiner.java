@@ -6,6 +6,7 @@ package app.trip.rx;
 public final class PairCombiner<T1, T2, R> implements i0.d.v.b {
 
     public static final PairCombiner instance = new PairCombiner<>();
+    public static final PairCombiner INSTANCE = instance;
 
     @Override
     public Object a(Object obj, Object obj2) {

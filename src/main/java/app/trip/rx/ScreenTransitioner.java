@@ -8,7 +8,7 @@ import i0.d.Observable;
 import i0.d.v.Function;
 import kotlin.Unit;
 import k0.t.c.Intrinsics;
-import vn.fenradex.android.ui.rib.root.client.map.MapView;
+import vn.fenradex.android.ui.rib.root.driver.map.MapView;
 
 /**
  * Swaps screens inside parentView. Back navigation animates the old view out, and forward

@@ -22,12 +22,12 @@ internal class DateAdapter :
 
     private var longestDateText :String? = null
 
-    private val itemList by lazy { arrayListOf<Data>() }
+    val itemList by lazy { arrayListOf<Data>() }
 
     /**
      * Starts at 0, so today is selected until a click.
      */
-    private val selectedIndexSubject by lazy { BehaviorSubject.createDefault(0) }
+    val selectedIndexSubject by lazy { BehaviorSubject.createDefault(0) }
 
     /**
      * Reversed horizontal layout puts index 0 at the start edge.
@@ -163,7 +163,7 @@ internal class DateAdapter :
     }
 
     // FIXME: What if more than one month or date has the same text? id / hashCode / equals will not work.
-    private class Data(val txtDayOfMonth: String,
+    class Data(val txtDayOfMonth: String,
                        val txtMonth: String,
                        val txtDayOfWeek: String,
                        val timeMillis: Long)

@@ -19,7 +19,7 @@ import app.data.model.TripStatus
 import app.data.model2.TripHistoryResponse
 import app.trip.rx.CompanionHolder
 import app.trip.rx.FormatHelper
-import app.wallet.history.adapter.HistoryListAdapter.ListItem
+import app.wallet.history.adapter.ListItem
 
 import io.supercharge.shimmerlayout.ShimmerLayout
 
@@ -40,6 +40,12 @@ class TripHistoryAdapter(
         private set
     var currentPage = -1
         private set
+
+    // The day range of the list, as the presenter sets and reads it (start and end of the day, ms).
+    @JvmField var minTimestamp = 0L
+    @JvmField var maxTimestamp = 0L
+    fun getMinTimestamp() = minTimestamp
+    fun getMaxTimestamp() = maxTimestamp
     val count: AtomicInteger by lazy { AtomicInteger(0) }
     val itemList: ArrayList<ListItem> by lazy { arrayListOf<ListItem>() }
 
@@ -253,11 +259,11 @@ class TripHistoryAdapter(
             view.findViewById<TextView>(ViewIds.tripHistoryItemCode).text =
                 view.resources.getString(StringIds2.format_trip_code, tripCode)
 
-            view.findViewById<TextView>(ViewIds.tripHistoryItemStatus).text =
+            view.findViewById<TextView>(ViewIds.tripHistoryItemStatus).setText(
                 when (appType) {
                     AppType.Client -> TripStatus.lookup.getTitle(status)
                     else -> TripStatus.lookup.getDescription(status)
-                }
+                })
 
             view.findViewById<TextView>(ViewIds.tripHistoryItemStatus).setTextColor(
                 when (appType) {
@@ -276,9 +282,9 @@ class TripHistoryAdapter(
                 TripStatus.TripState.ADMIN_FINISH, TripStatus.TripState.COMPLETED -> {
                     view.findViewById<TextView>(ViewIds.tripHistoryItemFare).visibility = 0
                     view.findViewById<TextView>(ViewIds.tripHistoryItemFare).text =
-                        FormatHelper.formatMoney(totalFare, resources)
+                        FormatHelper.INSTANCE.formatMoney(totalFare, resources)
                     view.findViewById<TextView>(ViewIds.tripHistoryItemDistance).text =
-                        FormatHelper.formatDistanceKm(data.distance, resources)
+                        FormatHelper.INSTANCE.formatDistanceKm(data.distance, resources)
                 }
                 else -> {
                     // The text is cleared as well as hidden, so a recycled row never keeps another

@@ -39,7 +39,7 @@ internal class VehicleManagementAdapter(
     val pageSubject: BehaviorSubject<Int> by lazy { BehaviorSubject.createDefault(0) }
 
 
-    private val dataList: ArrayList<Any> by lazy { ArrayList<Any>() }
+    @JvmField val vehicles: Lazy<ArrayList<Any>> = lazy { ArrayList<Any>() }
 
     override fun getItemCount() = itemList.size
 

@@ -800,6 +800,34 @@ public final class RemoteDataSource {
         return getMasterData();
     }
 
+    /** The chat writes (ChatManager.sendMessage). */
+    public final ChatApi chatApi = new ChatApi();
+
+    public final ChatApi getChatApi() {
+        return chatApi;
+    }
+
+    /** The custom chat message sound of the remote settings, following each settings change. */
+    public final io.reactivex.Flowable<MessageSound> getMessageSound() {
+        return observeConfig().map(config -> new MessageSound(config.getMessageEffectSound()))
+                .toFlowable(io.reactivex.BackpressureStrategy.LATEST);
+    }
+
+    /**
+     * Downloads the file at url into the app's cache folder (kept per url by DownloadFileUtil, so
+     * an unchanged url is not fetched again).
+     */
+    public final io.reactivex.Single<java.io.File> downloadFile(android.content.Context context, String url) {
+        return app.trip.rx.DownloadFileUtil.INSTANCE
+                .downloadFile(getApiService3().originWithoutHeaders, url, "download_" + url, context.getCacheDir(), logger)
+                .ofType(java.io.File.class).toList().map(files -> files.get(0));
+    }
+
+    /** setToken under the name StepFourErrorHandler uses. */
+    public final void update(String token) {
+        setToken(token);
+    }
+
     /** The merged config as the master data holds it. */
     public final i0.d.z.a<ConfigInfo> getConfig() {
         return getMasterData().getConfigSubject();

@@ -9,7 +9,7 @@ import app.data.entity.LogEntry
 import app.push.error.PushAbortException
 import app.push.subject.SubjectHolder
 import app.notification.list.NotificationListAdapter
-import app.trip.rx.Logger2
+import app.logging.Logger2
 import app.trip.rx.NotificationChannelHelper
 import com.google.gson.Gson
 import f0.l.e.g
@@ -73,7 +73,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
         "1" -> {
           notifier?.subject?.value?.onNext(Unit)
-          callSession?.requestBalanceReload()
+          callSession?.requestReloadBalance()
         }
         "6" -> {
           // A parse failure is reported and then handled the same as a missing extra.
@@ -89,7 +89,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
           val log = "discreteDeviceId = $discreteDeviceId"
           logger?.logDebug("Notifications", log)
           LogEntry.recordMessage(LogEntry.sharedLog, "Received Notification Type 6, $log")
-          tokenManager?.deviceId?.a({ currentDeviceId ->
+          tokenManager?.deviceId?.subscribe({ currentDeviceId ->
             // The pushed id must equal the SHA-256 of this device's id plus the package name
             val str = currentDeviceId + packageName
             val bytes = MessageDigest.getInstance("SHA-256").digest(str.toByteArray(StandardCharsets.UTF_8))
@@ -142,7 +142,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
           PushNotificationsService.Action.OpenMainActivity
         )
 
-        NotificationChannelHelper.instance.createChannel(application)
+        NotificationChannelHelper.createChannel(application)
         h(application, "fenraDex").apply {
           O.icon = iconId
           b(title)
@@ -162,7 +162,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
   override fun a(token: String) {
     logger?.logDebug("FirebaseMessagingService", "fcm token received")
-    tokenManager?.saveFcmToken(token)
+    tokenManager?.setFcmToken(token)
   }
 
   override fun onCreate() {

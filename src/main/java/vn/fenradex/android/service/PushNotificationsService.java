@@ -11,7 +11,6 @@ import app.trip.rx.Logger2;
 
 import dagger.android.HasAndroidInjector;
 
-import vn.fenradex.android.ui.activity.call.CallActivity;
 import vn.fenradex.android.ui.app.AppConfiguration;
 
 /**
@@ -21,6 +20,7 @@ import vn.fenradex.android.ui.app.AppConfiguration;
  */
 public final class PushNotificationsService extends Service {
     public static final String EXTRA_ACTION = "vn.fenradex.android.service.PushNotificationsService.ACTION";
+    public static final String CALL_ACTIVITY = "vn.fenradex.android.ui.activity.call.CallActivity";
 
     public static final Companion instance = new Companion();
 
@@ -81,7 +81,10 @@ public final class PushNotificationsService extends Service {
                     appConfig.openMainActivity(this);
                     break;
                 case 2:
-                    startActivity(CallActivity.getIntent(this));
+                    // The call screen by its component name (the same intent as CallActivity.getIntent),
+                    // so this service does not need the call stack compiled.
+                    startActivity(new Intent().setClassName(this, CALL_ACTIVITY)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                     break;
                 default:
                     break;

@@ -234,7 +234,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
     service.setCallSession((UserManager) userManagerProvider.get());
     service.setAuthManager((app.call.ErrorDispatcher) errorDispatcherProvider.get());
     service.setAppConfiguration((ClientConfiguration) configProvider.get());
-    service.setLogger((app.trip.rx.Logger2) loggerProvider.get());
+    service.setLogger((app.logging.Logger2) loggerProvider.get());
     service.setNotifier((app.push.subject.SubjectHolder) subjectHolderProvider.get());
     service.setDispatcher((app.notification.list.NotificationListAdapter) notificationListAdapterProvider.get());
   }

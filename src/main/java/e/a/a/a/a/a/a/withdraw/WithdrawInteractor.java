@@ -219,9 +219,9 @@ public final class WithdrawInteractor extends g0.m.b.c.h<WithdrawBuilder.Withdra
                     String name = channel.localizedName(itemContext);
                     // MoMo channels go through their own verification flow
                     if (name != null && k0.y.f.a(name, "momo", true)) {
-                        WithdrawInteractor.getVerifyProfileNavigation(WithdrawInteractor.this).openMomoWithdraw(WithdrawInteractor.getNavigation(WithdrawInteractor.this), paymentChannel);
+                        WithdrawInteractor.getVerifyProfileNavigation(WithdrawInteractor.this).verifyMomo(WithdrawInteractor.getNavigation(WithdrawInteractor.this), paymentChannel);
                     } else {
-                        WithdrawInteractor.getVerifyProfileNavigation(WithdrawInteractor.this).openWithdraw(WithdrawInteractor.getNavigation(WithdrawInteractor.this), paymentChannel);
+                        WithdrawInteractor.getVerifyProfileNavigation(WithdrawInteractor.this).verifyCash(WithdrawInteractor.getNavigation(WithdrawInteractor.this), paymentChannel);
                     }
                 }
             });
