@@ -22,8 +22,8 @@ import app.trip.rx.SoundRequestMapper;
 import app.trip.rx.TimeoutFlowMapper;
 import app.base.TripDataSync;
 import app.trip.rx.TripIdFilter;
-import app.trip.rx.TripStateMapper;
-import app.trip.rx.TripStateSubscriber;
+import app.trip.rx.TripTimeoutMapper;
+import app.trip.rx.ClientAgreedTimeoutSetup;
 import app.trip.rx.TripTimeoutMapper;
 import app.trip.rx.TripleFactory;
 import app.base.contract.InitialStateSource;
@@ -133,8 +133,8 @@ import kotlin.jvm.functions.Function1;
 import k0.t.c.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import unnamed.SocketEventMapper;
-import unnamed.TimeoutFallback;
+import unnamed.LongValueMapper;
+import unnamed.ErrorToDelayMapper;
 import unnamed.TripStepFilter;
 
 import vn.fenradex.android.data.RemoteDataSource;
@@ -771,8 +771,8 @@ public final class UserManager implements InitialStateSource {
 			LocalDataSource stateLocal = trip.local;
 			RemoteDataSource stateRemote = trip.remote;
 			Logger2 stateLogger = trip.logger;
-			Disposable stateSync = tripState.e(new TripStateMapper(stateLocal)).b()
-					.a(new TripStateSubscriber(stateRemote, stateLogger), false, Integer.MAX_VALUE).a();
+			Disposable stateSync = tripState.e(new TripTimeoutMapper(stateLocal)).b()
+					.a(new ClientAgreedTimeoutSetup(stateRemote, stateLogger), false, Integer.MAX_VALUE).a();
 			stateDisposables.c(stateSync);
 			i0.d.t.a timeoutDisposables = trip.getDisposables();
 			LocalDataSource timeoutLocal = trip.local;
@@ -781,10 +781,10 @@ public final class UserManager implements InitialStateSource {
 			// Each of the two socket event streams is given 240 seconds and a TimeoutFallback
 			// value, then combined with the trip state.
 			Disposable timeouts = Observable.a(tripState,
-					timeoutRemote.observeEvents().b(SocketEventMapper.first).b(1L).d(240L, TimeUnit.SECONDS)
-							.c(TimeoutFallback.first),
-					timeoutRemote.observeEvents().b(SocketEventMapper.second).b(1L).d(240L, TimeUnit.SECONDS)
-							.c(TimeoutFallback.second),
+					timeoutRemote.observeConfig().b(LongValueMapper.AUTO_ACCEPT_TIMEOUT).b(1L).d(240L, TimeUnit.SECONDS)
+							.c(ErrorToDelayMapper.errorDelayInstance),
+					timeoutRemote.observeConfig().b(LongValueMapper.REQUEST_BOOKING_TIMEOUT).b(1L).d(240L, TimeUnit.SECONDS)
+							.c(ErrorToDelayMapper.errorDelayAltInstance),
 					TripleFactory.INSTANCE).a(TripIdFilter.INSTANCE).e(new TripTimeoutMapper(timeoutLocal)).b()
 					.a(new TimeoutFlowMapper(timeoutRemote, timeoutLogger), false, Integer.MAX_VALUE).a();
 			timeoutDisposables.c(timeouts);

@@ -40,12 +40,12 @@ public final class ClientAgreedTimeoutSetup<T, R> implements i0.d.v.k<ValuePair,
         if (user != null && (uid = user.getUid()) != null) {
             // The batch is given a 20-second limit through d.
             write = source.firestore.runBatch(new SendCommandBatch(tripId, cmd, uid)).d(20L, TimeUnit.SECONDS);
-            i0.d.h retryWithDelay = write.d(new TimeoutUtil.RetryLogger(this.logger, "[TimeoutUtil][setupClientAgreedTimeout] failed to write C31"));
+            i0.d.h retryWithDelay = write.d(new ErrorRetryProcessor(this.logger, "[TimeoutUtil][setupClientAgreedTimeout] failed to write C31"));
             return retryWithDelay;
         }
         write = i0.d.h.a(Unit.INSTANCE);
         // Same RetryLogger message on both paths, so failures log identically.
-        i0.d.h retryWithDelay2 = write.d(new TimeoutUtil.RetryLogger(this.logger, "[TimeoutUtil][setupClientAgreedTimeout] failed to write C31"));
+        i0.d.h retryWithDelay2 = write.d(new ErrorRetryProcessor(this.logger, "[TimeoutUtil][setupClientAgreedTimeout] failed to write C31"));
         return retryWithDelay2;
     }
 }

@@ -51,11 +51,11 @@ public final class TimeoutFlowMapper<T, R> implements Function {
                         result = just;
                     } else {
                         Intrinsics.a((Object) userID, "FirebaseAuth.getInstance…urn Observable.just(Unit)");
-                        result = remoteDataSource.firestore.runBatch(new TripTimeoutConsumer(tripId, cmd, userID)).d(20L, TimeUnit.SECONDS);
+                        result = remoteDataSource.firestore.runBatch(new SendCommandBatch(tripId, cmd, userID)).d(20L, TimeUnit.SECONDS);
                         Intrinsics.a((Object) result, "runBatch(consumer).timeo…IMEOUT, TimeUnit.SECONDS)");
                     }
                     // The write result is discarded. ZeroFloatMapper turns it into 0f.
-                    return result.d(new RxHelpers.RetryLogger(this.errorManager, "[TimeoutUtil][setupFindDriverTimeout]")).b(ZeroFloatMapper.INSTANCE);
+                    return result.retryWhen(new RetryWithDelay(this.errorManager, "[TimeoutUtil][setupFindDriverTimeout]")).map(ZeroFloatMapper.INSTANCE);
                 }
                 Intrinsics.a("cmd");
                 throw null;

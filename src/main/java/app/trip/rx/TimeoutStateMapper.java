@@ -14,7 +14,7 @@ public final class TimeoutStateMapper<T, R> implements i0.d.v.k<Float, ValuePair
 
     @Override
     public ValuePair apply(Float it) {
-        String tripId = this.state.tripId;
+        String tripId = this.state.getTripId();
         return new ValuePair<>(tripId, it);
     }
 }

@@ -22,15 +22,15 @@ public final class TripTimeoutMapper<T, R> implements i0.d.v.k<TripState, i0.d.h
         Long configured = (Long) CommandParser.TripState.Companion.getConfig().value;
         // 30000 is used when the configured limit is absent.
         long limit = configured != null ? configured.longValue() : 30000L;
-        if (state.tripId == null || state.tripState != CommandParser.TripState.ClientAgreed) {
+        if (state.getTripId() == null || state.getTripState() != CommandParser.TripState.ClientAgreed) {
             // The null id in this pair is what makes ClientAgreedTimeoutSetup skip the C31
             // command.
             return i0.d.h.a(new ValuePair(null, Float.valueOf(0.0F)));
         }
-        String id = state.tripId;
+        String id = state.getTripId();
         LocalDataSource local = this.localSource;
         i0.d.h elapsed = new LocalDataSource.Query<>(local.getData(), local.store, new KeyQueryBuilder("TIMEOUT_TRIP_CLIENT_AGREED"))
                 .b(new CacheRefresher(local, id, "TIMEOUT_TRIP_CLIENT_AGREED"));
-        return elapsed.e(new TimeoutProgressMapper(limit)).b(new TimeoutStateMapper(state));
+        return elapsed.e(new ElapsedTimeMapper(limit)).b(new TimeoutStateMapper(state));
     }
 }
