@@ -117,6 +117,11 @@ public class Realm extends BaseRealm {
         executeTransaction(transaction);
     }
 
+    /** The shrunk name of {@link #insertOrUpdate(RealmModel)}. */
+    public void a(RealmModel object) {
+        insertOrUpdate(object);
+    }
+
     public <E extends RealmModel> E copyToRealm(E object) {
         checkInTransaction();
         return store.copy(this, object, false, RealmStore.identityMap());

@@ -26,6 +26,11 @@ public final class TransactionDetailNavigator {
         this.navigation = navigation;
     }
 
+    /** Opens the detail of a history row: the same as show(order, code). */
+    public final void openDetail(TransactionOrder order, String transactionCode) {
+        show(order, transactionCode);
+    }
+
     public final void show(TransactionOrder order, String transactionCode) {
         if (order == null) {
             k0.t.c.i.a("order");

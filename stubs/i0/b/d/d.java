@@ -262,6 +262,12 @@ public final class d {
         }));
     }
 
+    /** The same upload for a reference held under the renamed name (every reference the stand-in makes is a real one). */
+    public static i0.d.h<com.google.firebase.storage.UploadTask.TaskSnapshot> a(
+            final g0.h.d.c0.StorageReference ref, final android.net.Uri uri) {
+        return a((com.google.firebase.storage.StorageReference) ref, uri);
+    }
+
     /** The app's download url of a stored object: ref.getDownloadUrl() as a single-value observable. */
     public static i0.d.h<android.net.Uri> a(final com.google.firebase.storage.StorageReference ref) {
         return i0.d.h.w(io.reactivex.Observable.create(emitter -> ref.getDownloadUrl().addOnCompleteListener(done -> {

@@ -61,6 +61,18 @@ final class AccountHandler {
         s.route("GET", "api/c1/user/check_pin", r -> r.account().pin != null);
         s.route("POST", "api/c1/user/change_pin", this::changePin);
         s.route("POST", "api/c1/user/reset_pin", this::resetPin);
+        s.route("GET", "milatro/get_access_token", this::callToken);
+    }
+
+    // -> the account's token for the call server (String); made on first use, kept until sign-out
+    private Object callToken(Request r) throws ApiError {
+        Account a = r.account();
+        String token = store.callTokens.get(a.id);
+        if (token == null) {
+            token = "call-" + a.id + "-" + String.format("%08x", new java.security.SecureRandom().nextInt());
+            store.callTokens.put(a.id, token);
+        }
+        return token;
     }
 
     // PushRegistration {phoneNumber, messagingToken} -> SessionInfo {sessionId, sessionCode}
@@ -95,7 +107,9 @@ final class AccountHandler {
     private Object verifyCode(Request r) throws ApiError {
         SignInSession session = session(r.need("sessionId"));
         String code = r.need("verifyCode", "code");
-        if (session.used) {
+        // The app may check one code twice (the code read from the SMS, then the same code on the
+        // code screen): a right code stays good until it expires or a new one is sent.
+        if (session.used && !session.code.equals(code.trim())) {
             throw new ApiError(400, "CodeUsedException", "code was already used");
         }
         if (System.currentTimeMillis() - session.sentAt > BackendStore.CODE_TTL_MS) {
@@ -125,14 +139,19 @@ final class AccountHandler {
         return s;
     }
 
-    // LoginInput -> TokenRefreshOptions {forceNewAccessToken}
+    // LoginInput / LoginRequest {deviceId} -> TokenRefreshOptions {forceNewAccessToken} and
+    // LoginTripData {resetToken}: both true when the session moved to another device, so the app
+    // fetches a fresh sign-in token.
     private Object login(Request r) throws ApiError {
         Account a = r.account();
         String device = r.str("deviceId");
-        a.deviceId = device != null ? device : r.deviceId != null ? r.deviceId : a.deviceId;
+        device = device != null ? device : r.deviceId;
+        boolean moved = device != null && a.deviceId != null && !device.equals(a.deviceId);
+        a.deviceId = device != null ? device : a.deviceId;
         store.currentAccountId = a.id;
         JsonObject options = new JsonObject();
-        options.addProperty("forceNewAccessToken", false);
+        options.addProperty("forceNewAccessToken", moved);
+        options.addProperty("resetToken", moved);
         return options;
     }
 

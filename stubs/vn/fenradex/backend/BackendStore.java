@@ -127,6 +127,8 @@ public final class BackendStore {
     /** PIN reset codes per account id (api/c1/user/reset_pin sends one; change_pin takes it as resetToken). */
     public final Map<String, String> pinResetCodes = new HashMap<>();
     public final Map<String, String> tokens = new HashMap<>();
+    /** Call-server tokens per account id (milatro/get_access_token). */
+    public final Map<String, String> callTokens = new HashMap<>();
     public final Set<String> revokedTokens = new HashSet<>();
     /** The account of the latest sign-in on this machine; calls without a known token act for it. */
     public String currentAccountId;
@@ -250,6 +252,7 @@ public final class BackendStore {
 
     /** Ends the account's session: its tokens stop working and it is no longer current. */
     public void signOut(Account a) {
+        callTokens.remove(a.id);
         tokens.entrySet().removeIf(e -> {
             if (e.getValue().equals(a.id)) {
                 revokedTokens.add(e.getKey());

@@ -23,6 +23,8 @@ final class WalletHandler {
     /** app.data.model.TransactionType codes. */
     static final int TRANSFER_I = 103, TRANSFER_O = 104, TOPUP = 105, WITHDRAW = 107;
     static final long MIN_AMOUNT = 10_000, MAX_AMOUNT = 50_000_000;
+    /** WithdrawalRequest.WithdrawalStatus code of a withdrawal not yet paid out. */
+    static final int WITHDRAW_INITIAL = 1;
 
     private final BackendStore store;
 
@@ -57,7 +59,7 @@ final class WalletHandler {
         Account a = r.account();
         long cash = 0, credit = 0;
         for (JsonObject w : a.withdraws) {
-            if ("Pending".equals(w.get("status").getAsString())) {
+            if (w.get("status").getAsInt() == WITHDRAW_INITIAL) {
                 cash += w.get("amount").getAsLong();
             }
         }
@@ -224,10 +226,14 @@ final class WalletHandler {
         a.cash -= amount;
         JsonObject w = new JsonObject();
         w.addProperty("id", Long.parseLong(store.newId()));
+        w.addProperty("userId", a.id);
         w.addProperty("amount", amount);
-        w.addProperty("status", "Pending");
+        w.addProperty("orderId", w.get("id").getAsString());
+        w.addProperty("status", WITHDRAW_INITIAL);
         String code = r.str("code", "channel", "paymentChannel");
         w.addProperty("code", code != null ? code : a.withdrawInfo.get("code").getAsString());
+        w.addProperty("providerId", w.get("code").getAsString());
+        w.addProperty("providerName", a.withdrawInfo.has("name") ? a.withdrawInfo.get("name").getAsString() : w.get("code").getAsString());
         w.addProperty("paymentAccount", a.withdrawInfo.has("paymentAccount") ? a.withdrawInfo.get("paymentAccount").getAsString() : null);
         w.addProperty("createdAt", System.currentTimeMillis());
         a.withdraws.add(0, w);
@@ -235,7 +241,7 @@ final class WalletHandler {
         return null;
     }
 
-    // page, size -> WithdrawOrderList {more, withdrawOrders}
+    // page, size -> WithdrawOrderList {more, withdrawOrders: WithdrawalRequest {id, userId, amount, orderId, providerId, providerName, status, createdAt}}
     private Object listWithdraws(Request r) throws ApiError {
         Account a = r.account();
         int page = Math.max(0, r.intParam("page", 0));

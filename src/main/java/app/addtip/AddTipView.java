@@ -208,7 +208,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
                         if (active != null) {
                             ((TripScreenState) active).navigateTo(TripScreenState.Screen.ConfirmBooking);
                         }
-                        ErrorDispatcher.reportError(errorManager, error, false, 2);
+                        ErrorDispatcher.postErrorDefault(errorManager, error, false, 2);
                     });
         }
         pendingSubscription = subscription;
@@ -252,7 +252,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
                     Long pending = getNextTip().getValue();
                     // Bound plus pending tip may equal the limit but not exceed it.
                     if ((pending == null ? 0L : pending) + totalAmount > tipPayment) {
-                        ErrorDispatcher.reportError(errorManager, new PushTimeoutException(tipPayment), false, 2);
+                        ErrorDispatcher.postErrorDefault(errorManager, new PushTimeoutException(tipPayment), false, 2);
                     } else {
                         TripSession active = getSession();
                         if (active != null) {
@@ -294,5 +294,10 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
 
     public final ArrayList<Long> getTipModels() {
         return tipModels.getValue();
+    }
+
+    /** The screen's views, as the router hands them on. */
+    public final Observable<View> observeView() {
+        return c();
     }
 }

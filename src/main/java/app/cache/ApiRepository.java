@@ -624,7 +624,15 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
 
    @Override
    public Observable<BaseResponse<Boolean>> verifySession(InternalVerifyRequest request) {
-      return this.guardNetwork(this.origin.verifySession(request));
+      // pa/verify_code answers the sign-in token of the checked code; a token means the code is right.
+      return Observable.w(this.guardNetwork(this.origin.verifyCode(new app.data.model.VerifyRequest(request.verifyCode, request.sessionId)))
+            .map(new io.reactivex.functions.Function<BaseResponse<String>, BaseResponse<Boolean>>() {
+         @Override
+         public BaseResponse<Boolean> apply(BaseResponse<String> response) {
+            String token = response.getData();
+            return new BaseResponse<>(response.getMessage(), response.getErrorCode(), token != null && !token.isEmpty(), response.getTime());
+         }
+      }));
    }
 
    @Override
@@ -864,5 +872,10 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
          this.repository = repository;
          this.myStackTrace = myStackTrace;
       }
+   }
+
+   /** Confirms a MoMo trip payment (topup/momo/pay) with the input of the MoMo callback. */
+   public i0.d.h<BaseResponse<MomoPayResult>> confirmMomoPayment(Object input) {
+      return i0.d.Observable.w(this.guardNetwork(this.originImportant.payMomo((MomoPaymentRequest) input)));
    }
 }

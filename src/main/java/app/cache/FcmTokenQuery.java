@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a fresh KeyValueEntity query on the given Realm, narrowed by query.b on the field key
  * with FCM_Token.
  */
-public final class FcmTokenQuery extends Lambda implements Function1<Realm, RealmQuery<KeyValueEntity>> {
+public final class FcmTokenQuery extends Lambda<RealmQuery<KeyValueEntity>> implements Function1<Realm, RealmQuery<KeyValueEntity>> {
 
   public static final FcmTokenQuery INSTANCE = new FcmTokenQuery();
 

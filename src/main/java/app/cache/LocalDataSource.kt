@@ -50,7 +50,7 @@ import java.util.concurrent.Executors
 import vn.fenradex.android.ui.app.AppConfiguration
 import vn.fenradex.android.ui.app.FenraDexApplication
 
-class LocalDataSource(private val logger: Logger2, private val app: FenraDexApplication, private val appConfig: AppConfiguration) {
+class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexApplication, private val appConfig: AppConfiguration) {
     val gson: Gson by lazy { Gson() }
     /**
      * One thread, so tasks passed to execute run one at a time in submission order. The scheduler
@@ -505,7 +505,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
         }
     }
 
-    private fun saveKeyedPayload(key: String?, payload: String?, orderKey: Long) {
+    fun saveKeyedPayload(key: String?, payload: String?, orderKey: Long) {
         val realm = Realm.getDefaultInstance()
         val orderItem = KeyedPayload(payload, orderKey)
         // The payload and orderKey are stored together as one JSON object under the given key.
@@ -704,6 +704,44 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
 
     /** The logger the live queries report to. */
     @JvmField val userInfoStore: Logger2 = logger
+
+    /** The realm thread of the live queries, under the names the trip timeouts use. */
+    fun obtainHandler(): RouteListener = handlerInstance()
+
+    val data: RouteListener get() = handlerInstance()
+
+    fun keyValueStore(): RouteListener = handlerInstance()
+
+    /** The logger of the live queries, under the names the trip timeouts use. */
+    @JvmField val store: Logger2 = logger
+
+    @JvmField val serializer: Logger2 = logger
+
+    /** Marks the stored trip finished (its finish command resolved). */
+    fun setTripFinished(tripId: String?) = writeTrip(tripId) { it.isFinishedCmdResolved = true }
+
+    /** Clears the stored trip's cancel mark. */
+    fun resetCancelTrip(tripId: String?) = writeTrip(tripId) { it.isMarkedCancel = false }
+
+    /** Marks the stored trip as denied to this user. */
+    fun onTripPermissionDenied(tripId: String?) = writeTrip(tripId) { it.isPermissionDenied = true }
+
+    /** Keeps the error that ended the watch of the trip's commands. */
+    fun onObserveTripError(tripId: String?, error: Throwable) {
+        if (tripId != null) setTripReadError(tripId, error)
+    }
+
+    fun recordTripError(tripId: String?, error: Throwable) = onObserveTripError(tripId, error)
+
+    private fun writeTrip(tripId: String?, change: (TripEntity) -> Unit) {
+        if (tripId == null) return
+        val realm = Realm.getDefaultInstance()
+        val entity = realm.where(TripEntity::class.java).equalTo("tripId", tripId).findFirst()
+        if (entity != null) {
+            realm.executeTransaction { change(entity) }
+        }
+        realm.close()
+    }
 
     /** Saves the signed-in account's profile rows on the local executor. */
     fun saveAccount(accountInfo: app.data.model2.AccountInfo?) {
@@ -999,8 +1037,12 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     class JsonObservable<T>(
         private val handler: RouteListener,
         private val logger: Logger2,
+        private val open: () -> Realm,
         private val where: (Realm) -> RealmQuery<T>
     ) : Observable<List<T>>() {
+        constructor(handler: RouteListener, logger: Logger2, where: (Realm) -> RealmQuery<T>) :
+            this(handler, logger, { Realm.getDefaultInstance() }, where)
+
 
         override fun subscribeActual(observer: Observer<in List<T>>) {
             // The listener name is this observable's hash code. Two subscriptions to one
@@ -1014,7 +1056,7 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
                 // This runs on the realm thread. findAllAsync and change listeners need a looper
                 // thread, which the HandlerThread provides. The realm stays open for the life of
                 // the subscription because closing it would invalidate the results.
-                val realm = Realm.getDefaultInstance()
+                val realm = open()
                 val query = where(realm)
                 val results = query.findAllAsync()
                 results.addChangeListener(subscription)
@@ -1038,6 +1080,29 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
             JsonObservable<T>(handler, logger) { realm -> where(realm) as RealmQuery<T> }.subscribe(observer)
         }
     }
+
+    /**
+     * A live key query as the trip timeouts build it: where reads the realm under its shrunk name
+     * (o), so the rows are read through an o instance.
+     */
+    open class Query<T>(
+        private val handler: RouteListener,
+        private val logger: Logger2,
+        private val where: (app.data.realm.trip.o) -> Any?
+    ) : i0.d.h<List<T>>() {
+        override fun b(observer: i0.d.m<in List<T>>) {
+            @Suppress("UNCHECKED_CAST")
+            JsonObservable<T>(handler, logger, { app.data.realm.trip.o.e() }) { realm ->
+                where(realm as app.data.realm.trip.o) as RealmQuery<T>
+            }.subscribe(observer)
+        }
+    }
+
+    class RxRealm<T>(handler: RouteListener, logger: Logger2, where: (app.data.realm.trip.o) -> Any?) :
+        Query<T>(handler, logger, where)
+
+    class KeyedDataObservable<T>(handler: RouteListener, logger: Logger2, where: (app.data.realm.trip.o) -> Any?) :
+        Query<T>(handler, logger, where)
 
     /** A listener on live results that can be taken off its realm. */
     interface RealmResultsListener {
@@ -1161,6 +1226,12 @@ class LocalDataSource(private val logger: Logger2, private val app: FenraDexAppl
     }
 
     companion object {
+        /** The companion under the name the trip list uses. */
+        @JvmField val companion: Companion = this
+
+        /** Whether the trip is still followed (isValid). */
+        fun isTracked(data: TripEntity.TripEntityWrapper): Boolean = isSyncPending(data)
+
         // Static entry points for the helper classes of this package (the accessors Kotlin made
         // for them), each handing on to the instance.
 

@@ -33,7 +33,7 @@ public final class RetryDelayHandler<T, R> implements Function<Throwable, Observ
     Throwable exception = error1 instanceof ContentException ? ((ContentException) error1).error : error1;
     long attempt = this.retryCount.incrementAndGet();
     // Only attempts 1 and 2 are delayed; the third and later errors pass through.
-    if (exception instanceof HttpException && ((HttpException) exception).code == 429 && attempt < 3
+    if (exception instanceof HttpException && ((HttpException) exception).code() == 429 && attempt < 3
         || ErrorType.Companion.typeOf(exception) == ErrorType.Network && attempt < 3) {
       // The delay is max(attempt, 5), so attempts 1 and 2 both wait 5 seconds.
       return Observable.timer(Math.max(attempt, 5L), TimeUnit.SECONDS);

@@ -18,7 +18,7 @@ class CallManager(
     private val remoteSource: RemoteDataSource,
     private val localSource: LocalDataSource,
     private val app: FenraDexApplication,
-    private val logger: Logger2,
+    @JvmField val logger: Logger2,
     private val appConfig: AppConfiguration,
     private val pushManager: PushNotificationsManager
 ) : MilatroClientWrapper.MilatroClientListener {
@@ -31,11 +31,12 @@ class CallManager(
     /**
      * Handed to each new client wrapper; this class never reads it.
      */
-    private val isConnectedSubject by lazy { BehaviorSubject.createDefault(false) }
+    @JvmField val `isConnectedSubject$delegate` = lazy { BehaviorSubject.createDefault(false) }
+    private val isConnectedSubject get() = `isConnectedSubject$delegate`.value
 
     val isCaller by lazy { BehaviorSubject.createDefault(false) }
     val callState by lazy {
-        BehaviorSubject.createDefault<g0.h.b.a.i<MilatroCall.SignalingState>>(g0.h.b.a.a.b)
+        BehaviorSubject.createDefault<g0.h.b.a.i<MilatroCall.SignalingState>>(g0.h.b.a.i.a(null))
     }
 
     private var callSession: MilatroClientWrapper? = null
@@ -54,6 +55,7 @@ class CallManager(
                 call?.reject()
                 return
             }
+            else -> {}
         }
 
         // Incoming calls are always set up as voice calls, whatever infoSubject says about video.
@@ -95,7 +97,7 @@ class CallManager(
                 // callState replays its latest value to new subscribers, so it is reset before the
                 // new session starts. That keeps the previous user's call state from reaching the
                 // notification.
-                callState.onNext(g0.h.b.a.a.b)
+                callState.onNext(g0.h.b.a.i.a(null))
                 currentData = data
 
                 callSession = MilatroClientWrapper(
@@ -337,5 +339,16 @@ class CallManager(
                 )
             }
         }
+    }
+
+    fun getOnHoldSubject(): BehaviorSubject<Boolean> = holdSubject
+
+    companion object {
+        @JvmStatic
+        fun getAppConfig(manager: CallManager): AppConfiguration = manager.appConfig
+
+        @JvmStatic
+        fun updateCallDataFrom(manager: CallManager, userId: String?, name: String?, avatar: String?, isVideo: Boolean) =
+            manager.updateCallData(userId, name, avatar, isVideo)
     }
 }

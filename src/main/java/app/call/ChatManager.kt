@@ -42,7 +42,7 @@ class ChatManager constructor(
     private val remoteSource: RemoteDataSource,
     private val localSource: LocalDataSource,
     private val userManager: UserManager,
-    private val navigation: MainNavigator,
+    @JvmField val navigation: MainNavigator,
     private val app: FenraDexApplication,
     private val appConfig: AppConfiguration,
     private val dialogQueue: DialogQueue,
@@ -298,5 +298,33 @@ class ChatManager constructor(
 
     fun setEnabled(enabled: Boolean) {
         isEnabledSubject.onNext(enabled)
+    }
+
+    /** Set while a trip request is loading; cleared when it ends. */
+    @JvmField
+    var credit = false
+
+    fun setLoading(loading: Boolean) {
+        credit = loading
+    }
+
+    /** A new trip state: its chat room, the other side's info and the title. */
+    fun onTripChanged(tripId: String?, info: Optional<UserInfoResponse>, title: String?) = setChatInfo(tripId, info, title)
+
+    fun setCurrentRoom(tripId: String?, info: Optional<UserInfoResponse>, title: String?) = setChatInfo(tripId, info, title)
+
+    fun getHasNewMessageSubject2(): BehaviorSubject<Boolean> = hasNewMessageSubject
+
+    companion object {
+        /** A snapshot of the current room (trip id and title), for callers that only read its value. */
+        @JvmStatic
+        fun getRoomIdSubject(manager: ChatManager): i0.d.z.a<ValuePair<String?, String?>> {
+            val snapshot = i0.d.z.a<ValuePair<String?, String?>>()
+            manager.roomIdSubject.value?.let { snapshot.onNext(it) }
+            return snapshot
+        }
+
+        @JvmStatic
+        fun setLoading(manager: ChatManager, loading: Boolean) = manager.setLoading(loading)
     }
 }

@@ -154,6 +154,20 @@ public final class ErrorDispatcher {
         postError(new MapException(Integer.valueOf(errorCode), null, 2), false);
     }
 
+    /** A new error handler for a request on this dispatcher (retry and cancel actions, defaults). */
+    public final app.call.error.ErrorHandlerBuilder handlerBuilder() {
+        return new app.call.error.ErrorHandlerBuilder(this);
+    }
+
+    /** Shows the message of a string resource (wrapped as reportErrorCode wraps a code). */
+    public final void a(int messageRes) {
+        reportErrorCode(messageRes);
+    }
+
+    public final void postError(@NotNull Throwable error) {
+        postError(error, false);
+    }
+
     /** UI线程安全的错误入队。 */
     public final void postError(@NotNull Throwable error, boolean toast) {
         Intrinsics.checkParameterIsNotNull(error, "error");
@@ -231,6 +245,10 @@ public final class ErrorDispatcher {
     }
 
     public static Consumer<Throwable> errorHandler(ErrorDispatcher dispatcher, boolean toast, int mask) {
+        return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
+    }
+
+    public static Consumer<Throwable> errorHandlerDefault(ErrorDispatcher dispatcher, boolean toast, int mask) {
         return dispatcher.createErrorConsumer((mask & 1) != 0 ? false : toast);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * A stateless key getter shared through INSTANCE. A null item throws instead of yielding a null
  * key.
  */
-public final class KeyExtractor extends Lambda implements Function1<PushNotificationsManager.KeyedItem, String> {
+public final class KeyExtractor extends Lambda<String> implements Function1<PushNotificationsManager.KeyedItem, String> {
     public static final KeyExtractor INSTANCE = new KeyExtractor();
 
     public KeyExtractor() {

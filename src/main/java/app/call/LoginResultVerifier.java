@@ -24,7 +24,7 @@ public final class LoginResultVerifier<T, R> implements Function<T, R> {
 	public Object apply(Object value) throws Exception {
 		BaseResponse response = (BaseResponse) value;
 		if (!Intrinsics.a((Boolean) response.getData(), Boolean.valueOf(true))) {
-			throw new MapException(R.string.common_error_unknown, null, 2);
+			throw new MapException(app.R.string.common_error_unknown, null, 2);
 		}
 		return Unit.INSTANCE;
 	}

@@ -137,7 +137,7 @@ public final class MapManager {
     public final void setMarkerList(List<? extends MapMarkerInfo> list) {
         Map<String, MapMarkerInfo> map = new ArrayMap<>();
         for (MapMarkerInfo info : list) {
-            map.put(info.getId(), info);
+            map.put(info.getTitle(), info);
         }
         getDriverLocationSubject().onNext(map);
     }
@@ -149,7 +149,7 @@ public final class MapManager {
     public final void updateMarkers(MapMarkerInfo... info) {
         Map<String, MapMarkerInfo> map = new ArrayMap<>();
         for (MapMarkerInfo item : info) {
-            map.put(item.getId(), item);
+            map.put(item.getTitle(), item);
         }
         getDriverLocationSubject().onNext(map);
     }

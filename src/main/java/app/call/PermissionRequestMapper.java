@@ -26,7 +26,7 @@ public final class PermissionRequestMapper<T, R> implements Function {
             Intrinsics.throwParameterIsNullException("it");
             throw null;
         } else if (!bool.booleanValue()) {
-            AdditionalLogger2 logger2 = this.owner.logger;
+            Logger2 logger2 = this.owner.logger;
             StringBuilder builder = new StringBuilder("[LocationManager][request");
             builder.append("Permissions][1] Denied, activity = ");
             builder.append(this.activity.getClass().getSimpleName());

@@ -20,7 +20,7 @@ public final class PermissionResultLogger<T> implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean bool) {
-        AdditionalLogger2 logger2 = this.owner.logger;
+        Logger2 logger2 = this.owner.logger;
         String message = "[LocationManager][requestPermissions][2] result = " + bool + ", activity = "
                 + this.activity.getClass().getSimpleName();
         ((Logger2) logger2).logDebug("Permissions", message);

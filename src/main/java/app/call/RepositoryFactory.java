@@ -10,11 +10,11 @@ import vn.fenradex.android.ui.app.FenraDexApplication;
  */
 public final class RepositoryFactory implements h0.d.d {
     public final j0.a.a<Logger2> loggerProvider;
-    public final j0.a.a<LocationSource> locationSourceProvider;
+    public final j0.a.a<PermissionsManager> locationSourceProvider;
     public final j0.a.a<AppConfiguration> configurationProvider;
     public final j0.a.a<FenraDexApplication> applicationProvider;
 
-    public RepositoryFactory(j0.a.a<Logger2> loggerProvider, j0.a.a<LocationSource> locationSourceProvider, j0.a.a<AppConfiguration> configurationProvider, j0.a.a<FenraDexApplication> applicationProvider) {
+    public RepositoryFactory(j0.a.a<Logger2> loggerProvider, j0.a.a<PermissionsManager> locationSourceProvider, j0.a.a<AppConfiguration> configurationProvider, j0.a.a<FenraDexApplication> applicationProvider) {
         this.loggerProvider = loggerProvider;
         this.locationSourceProvider = locationSourceProvider;
         this.configurationProvider = configurationProvider;

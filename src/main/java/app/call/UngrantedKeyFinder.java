@@ -19,7 +19,7 @@ public final class UngrantedKeyFinder<T, R> implements Function {
             PermissionsManager.PermissionStatus status = map.get(it);
             // Statuses are cast to PermissionState; any other PermissionStatus subtype throws
             // ClassCastException.
-            if (!(status != null && ((PermissionsManager.PermissionState) status).isGranted)) {
+            if (!(status != null && ((PermissionsManager.PermissionState) status).isGranted())) {
                 notGranted = true;
             } else {
                 notGranted = false;

@@ -1093,6 +1093,13 @@ public final class UserManager implements InitialStateSource {
 	/*
 	 * The manager's steps and state under the names the screens and the step helpers use.
 	 */
+	/**
+	 * Where the balance reload saves the balance and credit it fetched.
+	 */
+	public static final BalanceStore getBalanceStore(UserManager manager) {
+		return new BalanceStore(manager.getLocalSource());
+	}
+
 	public static final FirebaseAnalytics getAnalyticsOf(UserManager manager) {
 		return access$getFirebaseAnalytics$p(manager);
 	}

@@ -5,12 +5,12 @@ public final class ValueExtractor<T, R> implements i0.d.v.k<T, R> {
 
     @Override
     public Object apply(Object obj) {
-        UserManager.UserResult result = (UserManager.UserResult) obj;
+        UserManager.Step2 result = (UserManager.Step2) obj;
         if (result == null) {
             k0.t.c.i.a("it");
             throw null;
         }
         // Returns the result's value field. A null result throws NullPointerException first.
-        return result.value;
+        return result.state;
     }
 }

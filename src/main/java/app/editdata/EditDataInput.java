@@ -68,6 +68,11 @@ public final class EditDataInput
 	{
 		Integer getLabelRes();
 
+		/** The label as the withdraw account field names it. */
+		default Integer getLabel() {
+			return getLabelRes();
+		}
+
 		CharSequence getHint();
 
 		CharSequence getText();

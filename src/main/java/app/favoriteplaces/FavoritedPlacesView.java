@@ -20,7 +20,7 @@ import app.resources.StringIds2;
 import app.resources.ViewIds;
 import app.trip.rx.DialogHelper;
 import e.a.a.d.requests.SavedPlace;
-import e.a.a.d.requests.LocationRequest2;
+import app.cache.requests.DesiredLocationRequest;
 
 import com.uber.autodispose.ScopeProvider;
 import com.uber.autodispose.android.ViewScopeProvider;
@@ -178,10 +178,10 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
         .subscribe(place -> {
           loading.setValue(Boolean.valueOf(true));
           Observable<?> request = remoteSource.getApiService()
-              .updateDesiredLocation(new LocationRequest2(Double.valueOf(place.getLatitude()),
-                  Double.valueOf(place.getLongitude())))
+              .saveLocation(new DesiredLocationRequest(Double.valueOf(place.getLatitude()),
+                  Double.valueOf(place.getLongitude()), place.getAddress()))
               .e(new RequestManager(this))
-              .observeOn(AndroidSchedulers.mainThread())
+              .a(AndroidSchedulers.mainThread())
               .a(new HideLoadingAction(this));
           // The request is tied to the view's lifetime as well, so detaching cancels a request
           // still in flight.
@@ -251,7 +251,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
       }
       case Back:
         // Back pops one entry off the "MAIN" stack.
-        navigation.router.findStack("MAIN").popBack(1, true);
+        navigation.back();
         break;
     }
   }

@@ -7,7 +7,6 @@ import p0.Call;
 import p0.Callback;
 import p0.HttpException;
 import p0.Response;
-import app.ontrip.ui.OnTripClientReducer;
 
 public final class CallDisposable<T> implements Disposable, Callback<T> {
     public volatile Observer<? super T> observer;
@@ -61,8 +60,7 @@ public final class CallDisposable<T> implements Disposable, Callback<T> {
                             observer.onComplete();
                         } else {
                             // nobody is subscribed: hand the data to the receiver
-                            OnTripClientReducer reducer = (OnTripClientReducer) this.receiver;
-                            reducer.onData(data);
+                            this.receiver.onData(data);
                         }
                     }
                 } catch (Throwable error) {

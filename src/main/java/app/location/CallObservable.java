@@ -40,5 +40,7 @@ public final class CallObservable<T> extends Observable<T> {
      * Has no methods. CallDisposable casts it to OnTripClientReducer when no observer is left.
      */
     public interface Receiver<T> {
+        /** Gets the response body when nobody is subscribed any more. */
+        void onData(T data);
     }
 }

@@ -45,6 +45,11 @@ public final class ValueAnimatorObservable extends i0.d.h<Object> {
         this.allowRepeat = allowRepeat;
     }
 
+    /** Kotlin's default arguments: no repeat. */
+    public ValueAnimatorObservable(final ValueAnimator animator) {
+        this(animator, false, 2);
+    }
+
     public static final class ValueAnimatorObserver implements ValueAnimator.AnimatorUpdateListener, Disposable, Animator.AnimatorListener {
         public final boolean allowRepeat;
         public volatile Observer<? super Object> downstream;

@@ -31,7 +31,7 @@ public final class AnimRouteStep<T, R> implements Function {
         throw null;
       }
       MapRouter.AnimContainer animContainer = (MapRouter.AnimContainer) this.container;
-      RouterUtil.RouteInfo routeInfo = (RouterUtil.RouteInfo) this.info;
+      RouterUtil.Info routeInfo = (RouterUtil.Info) this.info;
       View nextView = routeInfo.nextView;
       g0.m.b.c.o nextRouter = routeInfo.nextRouter;
       boolean isBack = routeInfo.isBack;
@@ -44,8 +44,8 @@ public final class AnimRouteStep<T, R> implements Function {
     }
     // Passes the current router along with its view so a DropLocationView can run its own detach
     // before removal.
-    return ((MapRouter.AnimContainer) this.container).detach(((RouterUtil.RouteInfo) this.info).getCurrentView(),
-        ((RouterUtil.RouteInfo) this.info).getCurrentRouter());
+    return ((MapRouter.AnimContainer) this.container).detach(((RouterUtil.Info) this.info).getCurrentView(),
+        ((RouterUtil.Info) this.info).getCurrentRouter());
   }
 
   public AnimRouteStep(int step, Object container, Object info) {

@@ -16,11 +16,11 @@ public final class DetachCallable implements Callable {
    */
   @Override
   public Object call() {
-    g0.m.b.c.o routerProvider = ((RouterUtil.RouteInfo) event).getCurrentRouter();
+    g0.m.b.c.o routerProvider = ((RouterUtil.Info) event).getCurrentRouter();
     if (routerProvider != null) {
-      ((RouterUtil.RouteInfo) event).parent.b(routerProvider);
+      ((RouterUtil.Info) event).parent.b(routerProvider);
     }
-    RouterUtil.RouteInfo routeInfo = (RouterUtil.RouteInfo) event;
+    RouterUtil.Info routeInfo = (RouterUtil.Info) event;
     g0.m.b.c.o nextRouter = routeInfo.nextRouter;
     if (nextRouter != null) {
       routeInfo.parent.a(nextRouter);

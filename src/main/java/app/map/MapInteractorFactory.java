@@ -21,7 +21,7 @@ import vn.fenradex.android.ui.app.AppConfiguration;
  */
 public final class MapInteractorFactory implements h0.d.Factory {
 
-  public final j0.a.Provider<MapInteractor.MapView2> mapViewProvider;
+  public final j0.a.Provider<MapRouter2.MapView2> mapViewProvider;
   public final j0.a.Provider<MapRouter> mapRouter2Provider;
   public final j0.a.Provider<g0.m.b.c.t.a> routePathProvider;
   public final j0.a.Provider<MapManager> mapManagerProvider;
@@ -45,7 +45,7 @@ public final class MapInteractorFactory implements h0.d.Factory {
    * Fifteen providers in MapInteractor's constructor order. mapGatewayProvider and
    * apiServiceProvider differ only in the type wrapped by g0.h.b.a.i.
    */
-  public MapInteractorFactory(j0.a.Provider<MapInteractor.MapView2> mapViewProvider,
+  public MapInteractorFactory(j0.a.Provider<MapRouter2.MapView2> mapViewProvider,
       j0.a.Provider<MapRouter> mapRouter2Provider,
       j0.a.Provider<g0.m.b.c.t.a> routePathProvider, j0.a.Provider<MapManager> mapManagerProvider,
       j0.a.Provider<BooleanState> booleanStateProvider,
@@ -82,7 +82,7 @@ public final class MapInteractorFactory implements h0.d.Factory {
     // lazy handles that resolve on first use and then cache. Everything else resolves right here.
     // MapRouterFactory's get() asks for a MapInteractor, so keeping the router lazy avoids
     // building the two in a loop when they are wired together.
-    return new MapInteractor(
+    return new MapRouter2(
         h0.d.DoubleCheck.a(mapViewProvider), 
         h0.d.DoubleCheck.a(mapRouter2Provider), 
         h0.d.DoubleCheck.a(routePathProvider), 

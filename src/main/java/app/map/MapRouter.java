@@ -27,7 +27,7 @@ import unnamed.AddViewCallable;
  * Routes child routers into the parent ViewGroup through a RouterUtil whose view container is an
  * AnimContainer. Both are held in Lazy values and built on first access.
  */
-public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
+public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapRouter2> {
 
   // property references backing the two lazy delegates below
   public static final KProperty[] properties;
@@ -36,7 +36,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
   public final Lazy routerLazy;
   public Boolean menuEnabled;
   public Boolean backEnabled;
-  public final MapInteractor.MapView2 presenter;
+  public final MapRouter2.MapView2 presenter;
   public final Logger2 logger;
   public final h0.Lazy<Map<String, j0.a.Provider<g0.m.b.c.o<?>>>> routersLazy;
 
@@ -70,7 +70,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
     public Observable<Unit> attach(RouterUtil.RouterEvent info) {
       Logger2 logger = this.logger;
       StringBuilder append = g0.d.a.a.a.a("[MapRouter][routeTo] currentRouter = ");
-      RouterUtil.RouteInfo routeInfo = (RouterUtil.RouteInfo) info;
+      RouterUtil.Info routeInfo = (RouterUtil.Info) info;
       g0.m.b.c.o currentRouter = routeInfo.getCurrentRouter();
       String currentRouterStr = null;
       Class<?> type = currentRouter != null ? currentRouter.getClass() : null;
@@ -105,7 +105,7 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
         return observable;
       }
       if (router != null && router instanceof DropLocationView) {
-        observable = ((DropLocationView) router).detach(view).b(new Function() {
+        observable = Observable.w(((DropLocationView) router).detach(view)).b(new Function() {
           @Override
           public Object apply(Object it) {
             if (((Unit) it) == null) {
@@ -157,14 +157,26 @@ public final class MapRouter extends g0.m.b.c.r<ViewGroup, MapInteractor> {
    */
   public static interface DropLocationView {
 
-    public Observable<Unit> attach(View view);
+    public default io.reactivex.Observable<Unit> attach(View view) { return a(view); }
 
-    public Observable<Unit> detach(View view);
+    public default io.reactivex.Observable<Unit> detach(View view) { return b(view); }
 
-    public void animate(View view, boolean z);
+    public default void animate(View view, boolean z) { a(view, z); }
+
+    // The same three under their shrunk names; an implementor overrides one set, each defaults to the other.
+    public default io.reactivex.Observable<Unit> a(View view) { return attach(view); }
+
+    public default io.reactivex.Observable<Unit> b(View view) { return detach(view); }
+
+    public default void a(View view, boolean z) { animate(view, z); }
   }
 
-  public MapRouter(ViewGroup view, MapInteractor interactor, MapInteractor.MapView2 presenter, Logger2 logger, h0.Lazy<Map<String, j0.a.Provider<g0.m.b.c.o<?>>>> routersLazy) {
+  /** True when no screen is attached over the map. */
+  public final boolean isEmpty() {
+    return a_4.isEmpty();
+  }
+
+  public MapRouter(ViewGroup view, MapRouter2 interactor, MapRouter2.MapView2 presenter, Logger2 logger, h0.Lazy<Map<String, j0.a.Provider<g0.m.b.c.o<?>>>> routersLazy) {
     super(view, interactor);
     this.presenter = presenter;
     this.logger = logger;

@@ -143,6 +143,10 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
         void showRoute(WorkManager.CameraState cameraState, String clientScreen);
     }
 
+    /** A child screen that animates itself over the map (see MapRouter.DropLocationView). */
+    public interface DropLocationView extends MapRouter.DropLocationView {
+    }
+
     public interface ExternalEventSource {
 
         Observable<ValuePair<Integer, MapEvent>> eventStream();
@@ -201,7 +205,7 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
                 } else {
                     desiredAddress = remoteSource
                             .getApiService()
-                            .reverseGeocode(camera.zoomLevel, camera.bearing)
+                            .geocode(camera.zoomLevel, camera.bearing)
                             .map(ExtractMapState.INSTANCE)
                             .doOnNext(new Consumer() {
                                 @Override

@@ -9,13 +9,13 @@ import java.util.Map;
 public final class MapRouterFactory implements h0.d.Factory {
 
   public final j0.a.Provider<ViewGroup> parentViewProvider;
-  public final j0.a.Provider<MapInteractor> interactorProvider;
-  public final j0.a.Provider<MapInteractor.MapView2> presenterProvider;
+  public final j0.a.Provider<MapRouter2> interactorProvider;
+  public final j0.a.Provider<MapRouter2.MapView2> presenterProvider;
   public final j0.a.Provider<Logger2> loggerProvider;
   public final j0.a.Provider<Map<String, j0.a.Provider<g0.m.b.c.o<?>>>> routersProvider;
 
   public MapRouterFactory(j0.a.Provider<ViewGroup> parentViewProvider,
-      j0.a.Provider<MapInteractor> interactorProvider, j0.a.Provider<MapInteractor.MapView2> presenterProvider,
+      j0.a.Provider<MapRouter2> interactorProvider, j0.a.Provider<MapRouter2.MapView2> presenterProvider,
       j0.a.Provider<Logger2> loggerProvider,
       j0.a.Provider<Map<String, j0.a.Provider<g0.m.b.c.o<?>>>> routersProvider) {
     this.parentViewProvider = parentViewProvider;

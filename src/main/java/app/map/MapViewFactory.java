@@ -23,7 +23,7 @@ public final class MapViewFactory implements h0.d.Factory {
     // order.
     ViewGroup param0 = parentViewProvider.get();
     i0.d.z.d<MapView.Layout2> param1 = mapEventsProvider.get();
-    vn.fenradex.android.ui.rib.root.client.map.MapView result = ((MapBuilder.ViewFactory) null).viewCompanion.provideMapView(param0, param1);
+    MapView result = ((MapBuilder.ViewFactory) null).viewCompanion.provideMapView(param0, param1);
     // A null view fails fast with this message instead of reaching the code that injects it.
     a1.c(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

@@ -16,7 +16,7 @@ public final class ViewDetachFunction<T, R> implements Function<Unit, Observable
       Intrinsics.a("it");
       throw null;
     }
-    return ((MapRouter.DropLocationView) router).attach(view);
+    return Observable.w(((MapRouter.DropLocationView) router).attach(view));
   }
 
   public final g0.m.b.c.o router;

@@ -230,7 +230,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
                     .flatMap(new VerifyResponseMapper(userManager), false, Integer.MAX_VALUE)
                     .flatMap(new VerifiedTokenMapper(userManager), false, Integer.MAX_VALUE)
                     .flatMap(new VerifiedSignInMapper(userManager), false, Integer.MAX_VALUE)
-                    .c(new SmsVerifyAnalyticsConsumer(0, userManager)).b(new VerifyErrorLogger(0, userManager));
+                    .doOnNext(new SmsVerifyAnalyticsConsumer(0, userManager)).doOnError(new VerifyErrorLogger(0, userManager));
          } else {
             String verificationId = userManager.getPhoneAuthState().verificationId;
             PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId == null ? "" : verificationId, code);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.booking.map.ServiceInfo;
-import app.booking.map.TripServiceInfo;
 import app.cache.LocalDataSource;
 import app.call.ApiService;
 import app.call.ErrorDispatcher;
@@ -258,7 +257,7 @@ public final class RateDriverPresenter extends g0.m.b.b.a.a implements RateDrive
         this.tripId = trip != null ? trip.getServiceId() : null;
         // Only TripServiceInfo carries locations; other ServiceInfo types reset both to null, so
         // detach then saves nothing.
-        TripServiceInfo tripInfo = trip instanceof TripServiceInfo ? (TripServiceInfo) trip : null;
+        TripSummary tripInfo = trip instanceof TripSummary ? (TripSummary) trip : null;
         // The cast assumes every TripServiceInfo is also a TripSummary.
         pickupLocation = tripInfo != null ? ((TripSummary) tripInfo).startLocation : null;
         dropoffLocation = tripInfo != null ? ((TripSummary) tripInfo).endLocation : null;
@@ -289,5 +288,10 @@ public final class RateDriverPresenter extends g0.m.b.b.a.a implements RateDrive
      */
     public final MapGateway getWorkManager2() {
         return (MapGateway) this.workManager$delegate.getValue();
+    }
+
+    /** The screen's views, as the router hands them on. */
+    public final i0.d.Observable<RateDriverView> getViewSubject() {
+        return (i0.d.Observable<RateDriverView>) c();
     }
 }

@@ -1,6 +1,6 @@
 package app.topup;
 
-import app.payment.momo.MomoResultCode;
+import app.payment.momo.MomoPayment.MomoResultCode;
 
 import io.reactivex.functions.Consumer;
 

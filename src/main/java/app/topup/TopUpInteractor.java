@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.driver.client.R;
 import app.booking.map.AppError;
-import app.driver.client.common.error.BaseAppError;
+import app.booking.map.AppError;
 import app.booking.map.ErrorType;
 import app.driver.client.data.analytics.TransactionService;
 import e.a.a.d.requests.MomoPaymentRequest;
@@ -19,6 +19,10 @@ import kotlin.reflect.KProperty;
 public final class TopUpInteractor extends g0.m.b.c.h<TopUpInteractor.TopUpInteractorPresenter, TopUpRouter> {
 
     public interface TopUpInteractorPresenter {
+    }
+
+    /** The top-up presenter as this interactor sees it. */
+    public interface Presenter extends TopUpInteractorPresenter {
     }
 
     public TopUpInteractor(Lazy<TopUpInteractorPresenter> presenter, Lazy<TopUpRouter> router) {
@@ -73,7 +77,7 @@ public final class TopUpInteractor extends g0.m.b.c.h<TopUpInteractor.TopUpInter
         } else if (!(obj instanceof AppError)) {
             return false;
         } else {
-            Throwable throwable = ((BaseAppError) obj).throwable;
+            Throwable throwable = ((AppError) obj).throwable;
             p0.l serverException = (p0.l) (!(throwable instanceof p0.l) ? null : throwable);
             if (!Intrinsics.areEqual((Object) (serverException != null ? ErrorType.companion.errorName(serverException) : null), (Object) "DriverTopupNotAvailableException")) {
                 return false;

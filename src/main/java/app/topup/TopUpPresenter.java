@@ -25,11 +25,11 @@ import app.cache.UserInfo;
 import app.document.DocumentManagerNavigation;
 import app.trip.rx.DialogHelper;
 import app.trip.rx.MoneyFormatter;
-import app.helper.Navigation;
-import app.manager.ErrorManager;
+import app.trip.rx.MainNavigator;
+import app.call.ErrorDispatcher;
 import app.call.UserManager;
 import app.booking.map.AppError;
-import app.manager.error.ErrorText;
+import app.booking.map.AppError;
 import app.pin.entry.PinInteractor;
 import app.pin.entry.PinRouter;
 import app.dialog.queue.DialogQueue;
@@ -55,8 +55,8 @@ import vn.fenradex.android.ui.app.AppType;
 public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         TopUpInteractor.Presenter, PinInteractor.Listener {
 
-    public TopUpPresenter(g0.m.b.b.a.e_2.a builder, TopUpState topUpNavigation, Navigation navigation,
-                          UserManager userManager, BooleanState loading, ErrorManager errorManager,
+    public TopUpPresenter(g0.m.b.b.a.e_2.a builder, TopUpState topUpNavigation, MainNavigator navigation,
+                          UserManager userManager, BooleanState loading, ErrorDispatcher errorManager,
                           DialogQueue dialogQueue, RemoteDataSource remoteSource,
                           h0.a<TopUpRouter> routerLazy,
                           AppConfiguration appConfig,
@@ -146,7 +146,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                     .a(new PinCancelAction(this));
             g0.m.a.p provider = g0.m.a.r.b.a(view);
             ((g0.m.a.n) verification.a(a1.a(provider)))
-                    .a(new PinSuccessHandler<>(this, retry), ErrorManager.errorConsumer(this.errorManager, false, 1));
+                    .a(new PinSuccessHandler<>(this, retry), ErrorDispatcher.errorConsumer(this.errorManager, false, 1));
         } else {
             proceedPin = true;
         }
@@ -262,7 +262,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                     showSuccess(view);
                 }, it -> {
                     loading.setValue(false);
-                    ErrorManager.handleError(this.errorManager, (Throwable) it, false, 2);
+                    ErrorDispatcher.handleError(this.errorManager, (Throwable) it, false, 2);
                 });
 
         // show errors in a dialog
@@ -272,7 +272,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                     @Override
                     public void accept(Object error) {
                         Resources resources = view.getResources();
-                        CharSequence message = ((ErrorText) error).getMessage(resources);
+                        CharSequence message = ((AppError) error).getMessage(resources);
                         // A null message gives a dialog with no body text.
                         String text = message != null ? message.toString() : null;
                         Integer icon = R.drawable.ic_error_orange_60dp;
@@ -431,15 +431,15 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
                     i0.d.h triggerProcess =
                             this.remoteSource.getApiService().topUpCash(message)
-                                    .c(new CashTopUpAction(this))
-                                    .b(CashTopUpMapper.INSTANCE)
+                                    .c(new BalanceUpdater(this))
+                                    .b(ResponseMapMapper.INSTANCE)
                                     .a(i0.d.s.b.a.a())
                                     .b(i0.d.s.b.a.a())
-                                    .b(new CashTopUpFunction(this, activity, amount));
+                                    .b(new MoMoCallbackRequester(this, activity, amount));
 
                     g0.m.a.p provider = g0.m.a.r.b.a(view);
                     ((g0.m.a.n)triggerProcess.a(a1.a(provider)))
-                        .a(new CashTopUpConsumer(this),
+                        .a(new PinResultChecker(this),
                                 new PinErrorHandler(this));
                 }
                 break;
@@ -463,7 +463,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
                     g0.m.a.p provider = g0.m.a.r.b.a(view);
                     ((g0.m.a.n)process.a(a1.a(provider))).a(new PinConfirmHandler(this, view),
-                            ErrorManager.errorConsumer(this.errorManager, false, 1));
+                            ErrorDispatcher.errorConsumer(this.errorManager, false, 1));
                 }
                 break;
             case TopupMomo:
@@ -474,7 +474,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                 i0.d.h callTopupProcess = this.remoteSource.getApiService().getMomoInfo()
                         .a(i0.d.s.b.a.a())
                         .b(i0.d.s.b.a.a())
-                        .e(new MomoTopUpFunction(this, view, pinValue))
+                        .e(new TopUpAmountMapper(this, view, pinValue))
                         .a(i0.d.s.b.a.a())
                         .a(new PinHideAction(this));
 
@@ -482,7 +482,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
                 ((g0.m.a.n)callTopupProcess.a(a1.a(momoProvider)))
                         .a(new PinSubmitHandler(this,view),
-                                ErrorManager.errorConsumer(this.errorManager, false, 1));
+                                ErrorDispatcher.errorConsumer(this.errorManager, false, 1));
                 break;
             default:
                 break;
@@ -542,6 +542,43 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         return (i0.d.z.d<String>) this.pin.getValue();
     }
 
+    /** Metadata of the lazily created properties: 0 eventSubject, 1 router, 2 completeMomo, 3 errorSubject, 4 pin. */
+    public static final k0.w.h[] $$delegatedProperties;
+
+    static {
+        String[][] slots = {
+                {"eventSubject", "getEventSubject()Lio/reactivex/subjects/PublishSubject;"},
+                {"router", "getRouter()Lapp/topup/TopUpRouter;"},
+                {"completeMomo", "getCompleteMomo()Lio/reactivex/subjects/PublishSubject;"},
+                {"errorSubject", "getErrorSubject()Lio/reactivex/subjects/PublishSubject;"},
+                {"pin", "getPin()Lio/reactivex/subjects/Subject;"}};
+        k0.w.h[] properties = new k0.w.h[slots.length];
+        for (int i = 0; i < slots.length; i++) {
+            k0.t.c.q property = new k0.t.c.q(k0.t.c.v.a(TopUpPresenter.class), slots[i][0], slots[i][1]);
+            k0.t.c.v.a.a(property);
+            properties[i] = property;
+        }
+        $$delegatedProperties = properties;
+    }
+
+    /** The buttons of the top-up screen, as the switch tables order them. */
+    public enum ButtonType {
+        Add100k,
+        Add200k,
+        Add500k,
+        Back, Clear, Confirm, ClosePin
+    }
+
+    /** The error manager, as the PIN error step reads it. */
+    public static ErrorDispatcher getErrorManager(TopUpPresenter presenter) {
+        return presenter.errorManager;
+    }
+
+    /** The remote data source, as the withdraw-fee step reads it. */
+    public static RemoteDataSource getRemoteSource(TopUpPresenter presenter) {
+        return presenter.remoteSource;
+    }
+
     public enum TopUpAction {
         Add100k,
         Add200k,
@@ -552,10 +589,10 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
 
 
-    public final Navigation navigation;
+    public final MainNavigator navigation;
     public final UserManager userManager;
     public final BooleanState loading;
-    public final ErrorManager errorManager;
+    public final ErrorDispatcher errorManager;
     public final DialogQueue dialogQueue;
     public final RemoteDataSource remoteSource;
     public final h0.a<TopUpRouter> routerLazy;

@@ -19,6 +19,8 @@ import javax.inject.Provider;
 public final class TopUpRouter extends g0.m.b.c.o<TopUpInteractor> implements g0.m.b.b.a.f<View> {
     public final TopUpPresenter presenter;
     public final Lazy<Map<String, Provider<g0.m.b.c.o<?>>>> routersLazy;
+    /** The child routers by key ("PIN"), under the name the presenter reads them. */
+    public final Lazy<Map<String, j0.a.a>> routerProviders;
 
     public TopUpRouter(TopUpInteractor topUpInteractor, TopUpPresenter topUpPresenter, Lazy<Map<String, Provider<g0.m.b.c.o<?>>>> routersLazy) {
         super(topUpInteractor);
@@ -31,6 +33,7 @@ public final class TopUpRouter extends g0.m.b.c.o<TopUpInteractor> implements g0
         } else if (routersLazy != null) {
             this.presenter = topUpPresenter;
             this.routersLazy = routersLazy;
+            this.routerProviders = (Lazy) routersLazy;
         } else {
             Intrinsics.a("routersLazy");
             throw null;
@@ -54,6 +57,16 @@ public final class TopUpRouter extends g0.m.b.c.o<TopUpInteractor> implements g0
             g0.m.b.c.o child = (g0.m.b.c.o) it.next();
             b(child);
         }
+    }
+
+    /** Attaches the PIN entry as a child of this screen. */
+    public final void attachPin(app.pin.entry.PinRouter pinRouter) {
+        a(pinRouter);
+    }
+
+    /** Removes the PIN entry: its view and the child routers. */
+    public final void detachPin(View view) {
+        closePin(view);
     }
 
     @Override

@@ -237,6 +237,16 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
         i0.b.d.d.a(view);
     }
 
+    /** The view, emitted once built; the withdraw screen's router places it. */
+    public final i0.d.h<View> getEvents() {
+        return c();
+    }
+
+    /** A dialog button press, as the dialog listeners hand it on. */
+    public static void dispatchDialogButton(VerifyProfileViewController controller, int which) {
+        controller.onDialogButton(which);
+    }
+
     /**
      * Only id -1 navigates back. The Confirm error dialog uses id 0, so its OK only dismisses the
      * dialog.
@@ -390,6 +400,11 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
 
         @Override
         public Integer getLabel() {
+            return label;
+        }
+
+        @Override
+        public Integer getLabelRes() {
             return label;
         }
 

@@ -107,6 +107,37 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements Walle
     }
 
     /**
+     * A history request that is retried after its errors; every fifth failure is reported through
+     * the presenter's error manager.
+     */
+    public static final class RetryingRequest {
+        public final Owner outer;
+
+        public RetryingRequest(MyWalletPresenter presenter) {
+            this.outer = new Owner(presenter.errorHandler);
+        }
+
+        /** What the retry steps reach through the request: the error manager that reports. */
+        public static final class Owner {
+            public final ErrorDispatcher errorManager;
+
+            public Owner(ErrorDispatcher errorManager) {
+                this.errorManager = errorManager;
+            }
+        }
+    }
+
+    /** The action stream: sending an action here acts as the matching click does. */
+    public final i0.d.z.b<WalletAction> getActionSubject() {
+        return getEventSubject();
+    }
+
+    /** The wallet's view, emitted once built; the wallet router places it. */
+    public final i0.d.h<View> getWalletNavigation() {
+        return c();
+    }
+
+    /**
      * Every argument is checked before use, and any null one throws with its parameter name.
      */
     public MyWalletPresenter(g0.m.b.b.a.e_2.a builder, WalletViewModel walletRouter, HistoryListNavigation routeWalletHistory,

@@ -47,6 +47,9 @@ internal class WalletHistoryAdapter(private val viewType: Int) : RecyclerView.Ad
 
     override fun getItemCount(): Int = itemList.size
 
+    /** The number of rows, as the wallet screen checks it. */
+    fun size(): Int = itemList.size
+
     override fun getItemViewType(position: Int): Int = itemList[position].viewType
 
     /**

@@ -58,6 +58,7 @@ public class MilatroClient {
     public boolean connecting;
     public boolean reconnecting;
     public String serverHost;
+    public String accessToken;
     public SocketConnection signalingClient;
     public OutgoingQueue eventHandler;
     public HeartbeatThread mediaHandler;
@@ -223,6 +224,10 @@ public class MilatroClient {
                 connecting = false;
             }
         });
+    }
+
+    public static ConcurrentHashMap<Integer, MilatroRoom> getRooms() {
+        return rooms;
     }
 
     public int getProjectId() {

@@ -44,6 +44,16 @@ public final class PlaceDetailNavigation {
 
     }
 
+    /** Opens the place detail screen; with count > 0 it replaces that many screens on the stack (navigateToMain). */
+    public final void open(int count) {
+        navigateToMain(count);
+    }
+
+    /** Closes the place detail screen (navigateBack). */
+    public final void close() {
+        navigateBack();
+    }
+
     public final long getPlaceId() {
         return this.placeId;
     }

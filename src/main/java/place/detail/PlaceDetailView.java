@@ -236,8 +236,8 @@ public final class PlaceDetailView extends PlaceDetailPresenterBase<View> implem
                         String alias = cleanAlias;
                         // The last argument is the default-argument mask of the request constructor.
                         api = this.remoteSource
-                            .getApi()
-                            .addFavoritePlace(new SavedPlace(cleanAlias,
+                            .getApiService()
+                            .addSavedPlace(new SavedPlace.Location(cleanAlias,
                                 this.placeDetailNavigation.placeName,
                                 this.placeDetailNavigation.address,
                                 this.placeDetailNavigation.latitude,
@@ -258,8 +258,8 @@ public final class PlaceDetailView extends PlaceDetailPresenterBase<View> implem
                     } else {
                         // A delete sends only the place id.
                         api = this.remoteSource
-                            .getApi()
-                            .deleteFavoritePlace(new SavedPlace(null, null, null, null, null, null,
+                            .getApiService()
+                            .updateSavedPlace(new SavedPlace.Location(null, null, null, null, null, null,
                                 this.placeDetailNavigation.placeId, 63))
                             .map(response -> {
                                 // The local copy is removed only after the server call succeeds.

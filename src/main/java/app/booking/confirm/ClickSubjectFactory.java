@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the click stream. It is a PublishSubject, so clicks are never replayed to
  * later subscribers.
  */
-public final class ClickSubjectFactory extends Lambda implements Function0<PublishSubject<Triple<Number, Integer, Integer>>> {
+public final class ClickSubjectFactory extends Lambda<PublishSubject<Triple<Number, Integer, Integer>>> implements Function0<PublishSubject<Triple<Number, Integer, Integer>>> {
     public static final ClickSubjectFactory INSTANCE = new ClickSubjectFactory();
 
     public ClickSubjectFactory() {

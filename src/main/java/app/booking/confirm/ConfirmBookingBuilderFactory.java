@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.call.ErrorDispatcher;
 import app.call.MapManager;
-import app.navigation.PageRouter;
+import app.promocode.detail.PromoNavigator;
 import app.promocode.rib.PromoCodeAdapter;
 import app.trip.rx.Logger2;
 import app.activity.support.BaseActivity;
@@ -24,11 +24,11 @@ import vn.fenradex.android.ui.rib.root.driver.map.MapView;
  */
 public final class ConfirmBookingBuilderFactory implements Factory {
    public final Provider<ViewGroup> parent;
-   public final Provider<i0.d.z.d<MapView.MapEvent>> layoutSubject;
+   public final Provider<i0.d.z.d<MapView.Anchor>> layoutSubject;
    public final Provider<MapManager> mapManager;
    public final Provider<DialogQueue> dialogQueue;
    public final Provider<ErrorDispatcher> errorDispatcher;
-   public final Provider<PageRouter> screenNavigator;
+   public final Provider<PromoNavigator> screenNavigator;
    public final Provider<Logger2> logger;
    /**
     * A WeakReference does not keep the activity alive, so its referent may already be cleared when
@@ -43,7 +43,7 @@ public final class ConfirmBookingBuilderFactory implements Factory {
    public final Provider<g0.e.a.l> lazy;
    public final Provider<PromoCodeAdapter> promoCodeAdapter;
 
-   public ConfirmBookingBuilderFactory(Provider<ViewGroup> parent, Provider<i0.d.z.d<MapView.MapEvent>> layoutSubject, Provider<MapManager> mapManager, Provider<DialogQueue> dialogQueue, Provider<ErrorDispatcher> errorDispatcher, Provider<PageRouter> screenNavigator, Provider<Logger2> logger, Provider<WeakReference<BaseActivity>> activity, Provider<ConfirmBookingReducer> reducer, Provider<g0.e.a.l> lazy, Provider<PromoCodeAdapter> promoCodeAdapter) {
+   public ConfirmBookingBuilderFactory(Provider<ViewGroup> parent, Provider<i0.d.z.d<MapView.Anchor>> layoutSubject, Provider<MapManager> mapManager, Provider<DialogQueue> dialogQueue, Provider<ErrorDispatcher> errorDispatcher, Provider<PromoNavigator> screenNavigator, Provider<Logger2> logger, Provider<WeakReference<BaseActivity>> activity, Provider<ConfirmBookingReducer> reducer, Provider<g0.e.a.l> lazy, Provider<PromoCodeAdapter> promoCodeAdapter) {
       this.parent = parent;
       this.layoutSubject = layoutSubject;
       this.mapManager = mapManager;

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // autoDisposable: an error-level deprecation in AutoDispose 1.4
 package app.booking.confirm
 
 import android.animation.ValueAnimator
@@ -85,7 +86,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout
  * camera permission flow for the QR action.
  */
 class ConfirmBookingPresenter(parent: ViewGroup,
-                              private val subject: Subject<MapView.Anchor>,
+                              private val subject: i0.d.z.d<MapView.Anchor>,
                               private val mapManager: MapManager,
                               private val dialogQueue: DialogQueue,
                               private val errorManager: ErrorDispatcher,
@@ -890,7 +891,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
     /**
      * Weak references keep the presenter and view collectable while the listener stays registered.
      */
-    class MapLayoutChangeListener(presenter: ConfirmBookingPresenter, parent: View, private val subject: Subject<MapView.Anchor>) : View.OnLayoutChangeListener {
+    class MapLayoutChangeListener(presenter: ConfirmBookingPresenter, parent: View, private val subject: i0.d.z.d<MapView.Anchor>) : View.OnLayoutChangeListener {
         private val parentRef: WeakReference<View> = WeakReference(parent)
         private val presenterRef = WeakReference(presenter)
 

@@ -2,7 +2,6 @@ package app.booking.confirm;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.call.state.TripState;
 import app.data.model.Manifest;
 import app.data.model.ServiceMode;
 import app.data.model2.GeocodingInfo;
@@ -39,7 +38,7 @@ public final class ConfirmLocationMapper<T, R> implements Function {
             hasTripInfo = false;
          }
 
-         TripState tripState = reducer.tripState;
+         TripScreenState tripState = reducer.tripState;
          ServiceMode mode;
          if (tripState != null) {
             mode = ((TripScreenState) tripState).mode;
@@ -72,14 +71,14 @@ public final class ConfirmLocationMapper<T, R> implements Function {
                // Without a known address the start point comes from the last location.
                Observable addressStartObservable;
                if (latLng == null) {
-                  addressStartObservable = reducer.locationManager.getLastLocation().flatMap(new GeocodeLocationMapper(reducer), false, Integer.MAX_VALUE).b(new AddressLatLngMapper(reducer));
+                  addressStartObservable = reducer.locationManager.getLastLocation().flatMap(new RouteEstimateFetcher(reducer), false, Integer.MAX_VALUE).map(new AddressLatLngMapper(reducer));
                } else {
                   addressStartObservable = Observable.just(latLng);
                }
 
                // hasTripInfo is passed on, so the result step knows whether fare info already
                // existed before this request.
-               result = addressStartObservable.flatMap(new RouteOriginMapper(reducer), false, Integer.MAX_VALUE).c(new RouteResultMapper(reducer, hasTripInfo));
+               result = addressStartObservable.flatMap(new RouteOriginMapper(reducer), false, Integer.MAX_VALUE).onErrorResumeNext(new ErrorHandler(reducer, hasTripInfo));
                return result;
             }
             default:

@@ -36,7 +36,7 @@ public final class ConfirmViewsMapper<T, R> implements Function<T, R> {
             // Skips views that were collected, and views rebound elsewhere. For example, an entry
             // "0-1" whose view now carries tag "2-0" is skipped.
             if (view != null
-                    && Intrinsics.areEqual(view.getTag(R.id.confirm_service_key_for_item), (Object) (String) entry.getKey())) {
+                    && Intrinsics.areEqual(view.getTag(app.R.id.confirm_service_key_for_item), (Object) (String) entry.getKey())) {
                 map.put(entry.getKey(), view);
             }
         }

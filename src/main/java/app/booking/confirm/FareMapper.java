@@ -1,7 +1,7 @@
 package app.booking.confirm;
 
 import app.data.model.Manifest;
-import app.data.route.RouteEstimateRequest;
+import e.a.a.d.requests.FareInput;
 import app.trip.manager.TripScreenState;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -55,8 +55,8 @@ public final class FareMapper<T, R> implements Function<T, R> {
             Intrinsics.throwNpe();
             throw null;
         }
-        String extra = manifest != null ? manifest.getExtra() : noExtra;
-        return new RouteEstimateRequest(startLatitude, startLongitude, endLatitude, endLongitude, tripType,
+        String extra = manifest != null ? manifest.getExtraCode() : noExtra;
+        return new FareInput(startLatitude, startLongitude, endLatitude, endLongitude, tripType,
                 selectedId, extra);
     }
 

@@ -59,7 +59,7 @@ class InvalidPromoPresenter(
      * that b set to zero.
      */
     override fun a(view: View, visible: Boolean) {
-        (presenter as ConfirmBookingItem).attachSuccessSubject2.onNext(true)
+        (presenter as ConfirmBookingPresenter).attachSuccessSubject.onNext(true)
 
         val confirmBookingInvalidPromoLayout = view.findViewById<FrameLayout>(ViewIds.confirmBookingInvalidPromoLayout)
         confirmBookingInvalidPromoLayout.alpha = 1.0f

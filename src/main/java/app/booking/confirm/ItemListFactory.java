@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for the item list. It starts empty, so getItemCount() is 0 until the list is
  * filled.
  */
-public final class ItemListFactory extends Lambda implements Function0<ArrayList<MarkerSpec.MarkerSpecLabel>> {
+public final class ItemListFactory extends Lambda<ArrayList<MarkerSpec.MarkerSpecLabel>> implements Function0<ArrayList<MarkerSpec.MarkerSpecLabel>> {
     public static final ItemListFactory INSTANCE = new ItemListFactory();
 
     public ItemListFactory() {

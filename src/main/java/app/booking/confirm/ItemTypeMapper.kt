@@ -6,7 +6,7 @@ import i0.d.v.k
  * Codes 1 and 2 both yield Promotion. The Unit argument is ignored. Any code outside 0 to 6 throws
  * NullPointerException only when apply runs, not at construction.
  */
-class ItemTypeMapper(private val type: Int) : k<Unit, ConfirmBookingItem.ActionType> {
+class ItemTypeMapper(private val type: Int) : k<Unit, ConfirmBookingPresenter.ActionType> {
 
     companion object {
         val PAYMENT: ItemTypeMapper = ItemTypeMapper(0)
@@ -24,15 +24,15 @@ class ItemTypeMapper(private val type: Int) : k<Unit, ConfirmBookingItem.ActionT
         val QR_CODE: ItemTypeMapper = ItemTypeMapper(6)
     }
 
-    override fun apply(value: Unit): ConfirmBookingItem.ActionType {
+    override fun apply(value: Unit): ConfirmBookingPresenter.ActionType {
         return when (type) {
-            0 -> ConfirmBookingItem.ActionType.Payment
-            1 -> ConfirmBookingItem.ActionType.Promotion
-            2 -> ConfirmBookingItem.ActionType.Promotion
-            3 -> ConfirmBookingItem.ActionType.Tip
-            4 -> ConfirmBookingItem.ActionType.Note
-            5 -> ConfirmBookingItem.ActionType.Book
-            6 -> ConfirmBookingItem.ActionType.QRCode
+            0 -> ConfirmBookingPresenter.ActionType.Payment
+            1 -> ConfirmBookingPresenter.ActionType.Promotion
+            2 -> ConfirmBookingPresenter.ActionType.Promotion
+            3 -> ConfirmBookingPresenter.ActionType.Tip
+            4 -> ConfirmBookingPresenter.ActionType.Note
+            5 -> ConfirmBookingPresenter.ActionType.Book
+            6 -> ConfirmBookingPresenter.ActionType.QRCode
             else -> throw NullPointerException()
         }
     }

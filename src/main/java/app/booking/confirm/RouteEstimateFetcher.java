@@ -29,7 +29,7 @@ public final class RouteEstimateFetcher<T, R> implements Function {
         // The request is not sent until the returned stream is subscribed; this method only builds
         // it.
         Observable observable = reducer.remoteSource.getApiService()
-                .getEstimate(position.latitude, position.longitude)
+                .geocode(position.latitude, position.longitude)
                 .map(OptionalWrapMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "remoteSource.apiService\n\u2026l.fromNullable(it.data) }");
         return observable;

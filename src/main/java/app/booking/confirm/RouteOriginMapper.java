@@ -1,6 +1,6 @@
 package app.booking.confirm;
 
-import app.data.place.PlaceInfo;
+import app.data.model2.GeocodingInfo;
 import app.trip.manager.TripScreenState;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -16,6 +16,8 @@ import k0.t.c.Intrinsics;
  */
 public final class RouteOriginMapper<T, R> implements Function {
     public final ConfirmBookingReducer reducer;
+    /** The reducer, under the name the result mappers read it by. */
+    public final ConfirmBookingReducer presenter;
 
     @Override
     public Object apply(Object o) {
@@ -26,7 +28,7 @@ public final class RouteOriginMapper<T, R> implements Function {
             throw null;
         }
         TripScreenState tripState = (TripScreenState) reducer.tripState;
-        PlaceInfo dropOffInfo = tripState.dropOffInfo;
+        GeocodingInfo dropOffInfo = tripState.dropOffInfo;
         // The drop-off falls back to the current route. If neither gives a position, the callable
         // fails at subscription instead of here.
         if (dropOffInfo == null) {
@@ -38,11 +40,12 @@ public final class RouteOriginMapper<T, R> implements Function {
         // The source emits once, so the unbounded concurrency makes no difference. Errors are not
         // delayed.
         return observable.map(new FareMapper(this, addressStart))
-                .flatMap(new FareFetcher(this), false, Integer.MAX_VALUE)
-                .map(new ErrorSuppressor(this));
+                .flatMap(new RouteMapper(this), false, Integer.MAX_VALUE)
+                .map(new ConfirmResultMapper(this));
     }
 
     public RouteOriginMapper(ConfirmBookingReducer confirmBookingReducer) {
         this.reducer = confirmBookingReducer;
+        this.presenter = confirmBookingReducer;
     }
 }

@@ -91,6 +91,9 @@ public final class AppError implements RouteListener {
         COMPANION = new ErrorMessages(null);
     }
 
+    /** The companion under the name the sign-in screen reads. */
+    public static final ErrorMessages Companion = COMPANION;
+
     public AppError(Throwable throwable, boolean detailed, ErrorDispatcher manager, boolean toastable) {
         // A null throwable is reported under the name "value".
         Intrinsics.checkParameterIsNotNull(throwable, "value");

@@ -170,6 +170,15 @@ enum class ErrorType {
         }
 
         /**
+         * For a screen's error handler: an AppError whose type ends the session (logout, expired
+         * session, forced update, ban) is left to the host activity; any other RouteListener is not.
+         */
+        fun shouldLogOutOf(error: RouteListener): Boolean = error is AppError && shouldLogOut(error.throwable)
+
+        /** The errors a screen does not show itself: the ones shouldLogOutOf leaves to the host. */
+        fun isIgnored(error: RouteListener): Boolean = shouldLogOutOf(error)
+
+        /**
          * The first match wins. Status codes are checked before body codes. The code-list branch
          * must come before the catch-all for the same type near the end, or expired sessions would
          * map to FirebaseAuth. Anything unmatched becomes None.

@@ -3,7 +3,7 @@ package app.booking.map;
 /**
  * Holds any non-null message object and optional details, which may be null.
  */
-public final class MapException extends Throwable {
+public final class MapException extends RuntimeException {
     public final Object message;
     public final String details;
 

@@ -9,4 +9,9 @@ public interface MapMarkerInfo {
     String getTitle();
     String getSnippet();
     LatLng getPosition();
+
+    /** The car icon's address, which the markers carry as their snippet. */
+    default String getIconUrl() {
+        return getSnippet();
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.call.MapManager;
 import app.data.model2.GeocodingInfo;
-import app.droplocation.ui.DropLocationView;
 import app.map.car.GoogleMapWrapper;
 import app.trip.rx.FormatHelper;
 
@@ -58,6 +57,23 @@ public final class MarkerBuilder {
     public PolylineByView routePolyline = new PolylineByView(PolylineByView.DrawMode.Clear, null, 2);
 
     public interface MapCenterListener {
+        /** Gets the centre of the map's visible region after each draw (null when unknown). */
+        void onMapCenter(LatLng center);
+    }
+
+    /** A screen that draws through a builder and follows the map centre. */
+    public interface MarkerView extends MapCenterListener {
+    }
+
+    /** Set by screens that keep the camera where the user left it (mode stays null). */
+    public boolean keepCamera;
+
+    public static MarkerBuilder create() {
+        return new MarkerBuilder();
+    }
+
+    public static Bitmap debugMarkerBitmap() {
+        return Companion.getBitmapTest2();
     }
 
     public MarkerBuilder() {
@@ -484,9 +500,7 @@ public final class MarkerBuilder {
                             visibleCenter = bounds.m();
                         }
                     }
-                    DropLocationView dropLocationView = (DropLocationView) listener;
-                    dropLocationView.center = visibleCenter;
-                    dropLocationView.getCenterSubject().onNext(g0.h.b.a.i.a(visibleCenter));
+                    listener.onMapCenter(visibleCenter);
                     if (manager.environment.isDevelopment() && visibleCenter != null) {
                         // The debug marker is created once under its tag and then only moved on
                         // later calls.

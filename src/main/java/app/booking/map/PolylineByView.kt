@@ -4,7 +4,6 @@ import android.view.View
 import app.resources.ViewIds
 import app.call.MapManager
 import app.map.car.GoogleMapWrapper
-import app.map.car.MapCarView
 import com.google.android.gms.maps.model.LatLng
 
 class PolylineByView(
@@ -14,6 +13,16 @@ class PolylineByView(
 
     val handler: PolylineOverlay = PolylineOverlay(mode.target, positionList)
 
+    /**
+     * Bit 2 of mask leaves out positionList.
+     */
+    constructor(mode: DrawMode, positionList: List<LatLng>?, mask: Int) :
+        this(mode, if (mask and 2 != 0 || positionList == null) emptyList() else positionList)
+
+    @JvmField val drawMode: DrawMode = mode
+    @JvmField val state: PolylineOverlay = handler
+    @JvmField var showDropOff: Boolean = false
+
     override fun handleTap(
         map: GoogleMapWrapper,
         view: View,
@@ -22,7 +31,7 @@ class PolylineByView(
     ): Boolean {
         // Without the polyline view nothing is drawn and the overlay is not called, so false is
         // returned.
-        val calCarView = view.findViewById<MapCarView>(ViewIds.polyline_view)
+        val calCarView = view.findViewById<TripOverlayView>(ViewIds.polyline_view)
         if (calCarView == null) return false
         var toDraw: List<LatLng>? = null
 

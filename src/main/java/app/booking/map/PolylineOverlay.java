@@ -23,6 +23,8 @@ public final class PolylineOverlay extends TapHandler {
     public final List<LatLng> positions;
     public boolean animated;
     public boolean shown;
+    /** Set by MarkerBuilder before each draw. */
+    public boolean showPickUp;
 
     public PolylineOverlay(Type type, List<LatLng> positions) {
         if (type == null) {

@@ -13,7 +13,15 @@ import vn.fenradex.android.ui.app.AppType;
 public interface ServiceInfo {
     String getCode();
 
-    CharSequence getActionText(Context context);
+    /** The caption under the title; none unless the service has one. */
+    default CharSequence getCaptionText(Context context) {
+        return null;
+    }
+
+    /** The action line; the caption for services that name it so. */
+    default CharSequence getActionText(Context context) {
+        return getCaptionText(context);
+    }
 
     AppType getAppType();
 

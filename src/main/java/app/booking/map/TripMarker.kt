@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.call.MapManager
 import app.map.car.GoogleMapWrapper
-import app.map.car.MapCarView
 import com.google.android.gms.maps.model.LatLng
 import g0.h.a.c.k.j.f
 import i0.d.z.d
@@ -22,6 +21,19 @@ import io.core.text.notNullOrBlank
 class TripMarker(private val type: TripMarker.MarkerType, private val stateSubject: d<TripMarker.MarkerType>? = null,
                  private val position: LatLng? = null, private val label: String? = null) : TapHandler() {
 
+    /**
+     * Bits 2, 4 and 8 of mask leave out stateSubject, position and label.
+     */
+    constructor(type: MarkerType, stateSubject: d<MarkerType>?, position: LatLng?, label: String?, mask: Int) : this(type,
+        if (mask and 2 != 0) null else stateSubject, if (mask and 4 != 0) null else position, if (mask and 8 != 0) null else label)
+
+    /** Set by MarkerBuilder before each draw. */
+    @JvmField var clickable: Boolean = true
+    @JvmField var highlighted: Boolean = false
+    @JvmField var showDropOff: Boolean = false
+
+    fun getType(): MarkerType = type
+
     var isActive: Boolean = true
     var isCameraLocked: Boolean = false
     var isAnimated: Boolean = true
@@ -31,7 +43,7 @@ class TripMarker(private val type: TripMarker.MarkerType, private val stateSubje
      * DropOff go on to place a tagged marker.
      */
     override fun handleTap(map: GoogleMapWrapper, view: View, lastLocation: LatLng, manager: MapManager): Boolean {
-        val carView = view.findViewById<MapCarView>(R.id.polyline_view)
+        val carView = view.findViewById<TripOverlayView>(R.id.polyline_view)
         val previous = position
         val effectiveType = effectiveType()
         val key = when (effectiveType) {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The Firestore access of the trip, chat and meter listeners: documents come as Optional (absent
  * while there is none) and the options are CacheOptions.
  */
-public final class CacheStore extends FirebaseFirestore {
+public final class CacheStore extends FirebaseFirestore implements app.data.remote.BatchRunner {
 
     public CacheStore(Logger logger) {
         super(logger);

@@ -742,6 +742,11 @@ public final class MasterDataRepository {
         return (i0.d.z.a) delegate.getValue();
     }
 
+    /** The first config the repository holds, as the booking sound reads the repository. */
+    public final io.reactivex.Maybe<ConfigInfo> firstElement() {
+        return getConfigSubject().firstElement();
+    }
+
     public final i0.d.z.a<ConfigInfo> getConfigSubject() {
         k0.d delegate = this.configSubject$delegate;
         k0.w.h property = $$delegatedProperties[9];

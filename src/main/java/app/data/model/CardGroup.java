@@ -20,9 +20,29 @@ public final class CardGroup implements Amounts {
     @Expose @SerializedName("nameVi") private String nameVi;
     @Expose @SerializedName("active") private Boolean active;
     @Expose @SerializedName("sort") private Number sort;
+    @Expose @SerializedName("type") private AdType type;
+    @Expose @SerializedName("order") private Number order;
+    @Expose @SerializedName("likeOption") private LikeOption likeOption;
+    @Expose @SerializedName("shareOption") private ShareOption shareOption;
 
     public final Number getId() {
         return id;
+    }
+
+    public final AdType getType() {
+        return type;
+    }
+
+    public final Number getOrder() {
+        return order;
+    }
+
+    public final LikeOption getLikeOption() {
+        return likeOption;
+    }
+
+    public final ShareOption getShareOption() {
+        return shareOption;
     }
 
     /** Language index 1 picks nameVi, any other nameEn; name when the choice is missing. */

@@ -267,7 +267,12 @@ class CommandParser private constructor() {
                 TimeUnit.SECONDS.toMillis(10)
             )
 
+            /** The window of ClientAgreed before the trip starts on its own, as the timeouts read it. */
+            fun getConfig(): Window = Window(autoDriverConfirmTransition.third)
         }
+
+        /** A transition window in ms (null: none). */
+        class Window(@JvmField val value: Long?)
 
     }
 

@@ -12,6 +12,9 @@ class ConfigInfo {
     @SerializedName("driverPayTimeout")
     var driverPayTimeout: Number? = null
 
+    /** The rider's time to pay a finished trip, in seconds (riderPayTimeout). */
+    val paymentTimeout: Number? get() = riderPayTimeout
+
     @Expose
     @SerializedName("supportCenter")
     var supportCenter: String? = null

@@ -115,6 +115,12 @@ class Manifest(
             else -> return if (titleEn != null) titleEn else title
         }
     }
+    // The same texts and extras under the names the promotion screens call.
+    fun getLocalizedTitle(context: Context): String? = getTitle(context)
+    fun getLocalizedHeadline(context: Context): String? = getHeadline(context)
+    fun getLocalizedDescription(context: Context): String? = getDescription(context)
+    val extraCode: String? get() = extra?.code
+    val extraDefaultService: Number? get() = extra?.defaultService
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

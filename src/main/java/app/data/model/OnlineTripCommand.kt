@@ -20,6 +20,12 @@ class OnlineTripCommand constructor(
             return field
         }
 
+    /** The command (as the payment countdown reads it). */
+    val status: TripStatus? get() = command
+
+    /** When the command was written, in ms. */
+    val createdAt: Long? get() = timestamp
+
     /**
      * Only `value` counts, so the same command with another uid or timestamp is equal.
      */

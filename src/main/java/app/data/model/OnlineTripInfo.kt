@@ -115,6 +115,12 @@ class OnlineTripInfo {
     @Expose
     var pickupDuration: Number? = null
 
+    /** The pick-up time (pickupDuration). */
+    val pickupTime: Number? get() = pickupDuration
+
+    /** The payment state (getPayStatusEnum). */
+    val tripState: TripState get() = getPayStatusEnum()
+
     @SerializedName("autoAccept")
     @Expose
     var autoAccept: Number? = null

@@ -102,6 +102,11 @@ class TripData {
     val dispatchStatus: ServiceMode?
         get() = ServiceMode.fromCode(info?.type)
 
+    /** The trip record (info) and its status, under the names the trip manager uses. */
+    val onlineTripInfo: OnlineTripInfo? get() = info
+
+    val commandStatus: TripStatus.TripState? get() = eventType
+
     override operator fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TripData) return false

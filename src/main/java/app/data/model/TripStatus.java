@@ -63,8 +63,12 @@ public enum TripStatus {
      */
     public final String shortCode;
 
+    /** The code as a command document's value field holds it (the same as code). */
+    public final String value;
+
     TripStatus(String code, String shortCode,TripState state) {
         this.code = code;
+        this.value = code;
         this.shortCode = shortCode;
     }
 

@@ -11,6 +11,9 @@ class TransactionList<T>(
     @SerializedName("more") @Expose var more: Boolean? = null,
     @SerializedName("transactions") @Expose var transactions: List<T>?
 ) {
+    /** The transactions of the page, as the history list reads them. */
+    val allow: List<T>? get() = transactions
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

@@ -65,6 +65,10 @@ public final class TripHistoryResponse {
         @Expose @SerializedName("duration") private Number duration;
         @Expose @SerializedName("fareBase") private Number fareBase;
         @Expose @SerializedName("fare") private Number fare;
+        @Expose @SerializedName("fareRiderSupport") private Number fareRiderSupport;
+        @Expose @SerializedName("fareRiderPromotion") private Number fareRiderPromotion;
+        @Expose @SerializedName("fareDriverSupport") private Number fareDriverSupport;
+        @Expose @SerializedName("fareAddition") private Number fareAddition;
         @Expose @SerializedName("discount") private Number discount;
         @Expose @SerializedName("tip") private Number tip;
         @Expose @SerializedName("tax") private Number tax;
@@ -91,6 +95,10 @@ public final class TripHistoryResponse {
         public final Number getDuration() { return duration; }
         public final Number getFareBase() { return fareBase; }
         public final Number getFare() { return fare; }
+        public final Number getFareRiderSupport() { return fareRiderSupport; }
+        public final Number getFareRiderPromotion() { return fareRiderPromotion; }
+        public final Number getFareDriverSupport() { return fareDriverSupport; }
+        public final Number getFareAddition() { return fareAddition; }
         public final Number getDiscount() { return discount; }
         public final Number getTip() { return tip; }
         public final Number getTax() { return tax; }
@@ -152,14 +160,14 @@ public final class TripHistoryResponse {
     /** Answer of trip/get: {trip, rider, driver, rating, transactions}. */
     public static final class TripReceipt {
         @Expose @SerializedName("trip") private Trip trip;
-        @Expose @SerializedName("rider") private UserInfo rider;
-        @Expose @SerializedName("driver") private UserInfo driver;
+        @Expose @SerializedName("rider") private UserInfoResponse rider;
+        @Expose @SerializedName("driver") private UserInfoResponse driver;
         @Expose @SerializedName("rating") private Rating rating;
         @Expose @SerializedName("transactions") private List<Transaction> transactions;
 
         public final Trip getTrip() { return trip; }
-        public final UserInfo getRider() { return rider; }
-        public final UserInfo getDriver() { return driver; }
+        public final UserInfoResponse getRider() { return rider; }
+        public final UserInfoResponse getDriver() { return driver; }
         public final Rating getRating() { return rating; }
         public final List<Transaction> getTransactions() { return transactions; }
     }

@@ -31,7 +31,7 @@ public final class WithdrawalRequest {
 
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("status")
-    public Number status;
+    private Number status;
 
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("createdAt")
@@ -72,6 +72,11 @@ public final class WithdrawalRequest {
         return this.createdAt;
     }
 
+    /** The creation time in milliseconds, null when the server sent none. */
+    public final Long getTimeLong() {
+        return this.createdAt != null ? this.createdAt.longValue() : null;
+    }
+
     public final Number getId() {
         return this.id;
     }
@@ -108,6 +113,11 @@ public final class WithdrawalRequest {
             this.code = code;
             this.textRes = textRes;
             this.colorRes = colorRes;
+        }
+
+        /** The status text shown in the withdraw history. */
+        public final int getTitleRes() {
+            return this.textRes;
         }
     }
 }

@@ -13,7 +13,7 @@ import app.booking.map.TapHandler
 import app.call.ErrorDispatcher
 import app.call.MapManager
 import app.data.model2.GeocodingInfo
-import app.droplocation.ui.DropLocationListener
+import app.droplocation.ui.DropLocationPresenter.DropLocationListener
 import app.location.ValueAnimatorObservable
 import app.map.car.GoogleMapFragment
 import app.map.car.GoogleMapWrapper
@@ -303,7 +303,7 @@ class DropLocationView(
             .subscribe(Consumer<Float> { updateTopBarRadius(view) })
     }
 
-    private var animValue = 0f
+    var animValue = 0f
     private var centerState : CenterState? = null
 
     private fun updateTargetTranslation(view: View, f: Float) {
@@ -324,6 +324,11 @@ class DropLocationView(
         if (v.findViewById<CardView>(ViewIds.dropLocationTopBar).radius != half) {
             v.findViewById<CardView>(ViewIds.dropLocationTopBar).radius = half
         }
+    }
+
+    /** The map's centre after each draw: it is reverse-geocoded unless close to the last one. */
+    override fun onMapCenter(center: LatLng?) {
+        centerSubject.onNext(Optional.fromNullable(center))
     }
 
     private fun handleMapState(t1: MovementState) {
@@ -480,7 +485,7 @@ class DropLocationView(
 
     fun reverseGeocode(location: LatLng?): Observable<Triple<GeocodingInfo?, Throwable?, LatLng?>> {
         return if (location != null) {
-            mapManager.remoteSource.apiService.getPlacesByLatLng(location.latitude, location.longitude).map {
+            mapManager.remoteSource.apiService.geocode(location.latitude, location.longitude).map {
                 Optional.fromNullable(it.data)
             }.map(
                 CenterLocationMapper(location)

@@ -36,7 +36,14 @@ public final class MapStateHolder {
     }
 
     public interface MapCallback {
-        void onLocationSelected(GeocodingInfo geocodingInfo, MapStateHolder mapStateHolder);
+        default void onLocationSelected(GeocodingInfo geocodingInfo, MapStateHolder mapStateHolder) {
+            onDropLocationSelected(geocodingInfo, mapStateHolder);
+        }
+
+        /** The same call under the name the drop-location screen uses; an implementor overrides one of the two. */
+        default void onDropLocationSelected(GeocodingInfo geocodingInfo, MapStateHolder mapStateHolder) {
+            onLocationSelected(geocodingInfo, mapStateHolder);
+        }
     }
 
     static {
@@ -99,6 +106,11 @@ public final class MapStateHolder {
         }
     }
 
+    /** The kind of place being picked (mapType). */
+    public final MapType getType() {
+        return this.mapType;
+    }
+
     public final void hide() {
         // State is cleared and false emitted before the MAIN stack is popped.
         reset();
@@ -109,6 +121,11 @@ public final class MapStateHolder {
         this.callback = null;
         this.dropLocation = null;
         getIsShowSubject().onNext(Boolean.valueOf(false));
+    }
+
+    /** The isShowSubject property under its getter name: true while the picker is shown. */
+    public final BehaviorSubject<Boolean> isShowSubject() {
+        return getIsShowSubject();
     }
 
     public final BehaviorSubject<Boolean> getIsShowSubject() {

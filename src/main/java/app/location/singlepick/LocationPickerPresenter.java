@@ -8,14 +8,14 @@ import com.google.common.base.Optional;
 
 import app.R;
 import app.call.ApiService;
-import app.core.LocationManager;
+import app.call.LocationTracker;
 import app.booking.map.LocationData;
 import app.booking.map.ModeProvider;
 import app.booking.map.TripStateProvider;
 import e.a.a.d.requests.SavedPlace;
 import e.a.a.d.contracts.Flag;
 import app.data.model.ServiceMode;
-import app.data.place.GeoPoint;
+import app.data.model2.LocationInfo;
 import app.data.model2.GeocodingInfo;
 import app.droplocation.ui.MapStateHolder;
 import place.detail.PlaceDetailNavigation;
@@ -48,7 +48,7 @@ public final class LocationPickerPresenter {
     public LatLng location;
     public final Lazy infoDelegate$delegate;
     public final Lazy isShowDelegate$delegate;
-    public final LocationManager locationManager;
+    public final LocationTracker locationManager;
     public final ScreenNavigator navigation;
     public LatLng pendingLocation;
     public int pickerType;
@@ -63,8 +63,19 @@ public final class LocationPickerPresenter {
      * Map callback from createListener(). It keeps the MapStateHolder of the last selection and
      * passes the picked place to the presenter's current callback.
      */
-    public final class LocationListener implements MapStateHolder.MapCallback {
+    public final class LocationListener implements MapStateHolder.MapCallback, Caller {
         public MapStateHolder mapStateHolder;
+        public final LocationPickerPresenter presenter = LocationPickerPresenter.this;
+
+        @Override
+        public MapStateHolder getMapState() {
+            return mapStateHolder;
+        }
+
+        @Override
+        public LocationPickerPresenter getPresenter() {
+            return presenter;
+        }
 
         @Override
         public void onDropLocationSelected(GeocodingInfo info,
@@ -88,7 +99,22 @@ public final class LocationPickerPresenter {
     }
 
     public interface Callback {
-        void onPlacePicked(GeocodingInfo geocodingInfo, LocationListener locationListener);
+        default void onPlacePicked(GeocodingInfo geocodingInfo, LocationListener locationListener) {
+            onLocationPicked(geocodingInfo, locationListener);
+        }
+
+        /** The same call under the name the Kotlin callers use; an implementor overrides one of the two. */
+        default void onLocationPicked(GeocodingInfo geocodingInfo, Caller caller) {
+            onPlacePicked(geocodingInfo, (LocationListener) caller);
+        }
+    }
+
+    /** What a callback gets back with the picked place: the drop-location map state (null when the place came
+     * from the search list) and this picker. */
+    public interface Caller {
+        MapStateHolder getMapState();
+
+        LocationPickerPresenter getPresenter();
     }
 
     static {
@@ -107,7 +133,7 @@ public final class LocationPickerPresenter {
     }
 
     public LocationPickerPresenter(ScreenNavigator navigation, AppConfiguration config,
-        LocationManager locationManager, PlaceDetailNavigation placeDetailNavigation,
+        LocationTracker locationManager, PlaceDetailNavigation placeDetailNavigation,
         MapStateHolder dropLocationNavigation) {
         if (navigation == null) {
             Intrinsics.a("navigation");
@@ -151,8 +177,8 @@ public final class LocationPickerPresenter {
         PlaceDetailNavigation detailNavigation = this.placeDetailNavigation;
         // Outside editing mode the saved place becomes the trip destination and the detail screen
         // closes. In editing mode it is copied into the detail screen instead.
-        if (!detailNavigation.state.editing) {
-            ApiService service = detailNavigation.tripManager.getCurrent();
+        if (!detailNavigation.favoritePlaceNavigation.opened) {
+            ApiService service = detailNavigation.tripManager.orNull();
             if (service != null) {
                 activeRequest = ((TripManagerImpl)service).activeRequest;
             }
@@ -172,14 +198,14 @@ public final class LocationPickerPresenter {
             detailNavigation.close();
             return;
         }
-        detailNavigation.timestamp = savedPlace.getTimestamp();
-        detailNavigation.name = savedPlace.getName();
+        detailNavigation.placeId = savedPlace.getTimestamp();
+        detailNavigation.placeName = savedPlace.getName();
         detailNavigation.address = savedPlace.getAddress();
         detailNavigation.alias = savedPlace.getAlias();
         detailNavigation.latitude = savedPlace.getLatitude();
         detailNavigation.longitude = savedPlace.getLongitude();
         // Opened as an existing place, on tab 0.
-        detailNavigation.isNew = false;
+        detailNavigation.editable = false;
         detailNavigation.open(0);
     }
 
@@ -187,21 +213,21 @@ public final class LocationPickerPresenter {
         if (info != null) {
             PlaceDetailNavigation detailNavigation = this.placeDetailNavigation;
             detailNavigation.alias = alias;
-            detailNavigation.name = info.getName();
+            detailNavigation.placeName = info.getName();
             detailNavigation.address = info.getAddress();
-            GeoPoint point = info.getLocation();
+            LocationInfo point = info.getLocation();
             // The screen opens only if both latitude and longitude are present. Otherwise alias,
             // name, address and possibly latitude are already written, but nothing opens.
             if (point != null) {
                 Double latitude = point.getLatitude();
                 if (latitude != null) {
                     detailNavigation.latitude = latitude;
-                    GeoPoint pointAgain = info.getLocation();
+                    LocationInfo pointAgain = info.getLocation();
                     if (pointAgain != null) {
                         Double longitude = pointAgain.getLongitude();
                         if (longitude != null) {
                             detailNavigation.longitude = longitude;
-                            detailNavigation.isNew = true;
+                            detailNavigation.editable = true;
                             detailNavigation.open(tab);
                         }
                     }
@@ -244,6 +270,11 @@ public final class LocationPickerPresenter {
         }
         Intrinsics.b("location");
         throw null;
+    }
+
+    /** The isShowSubject property under its getter name: true while the picker is shown. */
+    public final BehaviorSubject<Boolean> isShowSubject() {
+        return getIsShowSubject();
     }
 
     public final BehaviorSubject<Boolean> getIsShowSubject() {
@@ -336,6 +367,11 @@ public final class LocationPickerPresenter {
      */
     public final void back() {
         this.navigation.getStack("MAIN").popBack(1, true);
+    }
+
+    /** Leaves the picker without a place: the callback is dropped and the screen closed. */
+    public final void cancel() {
+        dismiss();
     }
 
     public final void dismiss() {

@@ -1,6 +1,6 @@
 package app.location.singlepick;
 
-import app.core.LocationManager;
+import app.call.LocationTracker;
 import app.droplocation.ui.MapStateHolder;
 import place.detail.PlaceDetailNavigation;
 import app.trip.rx.ScreenNavigator;
@@ -16,14 +16,14 @@ public final class PresenterProviderFactory implements Factory<LocationPickerPre
 
   public final Provider<AppConfiguration> configProvider;
 
-  public final Provider<LocationManager> locationManagerProvider;
+  public final Provider<LocationTracker> locationManagerProvider;
 
   public final Provider<PlaceDetailNavigation> placeDetailProvider;
 
   public final Provider<MapStateHolder> dropLocationProvider;
 
   public PresenterProviderFactory(Provider<ScreenNavigator> navigationProvider,
-      Provider<AppConfiguration> configProvider, Provider<LocationManager> locationManagerProvider,
+      Provider<AppConfiguration> configProvider, Provider<LocationTracker> locationManagerProvider,
       Provider<PlaceDetailNavigation> placeDetailProvider, Provider<MapStateHolder> dropLocationProvider) {
     this.navigationProvider = navigationProvider;
     this.configProvider = configProvider;

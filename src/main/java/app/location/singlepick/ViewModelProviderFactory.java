@@ -1,6 +1,6 @@
 package app.location.singlepick;
 
-import app.core.AppSettings;
+import vn.fenradex.android.ui.app.AppConfiguration;
 import app.call.ErrorDispatcher;
 
 import h0.d.DoubleCheck;
@@ -21,13 +21,13 @@ public final class ViewModelProviderFactory implements Factory<SinglePickPresent
 
   public final Provider<ErrorDispatcher> repositoryProvider;
 
-  public final Provider<AppSettings> settingsProvider;
+  public final Provider<AppConfiguration> settingsProvider;
 
   public ViewModelProviderFactory(Provider<g0.m.b.b.a.e_2.a> viewParamsProvider,
       Provider<SinglePickView> viewProvider,
       Provider<LocationPickerPresenter> singlePickProvider,
       Provider<RemoteDataSource> remoteDataSourceProvider,
-      Provider<ErrorDispatcher> repositoryProvider, Provider<AppSettings> settingsProvider) {
+      Provider<ErrorDispatcher> repositoryProvider, Provider<AppConfiguration> settingsProvider) {
     this.viewParamsProvider = viewParamsProvider;
     this.viewProvider = viewProvider;
     this.singlePickProvider = singlePickProvider;

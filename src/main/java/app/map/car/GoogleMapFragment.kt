@@ -67,7 +67,7 @@ import vn.fenradex.android.util.AndroidLifecycleScopeProvider
 import vn.fenradex.android.util.autoDisposable
 import vn.fenradex.android.util.subscribeSafe
 
-class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.ScopedOwner, MapCarView.Host{
+class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.ScopedOwner, MapCarHost{
   private val tag = "GoogleMapFragment"
   companion object {
     private var sharedZoom: Float? = null
@@ -76,21 +76,30 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
     }
     var zoom: Float = 5f
     private val REFRESH_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(10)
-  }
 
-  enum class MapState {
-    Ready,
-    None
+    /** Metres that 7 screen pixels span at the last idle camera (at least 5): shorter moves count as none. */
+    @JvmField val zoomHolder = java.util.concurrent.atomic.AtomicReference(5f)
+
+    @JvmStatic fun distanceThreshold(): Float = zoomHolder.get()
+
+    /** Measures the threshold around the centre of the visible region, as the camera settles. */
+    fun updateDistanceThreshold(map: GoogleMapWrapper) {
+      val projection = map.projection ?: return
+      val center = projection.visibleRegion?.latLngBounds?.center ?: return
+      val point = projection.toScreenLocation(center)
+      val next = projection.fromScreenLocation(android.graphics.Point(point.x - 7, point.y))
+      zoomHolder.set(Math.max(app.trip.rx.DistanceCalculator.distance(next, center), 5f))
+    }
   }
 
   /**
    * Defaults to 15 so subscribers get a zoom before the map is ready.
    */
-  override val mapZoom: BehaviorSubject<Float> by lazy { BehaviorSubject.createDefault(15f) }
+  override val mapZoom: i0.d.z.BehaviorSubject<Float> by lazy { i0.d.z.BehaviorSubject.c(15f) }
   /**
    * Has no default, so subscribers wait for the first real projection.
    */
-  override val projection: BehaviorSubject<Projection> by lazy { BehaviorSubject.create<Projection>() }
+  override val projection: i0.d.z.BehaviorSubject<Projection> by lazy { i0.d.z.BehaviorSubject<Projection>() }
   lateinit var mapManager: MapManager
   lateinit var initializer: AppInitializer
   lateinit var appConfig: AppConfiguration
@@ -452,6 +461,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
     val fragmentRef = WeakReference(fragment)
 
     override fun onCameraIdle() {
+      mapRef.get()?.let { updateDistanceThreshold(it) }
       fragmentRef.get()?.setAutoCenter(true)
     }
 

@@ -65,6 +65,7 @@ public final class GoogleMapWrapper {
          throw null;
       } else {
          this.map = origin;
+         this.origin = origin;
          this.logger = logger;
          this.boundsPadding = boundsPadding;
          this.paddingBottom = paddingBottom;
@@ -220,6 +221,47 @@ public final class GoogleMapWrapper {
    public final synchronized void clear() {
       this.removeAll();
       this.map.a();
+   }
+
+   /** The wrapped map, under the name the drawers use. */
+   public final g0.h.a.c.k.b origin;
+   /** Set by the last builder drawn: true when it is sent again rather than kept live. */
+   public boolean singleShot;
+
+   /** Applies one map setting: the bottom padding the screen's sheet needs. */
+   public final void applySetting(int setting) {
+      setPaddingBottom(setting);
+   }
+
+   /** Centres the camera on one point: it becomes the only target. */
+   public final synchronized void setCenter(LatLng center) {
+      clearTargets();
+      addTarget(center);
+   }
+
+   /** The points the camera frames: the targets, then lastLocation while tracking. */
+   public final List<LatLng> collectPoints(LatLng lastLocation) {
+      return getPathWith(lastLocation);
+   }
+
+   public final List<LatLng> getBoundsPoints(LatLng lastLocation) {
+      return getPathWith(lastLocation);
+   }
+
+   public final void fitBounds(List<LatLng> points) {
+      moveToPlanOverView(points);
+   }
+
+   public final void moveCamera(List<LatLng> points) {
+      moveToPlanOverView(points);
+   }
+
+   public final void animateCamera(List<LatLng> points) {
+      animateToPlanOverView(points);
+   }
+
+   public final g0.h.a.c.k.j.e_2 findMarker(Object tag) {
+      return getMarker(tag);
    }
 
    public final synchronized void clearTargets() {

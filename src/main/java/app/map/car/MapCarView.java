@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 import app.client.main.R;
 import app.booking.map.MapMarkerInfo;
 import app.booking.map.TripMarker;
+import app.booking.map.TripOverlayView;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.Quintuple;
 import app.trip.rx.Triple;
@@ -44,7 +45,7 @@ import vn.fenradex.android.ui.fragment.map.OverlayMapViewCars;
 import vn.fenradex.android.ui.fragment.map.OverlayMapViewFinding;
 import vn.fenradex.android.ui.fragment.map.OverlayMapViewPolyline;
 
-public final class MapCarView extends FrameLayout {
+public final class MapCarView extends TripOverlayView {
 
     /**
      * Car markers keyed by the ids given to updateCars.
@@ -467,10 +468,10 @@ public final class MapCarView extends FrameLayout {
         // on a looper thread, normally the main thread.
         final Handler handler = new Handler();
         final long start = SystemClock.uptimeMillis();
-        final Interpolator interpolator = new AccelerateDecelerateInterpolator();
+        final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
         final boolean hideMarker = false;
 
-        handler.post(new MarkerAnimator(start, newDuration, interpolator, prev, next, marker,
+        handler.post(new MarkerAnimator(start, newDuration, interpolator, prev, next, (g0.h.a.c.k.j.e_2) marker,
                 handler, hideMarker));
 
 
@@ -622,6 +623,18 @@ public final class MapCarView extends FrameLayout {
         OverlayMapViewPolyline overlayMapPolyline = (OverlayMapViewPolyline) findCachedViewById(R.id.overlayMapPolyline);
         // A null or empty list hides the polyline with GONE (8). Otherwise it is made VISIBLE (0).
         overlayMapPolyline.setVisibility(points != null && !points.isEmpty() ? 0 : 8);
+    }
+
+    public final void setPolylinePoints(List<LatLng> points) {
+        setPolyline(points);
+    }
+
+    public final void setDropOffInfo(LatLng latLng) {
+        setDropOffInfoWithDefaults(this, latLng, null, null, 6);
+    }
+
+    public final void setPickUpInfo(LatLng latLng) {
+        setPickUpInfoWithDefaults(this, latLng, null, null, 6);
     }
 
     public final synchronized void setFindingLocation(LatLng latLng) {

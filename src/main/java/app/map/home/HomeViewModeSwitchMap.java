@@ -7,10 +7,10 @@ public final class HomeViewModeSwitchMap {
     /**
      * Sized to every Mode, so any Mode other than Expanded keeps the default 0.
      */
-    public static final int[] modeCases = new int[HomeView.Mode.values().length];
+    public static final int[] modeCases = new int[HomeView.SheetState.values().length];
 
     static {
         // Expanded is the only mode given case label 1.
-        modeCases[HomeView.Mode.Expanded.ordinal()] = 1;
+        modeCases[HomeView.SheetState.Expanded.ordinal()] = 1;
     }
 }

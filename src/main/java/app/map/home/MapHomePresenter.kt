@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // autoDisposable: an error-level deprecation in AutoDispose 1.4
 package app.map.home
 
 import android.animation.ValueAnimator
@@ -56,10 +57,11 @@ import app.data.model.ServiceMode
 import app.activity.support.BaseActivity
 import app.dialog.queue.DialogQueue
 import app.location.singlepick.SubjectFocusListener
-import vn.fenradex.android.ui.rib.root.client.map.pick.adapter.SearchAdapter
+import app.location.search.GeocodingAdapter as SearchAdapter
+import vn.fenradex.android.ui.rib.root.client.map.home.HomeView
 import app.trip.manager.TripScreenState
-import vn.fenradex.android.ui.util.hideKeyboard
-import vn.fenradex.android.ui.util.showKeyboard
+import io.common.ext.hideKeyboard
+import io.common.ext.showKeyboard
 import vn.fenradex.android.ui.widget.CacheRecyclerView
 import vn.fenradex.android.ui.widget.QRScannerView
 
@@ -73,7 +75,7 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
                        val logger: Logger2,
                        val dialogQueue: DialogQueue,
                        val activityRef: WeakReference<BaseActivity>,
-                       val cache: FavoritePlacesController) : g0.m.b.b.a.a<View>(builder), MapHomeContract.HomePresenterContract {
+                       val cache: FavoritePlacesController) : g0.m.b.b.a.a<View>(builder), HomePresenter.HomePresenterContract {
 
     var isAnimating = false
     var isDragging = false
@@ -240,8 +242,8 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
         } else {
             reducer.locationManager
                     .observeLocation()
-                    .flatMap(PickUpGeocoder(reducer), false, Int.MAX_VALUE)
-                    .map(PickUpResultMapper(reducer))
+                    .flatMap(NearbyPlacesFetcher(reducer), false, Int.MAX_VALUE)
+                    .map(PlaceResultSaver(reducer))
                     .onErrorReturn(PickUpErrorFallback(reducer))
         }
         val notify = Observable.merge(refreshObservable, pickUpObservable)
@@ -249,14 +251,14 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
         // Equal consecutive requests do not reload drivers, and switchMap drops an in-flight load
         // when a new request arrives.
         val nearestDrivers = notify
-                .map(NearestDriversRequestMapper(reducer))
+                .map(PickUpLatLngMapper(reducer))
                 .distinctUntilChanged()
-                .switchMap(NearestDriversLoader(reducer))
+                .switchMap(NearestDriversMapper(reducer))
         // Both raw notifications and driver results rebuild the map state. Only the last value in
         // each 500 ms quiet period reaches updateData.
         Observable.merge(notify, nearestDrivers)
-                .map(MapDataMapper(reducer))
-                .doOnNext(MapDataLogger(reducer))
+                .map(StateCopyMapper(reducer))
+                .doOnNext(MapHomeLogger(reducer))
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -434,7 +436,7 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
      * pushed before pickUpLocation, which only changes when the pick-up has coordinates.
      */
     fun updateData(data: ShapeCallback) {
-        val state = data as TripMapReducer.MapState
+        val state = data as TripMapReducer.Data
 
         dropOffInputInfo.onNext(Optional.fromNullable(state.dropOff))
 
@@ -511,7 +513,7 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
                     item.findViewById<ImageView>(R.id.placesOtherItemIcon).setColorFilter(ContextCompat.getColor(item.context, R.color.color_favorite_place_star_icon))
                     item.findViewById<TextView>(R.id.placesOtherItemDescription).text = favoritePlace.getDescription()
                     item.findViewById<View>(R.id.placesOtherItemLine).visibility = if (isLast) View.INVISIBLE else View.VISIBLE
-                    item.setOnClickListener(FavoritePlaceClickListener(this, favoritePlace))
+                    item.setOnClickListener(PlaceClickListener2(this, favoritePlace))
                 }
             }
         }

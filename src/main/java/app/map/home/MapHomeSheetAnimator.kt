@@ -16,11 +16,11 @@ import vn.fenradex.android.ui.rib.root.client.map.home.HomeView
 import vn.fenradex.android.ui.rib.root.driver.map.MapView
 
 class MapHomeSheetAnimator(
-    interactor: ActiveStateFilter,
+    interactor: HomePresenter,
     private val presenter: MapHomePresenter,
     private val translationSubject: i0.d.z.d<MapView.Layout2>,
     private val mapManager: MapManager
-) : RouterProvider<ActiveStateFilter>(interactor), ViewSource<View>, DropLocationView {
+) : RouterProvider<HomePresenter>(interactor), ViewSource<View>, DropLocationView {
 
     override fun attach(view: View): Observable<Unit> {
         val homeView = view.findViewById<HomeView>(ViewIds.mapHomeAllLayout)

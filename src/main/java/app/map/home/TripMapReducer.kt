@@ -27,10 +27,10 @@ class TripMapReducer(
     tripManagerOp: Optional<ApiService>,
     val locationManager: LocationTracker,
     val errorManager: ErrorDispatcher,
-    val remoteSource: RemoteDataSource,
+    @JvmField val remoteSource: RemoteDataSource,
     val favoritePlaceNavigation: FavoritePlacesRouteHolder,
     val dropLocationNavigation: MapStateHolder,
-    private val logger: Logger2
+    @JvmField val logger: Logger2
 ) : ScanRequestSource {
 
     /**
@@ -42,15 +42,15 @@ class TripMapReducer(
      * Lazy, and created without a default, so isPickUpExists() is false until the first pick-up is
      * pushed.
      */
-    private val isPickUpExistsSubject by lazy(PickUpSubjectFactory)
-    private val notifySubject by lazy(NotifySubjectFactory)
+    val isPickUpExistsSubject by lazy(PickUpSubjectFactory)
+    val notifySubject by lazy(NotifySubjectFactory)
 
-    private var pickUpAddress: GeocodingInfo? = null
-    private var dropOffAddress: GeocodingInfo? = null
-    private var isPending = false
-    private var bookingFlags = 0L
+    var pickUpAddress: GeocodingInfo? = null
+    @JvmField var dropOffAddress: GeocodingInfo? = null
+    var isPending = false
+    @JvmField var bookingFlags = 0L
 
-    private var driversMap: Map<String, MapMarkerInfo>? = null
+    @JvmField var driversMap: Map<String, MapMarkerInfo>? = null
     private var subscription: Disposable? = null
     /**
      * The session must also be a TripScreenState, or this cast throws.
@@ -143,9 +143,9 @@ class TripMapReducer(
         // The mode is forced to Standard before the picker opens, for both pick-up and drop-off.
         getScreen()?.setMode(ServiceMode.Standard)
         dropLocationNavigation.showDropLocation(
-            type = if (pickUp) MapType.PickUp else MapType.DropOff,
-            selectedTrip = null,
-            listener = LocationSelectListener(this)
+            if (pickUp) MapType.PickUp else MapType.DropOff,
+            null,
+            LocationSelectListener(this), null
         )
     }
 
@@ -163,6 +163,11 @@ class TripMapReducer(
         override val drivers: List<MapMarkerInfo>? by lazy {
             driversMap?.values?.toList()
         }
+
+        /** The same values under the names the map home reads them by. */
+        val pickUp: GeocodingInfo? get() = addressStart
+        val dropOff: GeocodingInfo? get() = addressEnd
+        val driverList: List<MapMarkerInfo>? get() = drivers
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -204,11 +209,11 @@ class TripMapReducer(
         val location: LatLng
     ) : MapMarkerInfo {
 
-        override val title: String get() = driverId
+        override fun getTitle(): String = driverId
 
-        override val snippet: String get() = driverIcon
+        override fun getSnippet(): String = driverIcon
 
-        override val position: LatLng get() = location
+        override fun getPosition(): LatLng = location
         /**
          * Left out of equals and hashCode, so changing it keeps equality.
          */
@@ -261,5 +266,12 @@ class TripMapReducer(
             // Runs whether or not the step changed.
             navigation.hide()
         }
+    }
+
+    /** The reducer's state for the Java mappers of the map home. */
+    companion object {
+        @JvmStatic fun getPickUpAddress(reducer: TripMapReducer): GeocodingInfo? = reducer.pickUpAddress
+        @JvmStatic fun getRemoteSource(reducer: TripMapReducer): RemoteDataSource = reducer.remoteSource
+        @JvmStatic fun getErrorManager(reducer: TripMapReducer): ErrorDispatcher = reducer.errorManager
     }
 }

@@ -19,7 +19,8 @@ import app.call.MapGateway
 import app.call.ApiService
 import app.booking.map.AppError
 import app.booking.map.ErrorUtils
-import app.booking.map.TripNavigation
+import app.booking.map.ErrorType
+import app.booking.map.TripStateProvider as TripNavigation
 import app.data.model.TripData
 import app.data.model.TripState
 import app.data.model.TripStatus
@@ -28,8 +29,8 @@ import app.trip.rx.Logger2
 import app.navigation.payment.PaymentInteractor.PaymentInteractorListener
 import app.trip.manager.TripManagerImpl
 import app.trip.manager.TripScreenState
-import app.trip.rx.DialogHelper
-import app.trip.rx.FormatHelper
+import app.trip.rx.DialogHelper.INSTANCE as DialogHelper
+import app.trip.rx.FormatHelper.INSTANCE as FormatHelper
 import app.trip.rx.MainNavigator
 import g0.m.b.b.a.a as BaseViewPresenter
 import ribs.attach.ViewParams
@@ -54,7 +55,7 @@ import vn.fenradex.android.ui.app.AppType
 import vn.fenradex.android.ui.widget.BackImageView
 
 class PaymentProcessingView(
-    builder: ViewParams,
+    builder: g0.m.b.b.a.e_2.a,
     private val tripManagerOp: Optional<ApiService>,
     private val workManagerOp: Optional<MapGateway>,
     private val navigation: MainNavigator,
@@ -164,7 +165,7 @@ class PaymentProcessingView(
         // dialog. Every other error is left to the caller.
         return when (e) {
             is p0.l -> {
-                when (ErrorUtils.getErrorType(e)) {
+                when (ErrorType.codeOf(e)) {
                     "TripUpdateErrorException" -> {
                         errorMsgSubject.onNext(StringIds.trip_update_error_exception_when_decline_payment_with_trip_not_completed)
                         true
@@ -180,7 +181,7 @@ class PaymentProcessingView(
         super.onViewAttachedToWindow(view)
         if (appConfig.type == AppType.Client) {
             // The client app uses the dark style
-            appConfig.updateAppStyle(AppStyle.dark)
+            appConfig.updateAppStyle(AppStyle.Dark)
         }
 
         val actions = listOf(
@@ -455,7 +456,7 @@ class PaymentProcessingView(
                     val notCompleted = it.status().let {
                         // Only ADMIN_FINISH and COMPLETED count as completed. Every other status
                         // is notCompleted.
-                        !(it == TripStatus.State.ADMIN_FINISH || it == TripStatus.State.COMPLETED)
+                        !(it == TripStatus.TripState.ADMIN_FINISH || it == TripStatus.TripState.COMPLETED)
                     }
                     val completed = !notCompleted
 

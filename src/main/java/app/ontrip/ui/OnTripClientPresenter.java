@@ -49,7 +49,6 @@ import app.chat.ChatScreen;
 import app.data.firestore.MasterDataRepository;
 import app.data.log.ErrorReporter;
 import app.data.model.PaymentMethod;
-import app.data.model.PaymentState;
 import app.data.model.ServiceInfo;
 import app.data.model.ServiceMode;
 import app.data.model.TripStatus;
@@ -102,6 +101,7 @@ import kotlin.jvm.internal.Ref;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import ribs.attach.BasePresenter;
+import unnamed.AddressSubjectProvider;
 import ribs.attach.ViewParams;
 
 import vn.fenradex.android.data.RemoteDataSource;
@@ -259,8 +259,8 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         // PresenterAction, because the subscriber casts to it.
         clicks[6] = getEventSubject();
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
-                Outlines.observeOnMain(Observable.merge(Extensions.listOf(clicks)).a(new ClickViewCheck(view))
-                        .c(500L, TimeUnit.MILLISECONDS),
+                Outlines.observeOnMain(Observable.merge(Extensions.listOf(clicks)).filter(new ClickViewCheck(view))
+                        .throttleFirst(500L, TimeUnit.MILLISECONDS),
                 "Observable.merge(clicks)\u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
@@ -271,7 +271,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         });
         // The call-free button depends on three things: call connectivity, the remote config flag
         // and the contact permission that updateContactVisibility pushes.
-        Observable callFreeConfig = remoteSource.getConfig().d().b(RemoteFlagMapper.INSTANCE).distinctUntilChanged();
+        Observable callFreeConfig = remoteSource.getConfig().map(RemoteFlagMapper.INSTANCE).distinctUntilChanged();
         Lazy isConnectedLazy = callManager.isConnectedSubject$delegate;
         Observable isConnectedSubject = (BehaviorSubject) isConnectedLazy.getValue();
         Observable isConnected = isConnectedSubject.distinctUntilChanged();
@@ -295,7 +295,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         });
         Lazy driverSubject = this.driverSubject$delegate;
         Observable driverReady = ((BehaviorSubject) driverSubject.getValue()).timeout(3L, TimeUnit.SECONDS)
-                .c(DriverSubjectMapper.INSTANCE);
+                .onErrorResumeNext(DriverSubjectMapper.INSTANCE);
         Observable delay = Observable.timer(3L, TimeUnit.SECONDS);
         Lazy animationSubject = this.animationSubject$delegate;
         ((ObservableSubscribeProxy) Outlines.autoDispose(provider,
@@ -326,22 +326,22 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                 ((MasterDataRepository) tripReducer.masterData$delegate.getValue()).getPaymentMethodsSubject();
         Observable dataTrip = Observable.defer(new DataTripSource(tripReducer));
         Observable dataTripCommand = Observable.defer(new DataTripCommandSource(tripReducer));
-        Observable dataTripExchange = Observable.defer(new DataTripExchangeSource(tripReducer));
+        Observable dataTripExchange = Observable.defer(new TripDataSubjectCallable(tripReducer));
         Observable dataTripMeterList = Observable.defer(new DataTripMeterListSource(tripReducer));
-        Observable startAddress = Observable.defer(new AddressSource(1, tripReducer));
-        Observable endAddress = Observable.defer(new AddressSource(0, tripReducer));
-        Observable dataDriver = Observable.defer(new DataDriverSource(tripReducer));
-        Observable dataDriverRating = Observable.defer(new DataDriverRatingSource(tripReducer));
+        Observable startAddress = Observable.defer(new AddressSubjectProvider(1, tripReducer));
+        Observable endAddress = Observable.defer(new AddressSubjectProvider(0, tripReducer));
+        Observable dataDriver = Observable.defer(new DriverSubjectCallable(tripReducer));
+        Observable dataDriverRating = Observable.defer(new RatingSubjectCallable(tripReducer));
         Observable tripNotify = tripReducer.getTripIdSubject().b(new TripIdMapper(tripReducer)).a(TripIdFilter.INSTANCE)
-                .distinctUntilChanged().e(new TripIdSwitcher(tripReducer)).distinctUntilChanged()
-                .a(1L, TimeUnit.SECONDS).a(new TripNotifySource(tripReducer), false, Integer.MAX_VALUE);
+                .distinctUntilChanged().switchMap(new TripIdSwitcher(tripReducer)).distinctUntilChanged()
+                .debounce(1L, TimeUnit.SECONDS).flatMap(new TripNotifySource(tripReducer), false, Integer.MAX_VALUE);
         // Both flags are shared between DataFilter and DataNotifier for this attach only. They
         // start false on every attach.
         Ref.BooleanRef firstFlag = new Ref.BooleanRef();
         firstFlag.element = false;
         Ref.BooleanRef secondFlag = new Ref.BooleanRef();
         secondFlag.element = false;
-        DataNotifier notifier = new DataNotifier(tripReducer, firstFlag, secondFlag);
+        FlagResetRunnable notifier = new FlagResetRunnable(tripReducer, firstFlag, secondFlag);
         // Trip ids come both straight from the reducer and from the notification chain, so either
         // can drive the combined data.
         Observable tripIds = Observable.merge(tripReducer.getTripIdSubject(), tripNotify);
@@ -352,7 +352,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         // address combination, has emitted at least once.
         Observable notify = Observable.combineLatest(tripIds, transportService, paymentMethods, dataTrip,
                 dataTripCommand, dataDriver, dataDriverRating, paymentProcessing, addresses, NonupleFactory.INSTANCE)
-                .a(new DataFilter(firstFlag, secondFlag)).e(new DataMapper(tripReducer, notifier));
+                .filter(new DataFilter(firstFlag, secondFlag)).switchMap(new DataMapper(tripReducer, notifier));
         Lazy dataSubject = tripReducer.dataSubject$delegate;
         // Data pushed directly to the reducer's dataSubject bypasses the combine and filter.
         // distinctUntilChanged drops repeats from either path.
@@ -437,12 +437,12 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                         presenter.disposeTripSubscription();
                         presenter.getTripIdsSkip().add(data.tripId);
                         OnTripClientReducer currentReducer = presenter.reducer;
-                        PaymentState paymentStatus = data.paymentStatus;
+                        app.data.model.TripState paymentStatus = data.paymentStatus;
                         TripFlow flow = currentReducer.flow;
                         if (flow != null) {
                             ((TripFlowImpl) flow).lastBill = null;
                         }
-                        PaymentState initState = PaymentState.INIT;
+                        app.data.model.TripState initState = app.data.model.TripState.INIT;
                         TripFlow currentFlow = currentReducer.flow;
                         TripRouter.Screen screen;
                         if (paymentStatus == initState) {
@@ -459,7 +459,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                         ((TripFlowImpl) currentFlow).navigateTo(screen);
                         return;
                     }
-                    if (!TripStatus.Companion.isCancelledByDriver(status)) {
+                    if (!OnTripClientReducer.isCancelledByDriver(status)) {
                         TripState screenState;
                         // Going from FindDriver to OnTrip is the only change that shows the
                         // trip-started notice. Its subscription is kept in tripDisposable, so the
@@ -583,7 +583,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                             String durationText;
                             if (duration != null) {
                                 long longValue = duration.longValue();
-                                durationText = FormatHelper.INSTANCE.formatElapsed(longValue);
+                                durationText = FormatHelper.INSTANCE.formatElapsedTime(longValue);
                                 if (durationText == null) {
                                     durationText = context.getString(R.string.map_booking_fare_unknown);
                                 }
@@ -600,7 +600,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                             FormatHelper formatter = FormatHelper.INSTANCE;
                             Long eta = data.pickUpEta;
                             Resources resources = context.getResources();
-                            timeText = formatter.formatEta(eta, resources);
+                            timeText = formatter.formatDuration(eta, resources);
                         } else {
                             Number tripEta = data.tripEta;
                             if (tripEta != null) {
@@ -618,12 +618,12 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                         FormatHelper vehicleFormatter = FormatHelper.INSTANCE;
                         Vehicle vehicle = data.vehicle;
                         Resources vehicleResources = context.getResources();
-                        CharSequence vehicleText = vehicleFormatter.formatVehicle(vehicle, vehicleResources);
+                        CharSequence vehicleText = vehicleFormatter.formatVehicleName(vehicle, vehicleResources);
                         CharSequence vehicleName = Extensions.nullIfBlank(vehicleText == null
                                 ? context.getString(R.string.map_booking_fare_unknown) : vehicleText);
                         Vehicle plateVehicle = data.vehicle;
                         CharSequence plate = Extensions.nullIfBlank(
-                                plateVehicle != null ? (CharSequence) plateVehicle.getLicensePlate() : (CharSequence) null);
+                                plateVehicle != null ? (CharSequence) plateVehicle.getPlate() : (CharSequence) null);
                         // The vehicle name and plate are joined with appendLine only when both are
                         // present. Example: name "Sedan" and plate "AB-123" give two lines; a
                         // blank plate gives "Sedan" alone. The name falls back to the unknown
@@ -646,7 +646,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                         // The trip code is cleared unless both the service and the trip code are
                         // present.
                         if (service != null && (tripCode = data.tripCode) != null) {
-                            tripCodeText = FormatHelper.INSTANCE.formatTripCode(context, service, tripCode);
+                            tripCodeText = OnTripClientReducer.formatTripCode(context, service, tripCode);
                         } else {
                             tripCodeText = null;
                         }
@@ -994,7 +994,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                     Integer icon = R.drawable.ic_error_orange_60dp;
                     Integer message = R.string.dialog_message_changed_fare_warnings;
                     Integer okText = R.string.ok;
-                    DialogHelper.showWarningDialog$default(helper, dialogQueue, resources, new FareChangedCallback(presenter),
+                    DialogHelper.showOkDialog(helper, dialogQueue, resources, new FareChangedCallback(presenter),
                             icon, message, null, okText, 32);
                 } else {
                     ErrorDispatcher.postError$default(presenter.errorManager, error, false, 2);
@@ -1084,7 +1084,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                 Long startTime = presenter.tripStartTime;
                 if (startTime != null) {
                     long longValue = startTime;
-                    String elapsed = FormatHelper.INSTANCE.formatElapsed(System.currentTimeMillis() - longValue);
+                    String elapsed = FormatHelper.INSTANCE.formatElapsedTime(System.currentTimeMillis() - longValue);
                     TextView durationView = (TextView) view.findViewById(R.id.findDriverDMGDuration);
                     durationView.setText(elapsed);
                 }
@@ -1462,7 +1462,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         Integer noText = R.string.no;
         Integer yesText = R.string.yes;
         Integer message = R.string.find_driver_dialog_book_cancel_message;
-        Dialog dialog = DialogHelper.createConfirmDialog$default(helper, context, R.string.find_driver_dialog_book_cancel_title,
+        Dialog dialog = DialogHelper.showConfirmDialog(helper, context, R.string.find_driver_dialog_book_cancel_title,
                 cancelAction, null, null, noText, yesText, message, 24);
         OnTripClientView clientView = (OnTripClientView) view.findViewById(R.id.onTripClientView);
         // The subscription is handed to the view so dismissCancelDialog can end it later. It also
@@ -1522,7 +1522,8 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         CallInApp,
         Chat,
         ShowDriverNotFoundDialog,
-        ShowPayMomo
+        ShowPayMomo,
+        Note
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
 import app.location.ValueAnimatorObservable
-import app.topup.TopUpPresenter
 import g0.h.d.m.f0.a.a1
 import g0.m.b.b.a.a
 import i0.b.d.d
@@ -49,7 +48,7 @@ class PinEntryController(builder: g0.m.b.b.a.e_2.a, private val listener: PinInt
                     .map { view.findViewById<EditText>(R.id.pinInput).text.toString() }
                     .observeOn(AndroidSchedulers.mainThread()), scope)
                     .a {
-                        val newText = it.replace(notNumberRegex, "")
+                        val newText = (it as String).replace(notNumberRegex, "")
                         // Non-digits are stripped, e.g. "12a3" becomes "123"; setText fires the
                         // stream again, and the cleaned text then takes the else branch.
                         if (newText != it) {

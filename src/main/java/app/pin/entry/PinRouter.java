@@ -12,6 +12,11 @@ public final class PinRouter extends o<PinInteractor> implements g0.m.b.b.a.f<Vi
         return this.presenter.c();
     }
 
+    /** The PIN view, emitted once built; the screen that shows the PIN entry places it. */
+    public final i0.d.h<View> getView() {
+        return a();
+    }
+
     public PinRouter(PinInteractor interactor, PinEntryController presenter) {
         super(interactor);
         this.presenter = presenter;

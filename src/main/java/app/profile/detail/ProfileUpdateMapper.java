@@ -13,9 +13,17 @@ import app.editdata.EditDataInput.SubmitCallback;
 public final class ProfileUpdateMapper<T, R> implements i0.d.v.k<T, R> {
 
     public final SubmitCallback callback;
+    public final AvatarUploadMapper uploadMapper;
 
     @Override
     public R apply(T t) {
+        if (uploadMapper != null) {
+            // The avatar upload's step: the unwrapped account is saved on the local source's
+            // executor, so the stream does not wait for the write.
+            LocalDataSource localSource = uploadMapper.parent.getHolder().localSource;
+            localSource.getExecutor().execute(new LocalDataSource.UserProfileSaveRunnable(localSource, (AccountInfo) t));
+            return (R) kotlin.Unit.INSTANCE;
+        }
         BaseResponse response = (BaseResponse) t;
         if (response == null) {
             k0.t.c.i.a("it");
@@ -35,5 +43,11 @@ public final class ProfileUpdateMapper<T, R> implements i0.d.v.k<T, R> {
 
     public ProfileUpdateMapper(SubmitCallback value) {
         this.callback = value;
+        this.uploadMapper = null;
+    }
+
+    public ProfileUpdateMapper(AvatarUploadMapper uploadMapper) {
+        this.callback = null;
+        this.uploadMapper = uploadMapper;
     }
 }

@@ -59,6 +59,16 @@ public final class Routes {
         return uri;
     }
 
+    /** The top-up route, as the money screens name it. */
+    public static Uri topUp() {
+        return instance.getTopUp();
+    }
+
+    /** The PIN set-up route, as the money screens name it. */
+    public static Uri setupPin() {
+        return instance.getSetupPin();
+    }
+
     public final Uri getTopUp() {
         Lazy delegate = Routes.getTopUp$delegate;
         // Slot 11 is TopUp. Slots do not follow getter declaration order, so check the static

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // autoDisposable: an error-level deprecation in AutoDispose 1.4
 package app.search.phone
 
 import android.view.View

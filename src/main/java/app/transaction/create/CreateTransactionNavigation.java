@@ -21,6 +21,11 @@ public final class CreateTransactionNavigation {
 		return (BehaviorSubject<String>) childSubjectLazy.getValue();
 	}
 
+	/** The action of the create-transaction screen ("TOPUP" or "WITHDRAW"), sent before it opens. */
+	public final BehaviorSubject<String> actionSubject() {
+		return getChildSubject();
+	}
+
 	public static final KProperty[] childSubjectDelegates;
 
 	static {

@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
 
-import ribs.attach.ViewPresenter;
+import ribs.attach.ViewParams;
 import ribs.router.RouterProvider;
 
 /**
@@ -49,8 +49,8 @@ public final class BillingInjector {
             private Companion() {
             }
 
-            public final ViewPresenter.ViewParams createView(ViewGroup parent) {
-                return new ViewPresenter.ViewParams(parent, R.layout.app_view_trip_billing, null, null, 12);
+            public final ViewParams createView(ViewGroup parent) {
+                return new ViewParams(parent, R.layout.app_view_trip_billing, null, null, 12);
             }
         }
     }

@@ -99,7 +99,7 @@ class BillingInteractor constructor(
                 .combineLatest(
                     workManager.completedTrips(),
                     billingData,
-                    PairCombiner
+                    pairOf()
                 )
                 .map<ServiceInfo> { TripBillingDataWrapper(it.first.orNull(), it.second.orNull()) }
                 .distinctUntilChanged()
@@ -113,9 +113,9 @@ class BillingInteractor constructor(
             ?.let {
                 Observable
                     .combineLatest(
-                        (e() as g0.m.b.b.a.a<*>).c(),
+                        (e() as g0.m.b.b.a.a<android.view.View>).c(),
                         it,
-                        PairCombiner
+                        pairOf()
                     )
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -144,9 +144,9 @@ class BillingInteractor constructor(
             ?.let {
                 Observable
                     .combineLatest(
-                        (e() as g0.m.b.b.a.a<*>).c(),
+                        (e() as g0.m.b.b.a.a<android.view.View>).c(),
                         it,
-                        PairCombiner
+                        pairOf()
                     )
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(this))
@@ -170,7 +170,10 @@ class BillingInteractor constructor(
         workManager?.pause()
     }
 
-    interface BillingView : g0.m.b.b.a.e_2<ConstraintLayout>
+    interface BillingView : g0.m.b.b.a.e_2<ConstraintLayout> {
+        /** Binds one billing summary into the view; null clears it. */
+        fun bindBilling(view: android.view.View, billingInfo: ServiceInfo?)
+    }
 
     class TripBillingDataWrapper(
         private val billingDelegate: ServiceInfo?,

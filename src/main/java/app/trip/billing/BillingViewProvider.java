@@ -7,19 +7,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ribs.attach.ViewPresenter;
+import ribs.attach.ViewParams;
 
 /**
  * Supplies the billing view parameters, taking the parent ViewGroup from its provider on every
  * get().
  */
-public final class BillingViewProvider implements Factory<ViewPresenter.ViewParams> {
+public final class BillingViewProvider implements Factory<ViewParams> {
     public final Provider<ViewGroup> viewGroupProvider;
 
     @Override
-    public ViewPresenter.ViewParams get() {
+    public ViewParams get() {
         ViewGroup parent = viewGroupProvider.get();
-        ViewPresenter.ViewParams params = BillingInjector.BillingViewModule.Companion.createView(parent);
+        ViewParams params = BillingInjector.BillingViewModule.Companion.createView(parent);
         // createView must not return null; a null result throws here instead of reaching
         // consumers.
         Preconditions.checkNotNull(params, "Cannot return null from a non-@Nullable @Provides method");

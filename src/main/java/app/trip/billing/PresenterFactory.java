@@ -3,14 +3,15 @@ package app.trip.billing;
 import app.cache.LocalDataSource;
 
 import app.trip.rx.MainNavigator;
+import app.trip.rx.ScreenNavigator;
 
-import com.navigation.Navigation;
+import com.bumptech.glide.RequestManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ribs.attach.ViewPresenter;
+import ribs.attach.ViewParams;
 
 import vn.fenradex.android.ui.app.AppConfiguration;
 
@@ -19,11 +20,11 @@ import vn.fenradex.android.ui.app.AppConfiguration;
  * providers at that moment.
  */
 public final class PresenterFactory implements Factory<TripBillingPresenter> {
-    public final Provider<ViewPresenter.ViewParams> viewProvider;
+    public final Provider<ViewParams> viewProvider;
     public final Provider<MainNavigator> mainNavigatorProvider;
     public final Provider<LocalDataSource> appDataProvider;
     public final Provider<AppConfiguration> configurationProvider;
-    public final Provider<Navigation> navigationProvider;
+    public final Provider<RequestManager> navigationProvider;
 
     @Override
     public TripBillingPresenter get() {
@@ -31,7 +32,7 @@ public final class PresenterFactory implements Factory<TripBillingPresenter> {
         // may carry a different ViewParams instance.
         return new TripBillingPresenter(
                 viewProvider.get(),
-                mainNavigatorProvider.get(),
+                (ScreenNavigator) mainNavigatorProvider.get(),
                 appDataProvider.get(),
                 configurationProvider.get(),
                 navigationProvider.get()
@@ -39,11 +40,11 @@ public final class PresenterFactory implements Factory<TripBillingPresenter> {
     }
 
     public PresenterFactory(
-            Provider<ViewPresenter.ViewParams> viewProvider,
+            Provider<ViewParams> viewProvider,
             Provider<MainNavigator> mainNavigatorProvider,
             Provider<LocalDataSource> appDataProvider,
             Provider<AppConfiguration> configurationProvider,
-            Provider<Navigation> navigationProvider) {
+            Provider<RequestManager> navigationProvider) {
         this.viewProvider = viewProvider;
         this.mainNavigatorProvider = mainNavigatorProvider;
         this.appDataProvider = appDataProvider;

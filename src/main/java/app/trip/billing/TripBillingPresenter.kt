@@ -85,7 +85,7 @@ class TripBillingPresenter(
         super.onViewAttachedToWindow(view)
 
         // Applied on every attach, so returning to this screen restores the dark style.
-        appConfig.updateAppStyle(AppStyle.dark)
+        appConfig.updateAppStyle(AppStyle.Dark)
 
         // Done-button clicks and eventSubject feed one stream. AutoDispose ends the subscription
         // when the view detaches, so each attach holds exactly one subscription.
@@ -188,6 +188,7 @@ class TripBillingPresenter(
 
                 view.findViewById<ImageView>(R.id.tripBillingDriverAvatar).visibility = if (billingInfo.getName() == null) View.GONE else View.VISIBLE
             }
+            else -> {}
         }
 
         val context = view.context
@@ -356,4 +357,10 @@ class TripBillingPresenter(
             }
         }
     }
+
+    /** Shows one billing summary (the interactor's name for bindBilling). */
+    fun showBilling(view: View, billingInfo: ServiceInfo?) = bindBilling(view, billingInfo)
+
+    /** The screen's actions raised in code; Back leaves the bill. */
+    fun events(): PublishSubject<BillingAction> = eventSubject
 }

@@ -21,9 +21,10 @@ import com.bumptech.glide.request.RequestOptions;
 import app.R;
 import app.call.ErrorDispatcher;
 import app.data.model.PaymentMethod;
-import app.data.model.PaymentStatus;
+import app.data.model.ServiceMode;
 import app.data.model.ServiceInfo;
 import app.data.model.TransactionType;
+import app.data.model.Lookup;
 import app.data.model.TripState;
 import app.data.model.TripStatus;
 import app.data.model2.BaseResponse;
@@ -651,7 +652,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
             ServiceInfo serviceName = null;
             for (Object element : myService) {
                 ServiceInfo it = (ServiceInfo) element;
-                Number number = it.getServiceId();
+                Number number = it.getTransportOrServiceId();
                 Long serviceId = number != null ? Long.valueOf(number.longValue()) : null;
 
                 TripHistoryResponse.Trip tripData7 = navigation.tripData;
@@ -786,7 +787,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
         // When the pay status equals TripState.Counter, the user row and its separator are hidden,
         // and updateRatingStars also skips the rating block.
         Integer payStatus = navigation.getPayStatusValue();
-        int paymentStatusCounter = TripState.Counter.value.intValue();
+        int paymentStatusCounter = ServiceMode.Counter.code.intValue();
 
         if (payStatus != null
                 && payStatus.intValue() == paymentStatusCounter) {
@@ -882,7 +883,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
             payStatus2 = null;
         }
 
-        int payCompleteStatus = PaymentStatus.COMPLETE.value;
+        int payCompleteStatus = TripState.COMPLETE.code;
 
         // Only a pay status equal to PaymentStatus.COMPLETE counts as paid; a missing status does
         // not.
@@ -1273,7 +1274,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
 
         if ((Boolean) this.isCompletedTrip.getValue()) {
             Integer payStatus = this.navigation.getPayStatusValue();
-            int paymentStatusCounter = TripState.Counter.value.intValue();
+            int paymentStatusCounter = ServiceMode.Counter.code.intValue();
 
             if (payStatus == null || payStatus.intValue() != paymentStatusCounter) {
                 TextView tvTitleRate = (TextView) view.findViewById(R.id.tripHistoryDetailRatingTitle);
@@ -1380,7 +1381,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
      */
     private final void showErrorDialog(View view) {
 
-        DialogHelper dialogHelper = DialogHelper.instance;
+        DialogHelper dialogHelper = DialogHelper.INSTANCE;
 
         DialogQueue dialogQueue1 = this.dialogQueue;
 
@@ -1389,7 +1390,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
         Intrinsics.checkExpressionValueIsNotNull(resources, "view.resources");
         Integer okText = R.string.ok;
 
-        DialogHelper.showYesNoDialogWithDefaults(
+        DialogHelper.showOkDialog(
                 dialogHelper,
                 dialogQueue1,
                 resources,
@@ -1427,7 +1428,7 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
 
         @Override
         public final Object invoke() {
-            return !TripStatus.lookup.isCompleted(TripHistoryDetailView.this.navigation.getStatus());
+            return !Lookup.Companion.isCompleted(TripHistoryDetailView.this.navigation.getStatus());
         }
 
         IsCompletedTripInitializer() {

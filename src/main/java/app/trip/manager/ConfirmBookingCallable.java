@@ -1,6 +1,6 @@
 package app.trip.manager;
 
-import app.rider.core.booking.map.BookingFlow;
+import app.booking.map.TripStateProvider;
 import app.booking.map.ModeProvider;
 import app.data.model.Manifest;
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ public final class ConfirmBookingCallable<V> implements Callable<Unit> {
             screenState.manifest = this.$trip;
             screenState.manifestChanged = true;
         }
-        ((TripScreenState) this.receiver$0).setScreen(BookingFlow.TripStep.ConfirmBooking);
+        ((TripScreenState) this.receiver$0).setScreen(TripStateProvider.TripStep.ConfirmBooking);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.data.model.ServiceMode;
-import app.service.ui.screen.ScreenType;
+import app.booking.map.TripStateProvider;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import java.util.UUID;
@@ -32,7 +32,7 @@ public final class CreateNewTripMapper<T, R> implements Function {
         // Both emit one Unit.
         if (!bool) {
             Object properties = TripScreenState.PROPERTIES;
-            ScreenType screenType = ScreenType.FindDriver;
+            TripStateProvider.TripStep screenType = TripStateProvider.TripStep.FindDriver;
             Integer position = -1;
             RemoteDataSource remoteSource = this.manager.remoteSource;
             String pickup = this.$pickup;

@@ -1,8 +1,8 @@
 package app.trip.manager;
 
-import app.common.TripCommandWriter;
+import app.trip.rx.SendCommandBatch;
 import app.data.model2.BaseResponse;
-import app.data.model.TripCommand;
+import app.data.model.TripStatus;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import io.reactivex.Observable;
@@ -32,7 +32,7 @@ public final class DeclineRiderCommandMapper<T, R> implements Function {
         }
         RemoteDataSource remoteSource = this.manager.remoteSource;
         String tripId = this.tripId;
-        TripCommand command = TripCommand.DeclinePaymentRider_C35;
+        TripStatus command = TripStatus.DeclinePaymentRider_C35;
         // A null data source or trip id throws here, before any auth lookup.
         if (remoteSource == null) {
             Intrinsics.a("remoteSource");
@@ -55,7 +55,7 @@ public final class DeclineRiderCommandMapper<T, R> implements Function {
             String uid = user.m();
             if (uid != null) {
                 Intrinsics.a(uid, "FirebaseAuth.getInstance\u2026urn Observable.just(Unit)");
-                return remoteSource.batchRunner.runBatch(new TripCommandWriter(tripId, command, uid));
+                return remoteSource.batchRunner.runBatch(new SendCommandBatch<>(tripId, command, uid));
             }
         }
         Observable observable = Observable.just(Unit.INSTANCE);

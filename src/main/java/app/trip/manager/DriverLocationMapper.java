@@ -15,7 +15,7 @@ public final class DriverLocationMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         TripState tripState = (TripState) o;
         if (tripState != null) {
-            return Optional.a(tripState.tripCode);
+            return Optional.a(tripState.getTripCode());
         }
         Intrinsics.a("it");
         throw null;

@@ -1,7 +1,7 @@
 package app.trip.manager;
 
 import app.data.model.OnlineTripInfo;
-import app.data.model.TripCommand;
+import app.data.model.TripStatus;
 import app.data.model.TripData;
 import app.data.model.TripState;
 import com.google.common.base.Optional;
@@ -26,9 +26,9 @@ public final class FinishedInitTripFilter<T, R> implements Function<T, R> {
         TripData tripData = (TripData) optional.orNull();
         boolean z = false;
         if (tripData != null) {
-            TripCommand.Status status = tripData.getCommandStatus();
+            TripStatus.TripState status = tripData.getCommandStatus();
             boolean finishedInit;
-            if (status != null && (status == TripCommand.Status.COMPLETED || status == TripCommand.Status.ADMIN_FINISH)) {
+            if (status != null && (status == TripStatus.TripState.COMPLETED || status == TripStatus.TripState.ADMIN_FINISH)) {
                 OnlineTripInfo onlineTripInfo = tripData.getOnlineTripInfo();
                 // Missing online info compares as null, so it counts as not INIT. Absent trip data
                 // gives false.

@@ -3,7 +3,7 @@ package app.trip.manager;
 import app.trip.rx.ValuePair;
 import app.data.model.TripData;
 import app.data.model.CommandParser.ParsedCommands;
-import app.data.model.TripState;
+import app.data.model.CommandParser.TripState;
 import com.google.common.base.Optional;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

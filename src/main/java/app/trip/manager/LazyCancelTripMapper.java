@@ -1,8 +1,8 @@
 package app.trip.manager;
 
-import app.common.CancelCommandWriter;
+import app.trip.rx.SendCommandBatch;
 import app.trip.rx.Quintuple;
-import app.data.model.TripCommand;
+import app.data.model.TripStatus;
 import app.data.model.TripState;
 import app.booking.map.TripStep;
 import app.data.remote.BatchRunner;
@@ -39,7 +39,7 @@ public final class LazyCancelTripMapper<T, R> implements Function {
         // state.
         String str = (String) quintuple.first;
         TripStep step = (TripStep) quintuple.second;
-        TripCommand lastCommand = (TripCommand) quintuple.third;
+        TripStatus lastCommand = (TripStatus) quintuple.third;
         Integer num = (Integer) quintuple.fourth;
         TripState tripState = (TripState) quintuple.fifth;
         Observable observable;
@@ -47,13 +47,13 @@ public final class LazyCancelTripMapper<T, R> implements Function {
         if (str != null && step != null) {
             if (step != TripStep.GoDropOff) {
                 BatchRunner batchRunner;
-                CancelCommandWriter writer;
+                SendCommandBatch writer;
                 // When no cancel command was sent yet and the step is up to DriverAccepted,
                 // ClientCancelInBook_C32 is sent.
-                if (lastCommand != TripCommand.ClientCancelInBook_C32 && lastCommand != TripCommand.ClientCancelInTrip_C33
+                if (lastCommand != TripStatus.ClientCancelInBook_C32 && lastCommand != TripStatus.ClientCancelInTrip_C33
                         && step.isUpTo(TripStep.DriverAccepted.order)) {
                     RemoteDataSource remoteSource = this.manager.remoteSource;
-                    TripCommand command = TripCommand.ClientCancelInBook_C32;
+                    TripStatus command = TripStatus.ClientCancelInBook_C32;
                     if (remoteSource == null) {
                         Intrinsics.a("remoteSource");
                         throw null;
@@ -78,17 +78,17 @@ public final class LazyCancelTripMapper<T, R> implements Function {
                         } else {
                             Intrinsics.a(uid, "FirebaseAuth.getInstance\u2026urn Observable.just(Unit)");
                             batchRunner = remoteSource.batchRunner;
-                            writer = new CancelCommandWriter<>(str, command, uid);
+                            writer = new SendCommandBatch<>(str, command, uid);
                             // A write that gives no result within 20 seconds ends in an error.
                             observable = batchRunner.runBatch(writer).timeout(20L, TimeUnit.SECONDS);
                             Intrinsics.a(observable, "runBatch(consumer).timeo\u2026IMEOUT, TimeUnit.SECONDS)");
                         }
                     }
-                } else if (lastCommand == TripCommand.ClientCancelInBook_C32 || lastCommand == TripCommand.ClientCancelInTrip_C33
+                } else if (lastCommand == TripStatus.ClientCancelInBook_C32 || lastCommand == TripStatus.ClientCancelInTrip_C33
                         || !step.isUpTo(TripStep.GoDropOff.order)) {
                     // Without a completion command, the trip is finished locally only once its
                     // step is past GoDropOff.
-                    if (lastCommand != TripCommand.AdminFinished_A52 && lastCommand != TripCommand.DriverCompleted_D21) {
+                    if (lastCommand != TripStatus.AdminFinished_A52 && lastCommand != TripStatus.DriverCompleted_D21) {
                         if (step.isPast(TripStep.GoDropOff.order)) {
                             ((LoggerImpl) this.manager.logger).log("LazyCancelTrip", "clientSetTripFinished, tripId = " + str + ", tripLastCmd = " + lastCommand + ", paymentId = " + num);
                             this.manager.localSource.setTripFinished(str);
@@ -107,7 +107,7 @@ public final class LazyCancelTripMapper<T, R> implements Function {
                     // This is the remaining case: no cancel was sent, and the step is up to
                     // GoDropOff but not up to DriverAccepted, so ClientCancelInTrip_C33 is sent.
                     RemoteDataSource remoteSource = this.manager.remoteSource;
-                    TripCommand command = TripCommand.ClientCancelInTrip_C33;
+                    TripStatus command = TripStatus.ClientCancelInTrip_C33;
                     if (remoteSource == null) {
                         Intrinsics.a("remoteSource");
                         throw null;
@@ -130,7 +130,7 @@ public final class LazyCancelTripMapper<T, R> implements Function {
                         } else {
                             Intrinsics.a(uid, "FirebaseAuth.getInstance\u2026urn Observable.just(Unit)");
                             batchRunner = remoteSource.batchRunner;
-                            writer = new CancelCommandWriter<>(str, command, uid);
+                            writer = new SendCommandBatch<>(str, command, uid);
                             observable = batchRunner.runBatch(writer).timeout(20L, TimeUnit.SECONDS);
                             Intrinsics.a(observable, "runBatch(consumer).timeo\u2026IMEOUT, TimeUnit.SECONDS)");
                         }

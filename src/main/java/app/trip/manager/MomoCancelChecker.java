@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import app.booking.map.MapException;
 import app.data.model2.BaseResponse;
-import app.rider.core.data.dto.MomoStatus;
+import app.data.model2.MomoStatus;
 import io.reactivex.functions.Function;
 import k0.t.c.Intrinsics;
 import vn.fenradex.app.R;
@@ -26,7 +26,7 @@ public final class MomoCancelChecker<T, R> implements Function {
                     return true;
                 }
             }
-            throw new MapException(R.string.top_up_error_momo_cancel, null, 2);
+            throw new MapException(vn.fenradex.app.R.string.top_up_error_momo_cancel, null, 2);
         }
         Intrinsics.throwParameterIsNullNPE("it");
         throw null;

@@ -96,7 +96,7 @@ public final class TipQuoteMapper<T, R> implements Function<T, R> {
         }
         // An empty tip list or an unknown fare both end in the no-tip error.
         if (list.isEmpty() || valueOf == null) {
-            throw new MapException(R.string.common_error_no_tip_feature, null, 2);
+            throw new MapException(vn.fenradex.app.R.string.common_error_no_tip_feature, null, 2);
         }
         // config is dereferenced with no null check, so a null third value throws here.
         ConfigInfo config = (ConfigInfo) triple.third;

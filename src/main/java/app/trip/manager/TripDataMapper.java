@@ -22,7 +22,7 @@ public final class TripDataMapper<T, R> implements Function {
             throw null;
         }
         TripManagerImpl tripManagerImpl = this.parent.owner;
-        BehaviorSubject tripDataSubject = TripManagerImpl.getTripDataSubject(tripManagerImpl);
+        i0.d.z.a tripDataSubject = TripManagerImpl.getTripDataSubject(tripManagerImpl);
         Intrinsics.a(tripDataSubject, "tripDataSubject");
         return TripManagerImpl.filterTripBills(tripManagerImpl, list, tripDataSubject);
     }

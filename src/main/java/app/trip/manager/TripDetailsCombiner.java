@@ -4,7 +4,7 @@ import app.trip.rx.Quadruple;
 import app.trip.rx.ValuePair;
 import app.data.model.CommandParser;
 import app.data.model.OnlineTripInfo;
-import app.client.core.data.model.PayStatus;
+import app.data.model.TripState;
 import app.data.model.TripData;
 import app.data.model.TripStatus;
 
@@ -35,7 +35,7 @@ public final class TripDetailsCombiner<T, R> implements Function<T, R> {
         CommandParser.ParsedCommands parsedCommands = (CommandParser.ParsedCommands) ((Optional) second).orNull();
         String tripKey = tripData != null ? tripData.getTripKey() : null;
         OnlineTripInfo info;
-        PayStatus payStatusEnum;
+        TripState payStatusEnum;
         // payStatus needs both the trip data and its info. If either is missing, it is null.
         if (tripData != null && (info = tripData.getInfo()) != null) {
             payStatusEnum = info.getPayStatusEnum();

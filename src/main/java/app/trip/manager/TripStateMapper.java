@@ -2,7 +2,7 @@ package app.trip.manager;
 
 import app.data.model.CommandParser;
 import app.data.model.OnlineTripInfo;
-import app.data.model.PaymentStatus;
+import app.data.model.TripState;
 import app.data.model.TripData;
 import app.data.model.TripStatus;
 import app.trip.rx.Quintuple;
@@ -26,7 +26,7 @@ public final class TripStateMapper<T, R> implements Function<T, R> {
     public Object apply(Object o) {
         ValuePair m = (ValuePair) o;
         Integer num;
-        PaymentStatus paymentStatus = null;
+        TripState paymentStatus = null;
         if (m != null) {
             TripData tripData = (TripData) ((Optional) m.first).c();
             Optional optional = (Optional) m.second;

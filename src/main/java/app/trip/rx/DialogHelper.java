@@ -270,6 +270,20 @@ public final class DialogHelper {
                 (mask & 0x40) != 0 ? null : btnStr);
     }
 
+    /** The one-button dialog (showOkDialog) under the name the money screens use; the same mask bits. */
+    public static void showDialog(DialogHelper helper, DialogQueue manager, Resources resources,
+            Function0<Unit> listener, Integer imageRes, Integer titleRes, Integer messageRes, Integer btnStr,
+            int mask) {
+        showOkDialog(helper, manager, resources, listener, imageRes, titleRes, messageRes, btnStr, mask);
+    }
+
+    /** The dialog with an icon and a ready message (showDialogWithMessage); the same mask bits. */
+    public static void showDialogWithIcon(DialogHelper helper, DialogQueue manager, Resources resources,
+            Function0<Unit> listener, Integer imageRes, Integer titleRes, String message, Integer yesStr,
+            Integer noStr, int mask) {
+        showDialogWithMessage(helper, manager, resources, listener, imageRes, titleRes, message, yesStr, noStr, mask);
+    }
+
     public static void showYesNoDialog(DialogHelper helper, DialogQueue manager, Resources resources,
             Function0<Unit> listener, Integer imageRes, Integer titleRes, Integer messageRes, Integer yesStr,
             Integer noStr, int mask) {

@@ -47,7 +47,7 @@ class DriverLocationTracer(
             LogEntry.log(message)
 
             return ObservableUnit(observable, DriverLocationExchanger(this, started, it, tripPath))
-                .d(TripStreamFactory.createRetryHandler(TripStreamFactory, DriverLocationRetryDelay(this, it)))
+                .d(TripStreamFactory.createRetryHandler(TripStreamFactory.INSTANCE, DriverLocationRetryDelay(this, it)))
                 .a(DriverLocationTrace(this, it, startedAt))
         } else {
             Observable.empty()

@@ -18,6 +18,11 @@ public final class ExchangeRetryDelay extends Lambda implements Function2 {
         this.tripContext = optional;
     }
 
+    /** The tracer's trip pair as the guava Optional it holds it in. */
+    public ExchangeRetryDelay(DriverLocationTracer driverLocationTracer, com.google.common.base.Optional optional) {
+        this(driverLocationTracer, g0.h.b.a.Optional.a(optional.orNull()));
+    }
+
     @Override
     public Object invoke(Object p1, Object p2) {
         long delay = ((Number) p1).longValue();

@@ -221,6 +221,11 @@ public final class FormatHelper {
     return formatted;
   }
 
+  /** A millisecond time as the wallet history shows it, "HH:mm dd/MM/yyyy". */
+  public static String formatDateTimeLong(long time) {
+    return DateFormatUtil.INSTANCE.formatDay(time);
+  }
+
   public final String formatMoney(Number money, Resources resources) {
     if (resources != null) {
       String text;

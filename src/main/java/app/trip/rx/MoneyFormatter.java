@@ -13,6 +13,16 @@ public final class MoneyFormatter {
         return FormatHelper.INSTANCE.formatMoney(money, resources);
     }
 
+    /** A grouped amount without the currency, as the amount input shows it; null stays null. */
+    public final String formatNumber(Long amount) {
+        return amount != null ? FormatHelper.INSTANCE.formatNumber(amount) : null;
+    }
+
+    /** A short amount for the quick-add buttons, thousands as k (100000 gives "100k"). */
+    public final String formatCompact(int amount) {
+        return FormatHelper.INSTANCE.formatThousandsK(Integer.valueOf(amount));
+    }
+
     private MoneyFormatter() {
     }
 }

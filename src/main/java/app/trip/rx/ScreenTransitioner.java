@@ -8,7 +8,6 @@ import i0.d.Observable;
 import i0.d.v.Function;
 import kotlin.Unit;
 import k0.t.c.Intrinsics;
-import vn.fenradex.android.ui.rib.root.driver.map.MapView;
 
 /**
  * Swaps screens inside parentView. Back navigation animates the old view out, and forward
@@ -52,7 +51,7 @@ public final class ScreenTransitioner implements RouterUtil.ViewContainer {
             int childIndex = oldView != null ? viewGroup.indexOfChild(oldView) : viewGroup.getChildCount();
             // A leaving MapView gets its own exit animation. In both branches the next view is
             // added when present.
-            if (nextView == null || !(oldView instanceof MapView)) {
+            if (nextView == null || !isDriverMapView(oldView)) {
                 if (nextView != null) {
                     viewGroup.addView(nextView, childIndex);
                 }
@@ -136,6 +135,19 @@ public final class ScreenTransitioner implements RouterUtil.ViewContainer {
             observable = observable2;
         }
         return observable;
+    }
+
+    /**
+     * Whether view is the driver's map screen (vn.fenradex.android.ui.rib.root.driver.map.MapView),
+     * named by class so the rider app's screens do not need the driver's map to build.
+     */
+    public static boolean isDriverMapView(View view) {
+        for (Class<?> type = view != null ? view.getClass() : null; type != null; type = type.getSuperclass()) {
+            if (type.getName().equals("vn.fenradex.android.ui.rib.root.driver.map.MapView")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

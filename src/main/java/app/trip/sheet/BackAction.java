@@ -1,6 +1,6 @@
 package app.trip.sheet;
 
-import app.droplocation.ui.Action;
+import io.reactivex.functions.Action;
 
 public final class BackAction implements Action {
     public final TripFeedbackInteractor interactor;

@@ -52,7 +52,7 @@ class TripFeedbackInteractor constructor(
     private val logger: Logger,
     private val tripManagerOp: i<TripManager>,
     private val workManagerOp: i<MapWorkflowManager>
-) : h<Presenter, UserListNavigation>(presenter, router) {
+) : h<TripFeedbackInteractor.Presenter, UserListNavigation>(presenter, router) {
 
     /**
      * Read once, on first use, from the subject's current value; an empty list is used when it
@@ -73,7 +73,7 @@ class TripFeedbackInteractor constructor(
 
     override fun a(savedInstanceState: e_2?) {
 
-        LogEntry.content = "TRIP_FEEDBACK_PAGE"
+        LogEntry.Companion.recordScreen("TRIP_FEEDBACK_PAGE")
 
         val view = LayoutInflater.from(parentView.context).inflate(R.layout.app_view_feedback_trip, parentView, false)
 
@@ -189,7 +189,7 @@ class TripFeedbackInteractor constructor(
                 // subscription no longer calls navigateBack. Leaving comes from the Event.Back
                 // that the thank-you dialog emits instead.
                 dialogDisposable?.takeIf { !it.isDisposed }?.dispose()
-                var dialog = DialogHelper.showCongratsDialog(
+                var dialog = DialogHelper.INSTANCE.showCongratsDialog(
                     view.context,
                     null,
                     R.string.thank_you,
@@ -215,6 +215,12 @@ class TripFeedbackInteractor constructor(
     }
 
     interface Presenter
+
+    companion object {
+        /** The interactor's event subject, for the actions that raise its events from outside. */
+        @JvmStatic
+        fun eventSubjectOf(interactor: TripFeedbackInteractor): PublishSubject<Event> = interactor.eventSubject
+    }
 
     enum class Event {
         Back,

@@ -414,6 +414,31 @@ public final class CallPeerConnection {
         this.peerConnection.createOffer(sdpCreateObserver, mediaConstraints);
     }
 
+    /**
+     * Ends this connection; releaseShared also releases the media shared by all calls.
+     */
+    public final void close(boolean releaseShared) {
+        stop(releaseShared);
+    }
+
+    public final void setMuted(boolean mute) {
+        setLocalAudioEnabled(mute);
+    }
+
+    /**
+     * Puts the call on hold (send-only audio) or resumes it, by a new offer.
+     */
+    public final void setHold(final boolean hold) {
+        executor.execute(new Runnable() {
+            @Override
+            public final void run() {
+                if (peerConnection != null) {
+                    renegotiate(hold);
+                }
+            }
+        });
+    }
+
     public interface SignalingListener {
         void onIceCandidate(IceCandidateData iceCandidateData);
 
@@ -432,6 +457,15 @@ public final class CallPeerConnection {
             public static final int STATE_6 = 6;
             public static final int STATE_7 = 7;
             public static final int[] VALUES = {STATE_1, STATE_2, STATE_3, STATE_4, STATE_5, STATE_6, STATE_7};
+        }
+
+        /**
+         * The states passed to onSignalState are the ICE connection states numbered from 1 (NEW)
+         * to 7 (CLOSED); these two are the ones the calls react to.
+         */
+        final class mediaStateCodes {
+            public static final int connected = CallState.STATE_3;
+            public static final int disconnected = CallState.STATE_6;
         }
     }
 }

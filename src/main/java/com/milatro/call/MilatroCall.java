@@ -322,7 +322,7 @@ public class MilatroCall {
     public void enableVideo(boolean enable) {
         if (mediaSession != null) {
             // Runs on the media executor and is ignored when no session exists yet.
-            CallPeerConnection.executor.execute(new EnableVideoRunnable(mediaSession, enable));
+            CallPeerConnection.executor.execute(new MediaToggleRunnable(mediaSession, enable));
         }
     }
 
@@ -373,7 +373,7 @@ public class MilatroCall {
     public void getStats(CallStatsListener statsListener) {
         if (mediaSession != null) {
             // With no media session the listener is never called.
-            CallPeerConnection.executor.execute(new GetStatsRunnable(mediaSession, statsListener));
+            CallPeerConnection.executor.execute(new CallStatsRunnable(mediaSession, statsListener));
         }
     }
 

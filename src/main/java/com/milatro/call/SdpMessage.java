@@ -15,6 +15,20 @@ public final class SdpMessage {
         public static final int[] VALUES = {OFFER, PRANSWER, ANSWER};
     }
 
+    /** The same codes under the names MilatroCall uses. */
+    public static final class Type {
+        public static final int OFFER = SdpType.OFFER;
+        public static final int PRANSWER = SdpType.PRANSWER;
+        public static final int ANSWER = SdpType.ANSWER;
+    }
+
+    /** The same codes under the names the call-created handler uses. */
+    public static final class sdpType {
+        public static final int OFFER = SdpType.OFFER;
+        public static final int PRANSWER = SdpType.PRANSWER;
+        public static final int ANSWER = SdpType.ANSWER;
+    }
+
     public SdpMessage(int type, String description) {
         this.type = type;
         this.description = description;

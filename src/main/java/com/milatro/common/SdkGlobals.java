@@ -17,5 +17,8 @@ public final class SdkGlobals {
     public static Integer callTimeoutMs = 45000;
     public static int pendingCount = 0;
     public static final Object counterLock = new Object();
+    /** Lock and counter for connect (authentication) requests; the ids are negative. */
+    public static final Object requestIdLock = counterLock;
+    public static int requestId = -1000000000;
     public static ConcurrentHashMap<Integer, StatusListener> statusListeners = new ConcurrentHashMap<>();
 }

@@ -26,6 +26,16 @@ public final class TokenStore {
         return instance;
     }
 
+    /** The same file as prefs and prefsEditor, under the names the client code reads. */
+    public static SharedPreferences preferences = null;
+    public static SharedPreferences.Editor editor = null;
+
+    public static void init(Context context) {
+        getInstance(context);
+        preferences = prefs;
+        editor = prefsEditor;
+    }
+
     public static String getValue(String key) {
         return prefs.getString(key, null);
     }

@@ -69,7 +69,7 @@ public class MilatroRoom {
             client.roomsById.remove(roomId);
 
             if (conferenceHandler != null) {
-                conferenceHandler.handler.post(new ConferenceManager.RoomDisconnectTask(conferenceHandler));
+                conferenceHandler.handler.post(new RoomDisconnectTask(conferenceHandler));
             }
         }
     }
@@ -173,7 +173,7 @@ public class MilatroRoom {
         if (!stream.isLocal) {
             throw new MilatroException("Can not publish a remote stream.");
         }
-        conferenceHandler.handler.post(new ConferenceManager.StreamPublishTask(conferenceHandler, stream));
+        conferenceHandler.handler.post(new StreamPublishTask(conferenceHandler, stream));
     }
 
     public void setRoomListener(MilatroRoomListener listener) {
@@ -195,20 +195,20 @@ public class MilatroRoom {
         if (conferenceHandler == null) {
             throw new MilatroException("Room has not created.");
         }
-        conferenceHandler.handler.post(new ConferenceManager.StreamSubscribeTask(conferenceHandler, stream));
+        conferenceHandler.handler.post(new StreamSubscribeTask(conferenceHandler, stream));
     }
 
     public  void unpublish(MilatroStream stream){
         if (conferenceHandler == null) {
             throw new MilatroException("Room has not created.");
         }
-        conferenceHandler.handler.post(new ConferenceManager.StreamUnpublishTask(conferenceHandler, stream));
+        conferenceHandler.handler.post(new StreamUnpublishTask(conferenceHandler, stream));
     }
 
     public  void unsubscribe(MilatroStream stream){
         if (conferenceHandler == null) {
             throw new MilatroException("Room has not created.");
         }
-        conferenceHandler.handler.post(new ConferenceManager.StreamUnsubscribeTask(conferenceHandler, stream));
+        conferenceHandler.handler.post(new StreamUnsubscribeTask(conferenceHandler, stream));
     }
 }

@@ -37,7 +37,7 @@ public class MilatroStream {
     public JSONObject attributes = new JSONObject();
     public JSONObject userInfo;
     public boolean ended;
-    public MediaConstraints mediaConstraints;
+    public MediaConstraints constraints;
     public boolean started;
     public SessionDescription sessionDescription;
     public int state = StreamState.initial;
@@ -160,7 +160,7 @@ public class MilatroStream {
             if (conferenceHandler != null) {
                 Handler handler = conferenceHandler.handler;
                 if (handler != null) {
-                    handler.post(new ConferenceManager.LocalAudioMuteTask(conferenceHandler, enable));
+                    handler.post(new LocalAudioMuteTask(conferenceHandler, enable));
                 }
             }
         }
@@ -182,7 +182,7 @@ public class MilatroStream {
         if (room != null) {
             ConferenceManager conferenceHandler = room.conferenceHandler;
             if (conferenceHandler != null) {
-                conferenceHandler.handler.post(new ConferenceManager.StreamStatsTask(conferenceHandler, this, listener));
+                conferenceHandler.handler.post(new StreamStatsTask(conferenceHandler, this, listener));
             }
         }
     }

@@ -3,10 +3,11 @@ package com.milatro.signaling;
 import com.milatro.MilatroClient;
 import com.milatro.net.packet.Packet;
 import com.milatro.net.packet.RequestType;
+import com.milatro.net.socket.PacketSender;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-public final class OutgoingQueue extends Thread {
+public final class OutgoingQueue extends Thread implements PacketSender {
     public final LinkedBlockingQueue<Packet> sendQueue = new LinkedBlockingQueue<>();
     public final LinkedBlockingQueue<Packet> pendingQueue = new LinkedBlockingQueue<>();
     public SocketConnection connection;
@@ -33,6 +34,10 @@ public final class OutgoingQueue extends Thread {
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
+    }
+
+    public final void handle(Packet packet) {
+        enqueue(packet);
     }
 
     @Override

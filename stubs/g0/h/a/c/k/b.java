@@ -34,6 +34,11 @@ public abstract class b {
     /** getCameraPosition(). */
     public abstract CameraPosition b();
 
+    /** b() under its readable name (GoogleMap overrides it with the same). */
+    public CameraPosition getCameraPosition() {
+        return b();
+    }
+
     /** getProjection(). */
     public abstract e c();
 

@@ -56,6 +56,11 @@ public abstract class a<V extends View> {
         return i0.d.Observable.w(viewSubject.hide());
     }
 
+    /** The view, emitted once built: c() under the name the Kotlin screens call. */
+    public i0.d.h<V> viewObservable() {
+        return c();
+    }
+
     /** The view while it is attached to the window, absent while it is not. */
     public i0.d.h<com.google.common.base.Optional<V>> a() {
         return i0.d.Observable.w(attachedSubject.hide());
@@ -81,8 +86,18 @@ public abstract class a<V extends View> {
         attachedSubject.onNext(com.google.common.base.Optional.<V>absent());
     }
 
-    /** The view is attached to the window: bind it here. */
+    /** The view is attached to the window: bind it here (onAttach and bind are its other names). */
     public void a(V view) {
+        onAttach(view);
+        bind(view);
+    }
+
+    /** a(view) under the name some screens override. */
+    public void onAttach(V view) {
+    }
+
+    /** a(view) under the name some Kotlin screens override. */
+    public void bind(V view) {
     }
 
     /** The view is detached from the window. */

@@ -43,18 +43,18 @@ public final class NotificationDetailPresenter extends g0.m.b.b.a.a<View>
         this.data = data;
         View view = currentView();
         if (view != null) {
-            bind(view);
+            fill(view);
         }
     }
 
     @Override
     public void a(View view) {
         super.a(view);
-        bind(view);
+        fill(view);
     }
 
     /** Fills the views from the notification; a missing time leaves the time row empty. */
-    private void bind(View view) {
+    private void fill(View view) {
         ((TextView) view.findViewById(R.id.notificationDetailTitle)).setText(data.getTitle());
         ((TextView) view.findViewById(R.id.notificationDetailBody)).setText(data.getBody());
         Long time = data.getCreatedAt() != null ? data.getCreatedAt() : data.getUpdatedAt();

@@ -9,9 +9,8 @@ import app.trip.rx.FormatHelper;
 import app.data.model.PaymentMethod;
 import app.data.model.PaymentMethod2;
 import app.data.model.ServiceMode;
-import app.client.core.data.model.TransportService;
 import app.data.model.TripData;
-import app.client.core.data.model.TripDetails;
+import app.data.model.OnlineTripInfo;
 import app.data.model.TripExchange;
 import app.data.model.TripStatus;
 import app.data.model.CommandParser.ParsedCommands;
@@ -19,7 +18,7 @@ import app.data.model2.RatingInfo;
 import app.data.model2.UserInfoResponse;
 import app.data.model2.Vehicle;
 import app.booking.map.MapClickListener;
-import app.client.core.domain.model.ServiceInfo;
+import app.booking.map.ServiceInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public final class TripSummary implements ServiceInfo, MapClickListener {
   public final String driverName;
   public final String driverNote;
   public final long fees;
-  public final TransportService paymentDetail;
+  public final app.data.model.ServiceInfo paymentDetail;
   public final String paymentMethod;
   public final String plate;
   public final Number rating;
@@ -64,12 +63,12 @@ public final class TripSummary implements ServiceInfo, MapClickListener {
    * Only payments and transportServices must be non-null; data, commands, exchange, userInfo and
    * rating may be null.
    */
-  public TripSummary(TripData data, ParsedCommands commands, TripExchange exchange, UserInfoResponse userInfo, RatingInfo rating, List<PaymentMethod> payments, List<TransportService> transportServices) {
+  public TripSummary(TripData data, ParsedCommands commands, TripExchange exchange, UserInfoResponse userInfo, RatingInfo rating, List<PaymentMethod> payments, List<app.data.model.ServiceInfo> transportServices) {
     Intrinsics.checkParameterIsNotNull(payments, "payments");
     Intrinsics.checkParameterIsNotNull(transportServices, "transportServices");
     AppType appType = AppType.Client;
     this.appType = appType;
-    TripDetails tripData = data != null ? data.getInfo() : null;
+    OnlineTripInfo tripData = data != null ? data.getInfo() : null;
     String tripKey = data != null ? data.getTripKey() : null;
     Long paymentValue = tripData != null ? tripData.getPaymentValue() : null;
     String driverUid = data != null ? data.getDriverUid() : null;
@@ -153,10 +152,10 @@ public final class TripSummary implements ServiceInfo, MapClickListener {
     }
     this.momoPayment = momo;
     this.driverNote = i0.b.d.d.d(tripData != null ? tripData.getTripCode() : null);
-    TransportService matchedService = null;
-    Iterator<TransportService> it2 = transportServices.iterator();
+    app.data.model.ServiceInfo matchedService = null;
+    Iterator<app.data.model.ServiceInfo> it2 = transportServices.iterator();
     while (it2.hasNext()) {
-      TransportService next2 = it2.next();
+      app.data.model.ServiceInfo next2 = it2.next();
       Number transportOrServiceId = next2.getTransportOrServiceId();
       Number service;
       Long serviceId = tripData != null && (service = tripData.getService()) != null ? Long.valueOf(service.longValue()) : null;
@@ -209,7 +208,7 @@ public final class TripSummary implements ServiceInfo, MapClickListener {
     hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
     str = this.driverNote;
     hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-    TransportService transportService = this.paymentDetail;
+    app.data.model.ServiceInfo transportService = this.paymentDetail;
     return hashCode + (transportService != null ? transportService.hashCode() : 0);
   }
 

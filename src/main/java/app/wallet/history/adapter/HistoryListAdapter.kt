@@ -37,7 +37,7 @@ class HistoryListAdapter(
   var selectedPosition = RecyclerView.NO_POSITION
 
   val itemClickSubject: PublishSubject<TransactionOrder> by lazy { PublishSubject.create<TransactionOrder>() }
-  val loadSubject: BehaviorSubject<Int> by lazy { BehaviorSubject.create<Int>() }
+  val loadSubject: i0.d.z.a<Int> by lazy { i0.d.z.a<Int>() }
 
   /**
    * Binding is left to each row, so a new row type needs only a ListItem, not a change here.
@@ -70,7 +70,7 @@ class HistoryListAdapter(
 
   // Placeholder row that emits its stored offset to the subject whenever it is bound.
   class PageLoadItem(
-      private val subject: Subject<Int>,
+      private val subject: io.reactivex.Observer<Int>,
       private val position: Int,
       override val viewType: Int
   ) :
@@ -213,7 +213,7 @@ class HistoryListAdapter(
     }
   }
 
-  interface ListItem {
+  interface ListItem : Item {
     val viewType: Int
 
     fun bindViewHolder(holder: ItemViewHolder, position: Int)
@@ -244,5 +244,50 @@ class HistoryListAdapter(
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         itemList[oldItemPosition] == newItems[newItemPosition]
+  }
+
+  /** The page shown last; a request for this same page again is dropped. */
+  @JvmField var currentPage = -1
+
+  /** The layout of a transaction row and of the "load more" row, for the rows built from Java. */
+  @JvmField val itemMode = LayoutResources.app_view_my_wallet_history_item
+  @JvmField val footerMode = pageSize
+
+  /** The rows shown; setting them computes the difference to the rows shown before. */
+  var items: List<ListItem>
+    get() = ArrayList<ListItem>(itemList)
+    set(value) = submitList(value)
+
+  /** The click subject's lazy holder, as the history screen reads it. */
+  @JvmField val itemClickSubjectLazy: Lazy<PublishSubject<TransactionOrder>> = lazy { itemClickSubject }
+
+  /** The clicked transactions (a row emits its order). */
+  fun getSubject1(): PublishSubject<TransactionOrder> = itemClickSubject
+
+  /** Any row of this adapter. */
+  interface Item
+
+  /** The row that asks for the given page when it is bound. */
+  class LoadMoreItem(subject: io.reactivex.Observer<Int>, page: Int, viewType: Int) :
+      ListItem by PageLoadItem(subject, page, viewType)
+
+  /** A transaction row: the order, the click subject, the signed-in user's id and the list size. */
+  class TransactionItem(
+      order: TransactionOrder,
+      subject: Subject<TransactionOrder>,
+      selectedId: String?,
+      itemMode: Int,
+      sizeCallback: Function0<Any>
+  ) : ListItem by WalletHistoryItem(order, subject, selectedId, itemMode, { (sizeCallback.invoke() as Number).toInt() })
+
+  companion object {
+    /** The lazily created properties: 0 itemList, 1 loadSubject, 2 itemClickSubject. */
+    @JvmField
+    val delegatedProperties: Array<kotlin.reflect.KProperty<*>> =
+        arrayOf(HistoryListAdapter::itemList, HistoryListAdapter::loadSubject, HistoryListAdapter::itemClickSubject)
+
+    /** The rows of the adapter, as the size callbacks read them. */
+    @JvmStatic
+    fun itemsOf(adapter: HistoryListAdapter): List<ListItem> = adapter.itemList
   }
 }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Navigation dependencies are fixed at construction; adapter and type must be assigned afterwards,
  * before their getters are used.
  */
-public final class HistoryListParams {
+public final class HistoryListParams extends app.history.HistoryListNavigation {
     public int accountId;
     public HistoryListAdapter adapter;
     public final WeakReference<BaseActivity> activityRef;
@@ -32,6 +32,7 @@ public final class HistoryListParams {
     }
 
     public HistoryListParams(MainNavigator mainNavigator, TransactionDetailNavigator transactionDetailNavigator, g0.e.a.l requestManager, WeakReference<BaseActivity> weakReference) {
+        super(weakReference, mainNavigator);
         if (mainNavigator == null) {
             Intrinsics.a("navigation");
             throw null;
@@ -72,6 +73,10 @@ public final class HistoryListParams {
      */
     public final ListType getType() {
         ListType listType = this.type;
+        if (listType == null && this.mode != null) {
+            // Set through the wallet's "see more" as a mode.
+            listType = ListType.valueOf(this.mode.name());
+        }
         if (listType != null) {
             return listType;
         }

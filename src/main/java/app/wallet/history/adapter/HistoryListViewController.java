@@ -147,7 +147,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
         handlerBuilder.withDefaults();
 
         // Retries the same page load when the error handler asks for it.
-        final class RetryLoad extends Lambda implements Function0 {
+        final class RetryLoad extends Lambda implements k0.t.b.a {
             @Override
             public Object invoke() {
                 // Rebuilds the whole request with the same context, page and holder, so a retry
@@ -161,7 +161,7 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
         }
         RetryLoad retryLoad = new RetryLoad();
         handlerBuilder.retryAction = retryLoad;
-        Observable result = b2.c(handlerBuilder.build());
+        Observable result = b2.onErrorResumeNext(handlerBuilder.build());
         Intrinsics.a(result, "loadMore(context, page, \u2026   .build()\n            )");
         return result;
     }
@@ -230,8 +230,8 @@ public final class HistoryListViewController extends g0.m.b.b.a.a<View> implemen
         });
         Intrinsics.a(pageLoads, "Observable\n            .\u2026t, it.first, it.second) }");
         i0.b.d.d.a(pageLoads, scope).a();
-        Lazy clickLazy = this.historyListNavigation.getAdapter().itemClickSubject$delegate;
-        KProperty clickProperty = HistoryListAdapter.$$delegatedProperties[2];
+        Lazy clickLazy = this.historyListNavigation.getAdapter().itemClickSubjectLazy;
+        KProperty clickProperty = HistoryListAdapter.delegatedProperties[2];
         Observable itemClicks = ((PublishSubject) clickLazy.getValue()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.a(itemClicks, "historyListNavigation.ad\u2026dSchedulers.mainThread())");
         i0.b.d.d.a(itemClicks, scope).a(new Consumer() {

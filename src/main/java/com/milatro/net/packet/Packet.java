@@ -73,6 +73,10 @@ public final class Packet {
         }
     }
 
+    public final void put(String key, Object value) {
+        putValue(key, value);
+    }
+
     public final Integer getInt(String key) throws JSONException {
         return this.json != null ? json.getInt(key) : null;
     }

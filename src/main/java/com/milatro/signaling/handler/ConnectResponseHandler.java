@@ -9,7 +9,6 @@ import com.milatro.common.TokenStore;
 import com.milatro.conference.MilatroRoom;
 import com.milatro.exception.MilatroError;
 import com.milatro.listener.MilatroConnectionListener;
-import com.milatro.signaling.net.ConnectionHandler;
 import com.milatro.signaling.HeartbeatThread;
 import com.milatro.net.packet.Packet;
 
@@ -143,7 +142,7 @@ public final class ConnectResponseHandler extends SignalingHandler {
                 // The handler's reconnecting flag is cleared before close, so the close runs with
                 // it already false.
                 if (client.signalingClient != null) {
-                    ConnectionHandler connectionHandler = ((ConnectionHandler) client.signalingClient.handler);
+                    com.milatro.signaling.SignalingHandler connectionHandler = ((com.milatro.signaling.SignalingHandler) client.signalingClient.handler);
                     if (connectionHandler != null)
                         connectionHandler.reconnecting = false;
                     client.signalingClient.close();

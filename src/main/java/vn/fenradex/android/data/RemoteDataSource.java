@@ -96,6 +96,8 @@ public final class RemoteDataSource {
     public final kotlin.Lazy masterDataLazy;
     /** Where the trip sync socket connects (the configured API address). */
     public final app.data.config.SocketConfig socketConfig;
+    /** The Firestore batch writes of the trip commands (the Firestore access). */
+    public final app.data.remote.BatchRunner batchRunner;
 
     public RemoteDataSource(Lazy<AppInitializer> initializer, Lazy<AppConfiguration> configuration,
             Lazy<LocalDataSource> localSource, Lazy<UserManager> userManagerLazy, AppLogger logger,
@@ -107,6 +109,7 @@ public final class RemoteDataSource {
         this.appConfig = appConfig;
         this.viApp = viApp;
         this.firestore = firestore;
+        this.batchRunner = firestore;
         this.socketConfig = new app.data.config.SocketConfig(appConfig.getApiUrl());
 
         // Built once, on first getInterceptor(). The user, map and system clients share this one
@@ -907,5 +910,29 @@ public final class RemoteDataSource {
         public Object a(g0.h.f.j element, Type type, g0.h.f.h context) {
             return parseNumber(element);
         }
+    }
+
+    /** The config reads under the names the trip manager uses (observeConfig, getConfigSubject). */
+    public final RemoteDataSource getConfigRepository() {
+        return this;
+    }
+
+    public final i0.d.z.a<ConfigInfo> getConfigSubject() {
+        return getMasterData().getConfigSubject();
+    }
+
+    /** The map calls under the names the trip manager uses. */
+    public final RemoteDataSource getGeoApi() {
+        return this;
+    }
+
+    /** The address at a point (map/geocoding). */
+    public final i0.d.h<app.data.model2.BaseResponse<app.data.model2.GeocodingInfo>> reverseGeocode(double latitude, double longitude) {
+        return i0.d.Observable.w(getApiService().geocode(latitude, longitude));
+    }
+
+    /** The trip's exchange with its driver (the document named by the driver's uid). */
+    public final i0.d.h<Optional<TripExchange>> getTripDetails(String tripKey, String driverUid) {
+        return observeTripExchange(tripKey, driverUid);
     }
 }

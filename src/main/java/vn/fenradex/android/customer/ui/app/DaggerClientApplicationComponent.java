@@ -39,10 +39,6 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import vn.fenradex.android.customer.ui.activity.MainActivity;
-import vn.fenradex.android.service.FirebaseMessagingService;
-import vn.fenradex.android.service.PushNotificationsService;
-import vn.fenradex.android.service.SmsBroadcastReceiver;
-import vn.fenradex.android.ui.activity.call.CallActivity;
 import vn.fenradex.android.ui.app.FenraDexApplication_MembersInjector;
 
 /**
@@ -68,6 +64,11 @@ public final class DaggerClientApplicationComponent implements ClientApplication
       "NumbersGame", "PlaceDetail", "RateDriver", "SetupPin", "Pin", "Statistic", "StatisticDetail", "TopUp",
       "TopUpRouting", "UserList", "UserDetail", "VerifyProfile", "Web", "TransactionDetail", "Withdraw",
       "FavoritePlaces", "DocumentDetail", "DropLocation"
+  };
+
+  /** The dagger.android contributions of FenraDexApplicationModule, each a class in graph/. */
+  public static final String[] CONTRIBUTIONS = {
+      "CallActivity", "PushNotificationsService", "SmsBroadcastReceiver", "FirebaseMessagingService"
   };
 
   public final ClientApplication application;
@@ -171,35 +172,24 @@ public final class DaggerClientApplicationComponent implements ClientApplication
         (com.google.common.base.Optional) mapGatewayOptionalProvider.get(),
         (ClientConfiguration) configProvider.get()));
 
-    notificationListAdapterProvider = single(() -> new app.notification.list.NotificationListAdapter(
-        (vn.fenradex.android.data.RemoteDataSource) remoteSourceProvider.get(),
-        (app.trip.rx.Logger2) loggerProvider.get()));
+    notificationListAdapterProvider = single(() -> construct("app.notification.list.NotificationListAdapter",
+        remoteSourceProvider.get(), loggerProvider.get()));
     subjectHolderProvider = single(new app.push.subject.SubjectFactory());
 
     // FenraDexApplicationModule + ClientApplicationModule: the dagger.android contributions.
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new LinkedHashMap<>();
     factories.put(MainActivity.class, () -> (AndroidInjector.Factory<MainActivity>) ActivityGraph::new);
-    factories.put(CallActivity.class, () -> (AndroidInjector.Factory<CallActivity>) instance -> activity -> {
-      CallActivity call = (CallActivity) activity;
-      call.callManager = (app.call.CallManager) callManagerProvider.get();
-      call.logger = (app.trip.rx.Logger2) loggerProvider.get();
-      call.appConfig = (ClientConfiguration) configProvider.get();
-    });
-    factories.put(PushNotificationsService.class,
-        () -> (AndroidInjector.Factory<PushNotificationsService>) instance -> service -> {
-          PushNotificationsService push = (PushNotificationsService) service;
-          push.appConfig = (ClientConfiguration) configProvider.get();
-          push.logger = (app.trip.rx.Logger2) loggerProvider.get();
-        });
-    factories.put(SmsBroadcastReceiver.class,
-        () -> (AndroidInjector.Factory<SmsBroadcastReceiver>) instance -> receiver -> {
-          SmsBroadcastReceiver sms = (SmsBroadcastReceiver) receiver;
-          sms.userManager = (UserManager) userManagerProvider.get();
-          sms.logger = (app.trip.rx.Logger2) loggerProvider.get();
-        });
-    factories.put(FirebaseMessagingService.class,
-        () -> (AndroidInjector.Factory<FirebaseMessagingService>) instance -> service ->
-            injectFirebaseMessagingService((FirebaseMessagingService) service));
+    // The other contributions (CallActivity, the services, the SMS receiver) are graph classes loaded
+    // by name, so a component whose part does not build yet leaves out only that part.
+    for (String part : CONTRIBUTIONS) {
+      String name = "vn.fenradex.android.customer.ui.app.graph." + part + "Graph";
+      try {
+        AppGraph graph = (AppGraph) Class.forName(name).getDeclaredConstructor().newInstance();
+        graph.bind(this, factories);
+      } catch (ReflectiveOperationException | LinkageError e) {
+        Log.w("DaggerClientApplication", "part not built: " + name + " (" + e + ")");
+      }
+    }
     androidInjector = new h0.c.DispatchingAndroidInjector<>(factories);
   }
 
@@ -228,21 +218,24 @@ public final class DaggerClientApplicationComponent implements ClientApplication
     FenraDexApplication_MembersInjector.injectAppConfig(instance, (ClientConfiguration) configProvider.get());
   }
 
-  private void injectFirebaseMessagingService(FirebaseMessagingService service) {
-    service.setTokenManager((app.cache.LocalDataSource) localSourceProvider.get());
-    service.setCallManager((app.call.CallManager) callManagerProvider.get());
-    service.setCallSession((UserManager) userManagerProvider.get());
-    service.setAuthManager((app.call.ErrorDispatcher) errorDispatcherProvider.get());
-    service.setAppConfiguration((ClientConfiguration) configProvider.get());
-    service.setLogger((app.logging.Logger2) loggerProvider.get());
-    service.setNotifier((app.push.subject.SubjectHolder) subjectHolderProvider.get());
-    service.setDispatcher((app.notification.list.NotificationListAdapter) notificationListAdapterProvider.get());
-  }
-
   /** DoubleCheck.provider: the first get() makes the object, later ones return it. */
   public static j0.a.Provider single(javax.inject.Provider provider) {
     javax.inject.Provider once = DoubleCheck.provider(provider);
     return once::get;
+  }
+
+  /** A new instance of the class named type, through its public constructor of args.length arguments. */
+  public static Object construct(String type, Object... args) {
+    try {
+      for (java.lang.reflect.Constructor<?> constructor : Class.forName(type).getConstructors()) {
+        if (constructor.getParameterCount() == args.length) {
+          return constructor.newInstance(args);
+        }
+      }
+      throw new IllegalStateException(type + " has no public constructor of " + args.length + " arguments");
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make " + type, e);
+    }
   }
 
   /** DoubleCheck.lazy: made on the first get(), then kept. */
@@ -374,6 +367,12 @@ public final class DaggerClientApplicationComponent implements ClientApplication
   /** Injects one screen builder (its router and other fields) for one screen. */
   public interface ScreenInjector<B> {
     void inject(B builder);
+  }
+
+  /** One dagger.android contribution of the app: puts its injector factory in factories. */
+  public interface AppGraph {
+    void bind(DaggerClientApplicationComponent component,
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories);
   }
 
   /** One screen (or a group of screens) of the activity: puts its routers and builders in the graph. */

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // autoDisposable: an error-level deprecation in AutoDispose 1.4
 package vn.fenradex.android.ui.fragment.map
 
 import android.content.Context
@@ -36,6 +37,7 @@ import vn.fenradex.android.R
 import app.trip.rx.DistanceCalculator
 import app.trip.rx.PairCombiner
 import app.booking.map.MapMarkerInfo
+import app.map.car.MapCarHost
 import app.map.car.MapCarView
 
 class OverlayMapViewCars :
@@ -114,7 +116,15 @@ class OverlayMapViewCars :
         var present: Boolean = true
     )
 
-    lateinit var parent: MapCarView
+    lateinit var parent: MapCarHost
+
+    /** MapCarView hands over its host map (see MapCarHost). */
+    fun setParent(host: MapCarView.ParentHost) {
+        parent = host as MapCarHost
+    }
+
+    private val MapCarHost.zoom get() = mapZoom
+    private val MapCarHost.map get() = requestManager
 
     private var zoom: Float = 0f
 
@@ -476,6 +486,11 @@ class OverlayMapViewCars :
 
         locker.unlock()
     }
+
+    /** The own car's position and icon under the names MapCarView calls them by. */
+    fun setLocation(location: LatLng?) = updateMyCarLocation(location)
+
+    fun setMessage(icon: String?) = updateMyCarIcon(icon)
 
     fun updateMyCarIcon(icon: String?) {
         val iconUrl = toIconUrl(icon)

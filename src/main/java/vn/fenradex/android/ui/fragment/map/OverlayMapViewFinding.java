@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import vn.fenradex.android.R;
-import vn.fenradex.android.feature.map.car.MapCarController;
+import app.map.car.MapController;
 import app.map.car.MapCarView;
 import app.trip.rx.PairCombiner;
 import app.trip.rx.ValuePair;
@@ -61,7 +61,7 @@ public final class OverlayMapViewFinding extends View {
      * Must be set through setParent before the view is attached, because onAttachedToWindow and
      * onDraw cast it to MapCarController.
      */
-    public MapCarView.ActionType mParent;
+    public MapCarView.ParentHost mParent;
 
     public OverlayMapViewFinding(Context context) {
         this(context, null, 0);
@@ -180,7 +180,12 @@ public final class OverlayMapViewFinding extends View {
         getPositionSubject().onNext(Optional.fromNullable(latLng));
     }
 
-    public final MapCarView.ActionType getMapParent() {
+    /** setPosition under the name MapCarView calls it by. */
+    public final void setLocation(LatLng latLng) {
+        setPosition(latLng);
+    }
+
+    public final MapCarView.ParentHost getMapParent() {
         return this.mParent;
     }
 
@@ -211,9 +216,9 @@ public final class OverlayMapViewFinding extends View {
                 OverlayMapViewFinding.this.postInvalidateOnAnimation();
             }
         });
-        MapCarView.ActionType actionType = this.mParent;
+        MapCarView.ParentHost actionType = this.mParent;
         // Projections whose projection.a().f values are equal cause no redraw.
-        Object projectionProxy = g0.d.a.a.a.a(((MapCarController) actionType).getProjectionSubject().distinctUntilChanged(ProjectionEqualityPredicate.INSTANCE),
+        Object projectionProxy = g0.d.a.a.a.a(((MapController) actionType).getProjectionSubject().distinctUntilChanged(ProjectionEqualityPredicate.INSTANCE),
                 "parent.projection\n      \u2026dSchedulers.mainThread())").as(g0.h.d.m.f0.a.a1.a(ViewScopeProvider.from(this)));
         ((ObservableSubscribeProxy) projectionProxy).subscribe(new Consumer() {
             @Override
@@ -231,7 +236,7 @@ public final class OverlayMapViewFinding extends View {
                 if (positionOptional != null) {
                     LatLng position = positionOptional.orNull();
                     if (position != null) {
-                        g0.h.a.c.k.e_2 projection = (g0.h.a.c.k.e_2) ((MapCarController) this.mParent).getProjectionSubject().getValue();
+                        g0.h.a.c.k.e_2 projection = (g0.h.a.c.k.e_2) ((MapController) this.mParent).getProjectionSubject().getValue();
                         if (projection != null) {
                             Point point = projection.a(position);
                             int save = canvas.save();
@@ -266,7 +271,7 @@ public final class OverlayMapViewFinding extends View {
         }
     }
 
-    public final void setParent(MapCarView.ActionType actionType) {
+    public final void setParent(MapCarView.ParentHost actionType) {
         this.mParent = actionType;
     }
 

@@ -24,7 +24,7 @@ import app.trip.rx.ValuePair;
 import app.location.ValueAnimatorObservable;
 import app.map.car.FloatValueMapper;
 import app.map.car.GoogleMapFragment;
-import app.main.core.ui.map.screen.MapContract;
+import app.map.car.MapCarView;
 import app.map.car.PolylineCompleteAction;
 
 import g0.h.d.m.f0.a.a1;
@@ -58,7 +58,7 @@ public final class OverlayMapViewPolyline extends View {
      * This must be set before the view is attached, because onAttachedToWindow casts it to
      * GoogleMapFragment and reads its projection and zoom subjects.
      */
-    public MapContract.ActionType parent;
+    public MapCarView.ParentHost parent;
     public final Lazy paint$delegate;
     public final Lazy path$delegate = d.a(new MyPathFactory(0, this));
     public final Lazy pathAnimationSubject$delegate = d.a(SubjectFactory.INSTANCE);
@@ -154,16 +154,21 @@ public final class OverlayMapViewPolyline extends View {
         return (BehaviorSubject) lazy.getValue();
     }
 
+    /** The view's shimmer subject, for the actions run at the end of a polyline animation. */
+    public static BehaviorSubject<Boolean> shimmerAnimationSubjectOf(OverlayMapViewPolyline view) {
+        return view.getShimmerAnimationSubject();
+    }
+
     private final BehaviorSubject<Boolean> getShimmerAnimationSubject() {
         Lazy lazy = this.shimmerAnimationSubject$delegate;
         return (BehaviorSubject) lazy.getValue();
     }
 
-    public final MapContract.ActionType getParentAction() {
+    public final MapCarView.ParentHost getParentAction() {
         return this.parent;
     }
 
-    public final void setParent(MapContract.ActionType actionType) {
+    public final void setParent(MapCarView.ParentHost actionType) {
         this.parent = actionType;
     }
 
@@ -233,7 +238,7 @@ public final class OverlayMapViewPolyline extends View {
                     // The 0 to 1 fraction scales pathLength. For example, with pathLength 150 and
                     // fraction 0.4, the path is built 60 m long.
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(1500L);
-                    animation = new ValueAnimatorObservable(animator, false, 2).b(FloatValueMapper.INSTANCE).a(new PolylineCompleteAction(this));
+                    animation = new ValueAnimatorObservable(animator, false, 2).b(FloatValueMapper.INSTANCE).a(new PolylineCompleteAction(OverlayMapViewPolyline.this));
                 } else {
                     animation = Observable.empty();
                 }

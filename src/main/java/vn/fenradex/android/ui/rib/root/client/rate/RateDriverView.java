@@ -70,6 +70,11 @@ public final class RateDriverView extends ConstraintLayout {
    * The map is created on first use. A missing view is stored as null, and get returns null for
    * it, so it is looked up again on every call.
    */
+  /** The child with this id, found once and kept. */
+  public final View findCachedView(int i) {
+    return _$_findCachedViewById(i);
+  }
+
   public View _$_findCachedViewById(int i) {
     if (this._$_findViewCache == null) {
       this._$_findViewCache = new HashMap();

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR") // autoDisposable: an error-level deprecation in AutoDispose 1.4
 package vn.fenradex.android.ui.rib.root.driver.map
 
 import android.content.Context
@@ -28,8 +29,8 @@ import vn.fenradex.android.R
 import app.call.MapGateway
 import app.booking.map.ConnectionState
 import app.map.car.GoogleMapFragment
-import vn.fenradex.android.ui.rib.root.driver.map.MapInteractor.MapEvent
-import vn.fenradex.android.ui.rib.root.driver.map.MapInteractor.MapPresenter
+import app.map.MapRouter2.MapEvent
+import app.map.MapRouter2.MapView2 as MapPresenter
 import app.view.MeasuredFrameLayout
 
 class MapView @JvmOverloads constructor(
@@ -38,7 +39,7 @@ class MapView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MeasuredFrameLayout(context, attrs, defStyleAttr), MapPresenter {
 
-    class Layout(val left: Int, val top: Int) {
+    open class Layout(val left: Int, val top: Int) {
         /**
          * Value equality lets distinctUntilChanged in onAttachedToWindow drop repeated positions;
          * identity equality would treat every new instance as a change.
@@ -60,6 +61,11 @@ class MapView @JvmOverloads constructor(
             return left * 31 + top
         }
     }
+
+    /** The map content's corner as the screens over the map report it: right and bottom edge of the free area. */
+    class Layout2(width: Int, height: Int) : Layout(width, height)
+    class Anchor(x: Int, y: Int) : Layout(x, y)
+    class ContentSize(width: Int, height: Int) : Layout(width, height)
 
     // Keeps the view at the given position until its tag no longer matches.
     class LayoutChangeListener(val layout: Layout, val tag: Any) : View.OnLayoutChangeListener {
@@ -179,10 +185,9 @@ class MapView @JvmOverloads constructor(
      * Only the first event in each 300 ms window passes, across all event kinds, so a different
      * button tapped within the window is dropped too.
      */
-    override val event: Observable<MapEvent> get() = eventSubject.throttleFirst(300, TimeUnit.MILLISECONDS)
+    override fun getEvent(): Observable<MapEvent> = eventSubject.throttleFirst(300, TimeUnit.MILLISECONDS)
 
-    override val mapTopMargin: Observable<Int>
-        get() = mapTopMarginSubject
+    override fun getMapTopMargin(): Observable<Int> = mapTopMarginSubject
 
     class ActionMapper(private val index: Int) : Function<Unit, MapEvent> {
 

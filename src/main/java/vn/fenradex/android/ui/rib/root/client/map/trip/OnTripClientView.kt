@@ -205,7 +205,7 @@ class OnTripClientView @JvmOverloads constructor(
                     this.height - findBottom()
                 }
             }.distinctUntilChanged(),
-            TripleFactory
+            io.reactivex.functions.Function3<DragState, Int, Int, Triple<DragState, Int, Int>> { a, b, c -> Triple(a, b, c) }
         )
             .filter { it.first == DragState.Idle }
             .map { Bound(it.second, it.third) }
