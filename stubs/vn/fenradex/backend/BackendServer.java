@@ -165,6 +165,7 @@ public final class BackendServer {
         new TripHandler(store).register(this);
         new WalletHandler(store).register(this);
         new MapHandler(store).register(this);
+        new DocumentHandler(store).register(this);
         new SeedHandler(store).register(this);
     }
 

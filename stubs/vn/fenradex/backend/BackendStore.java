@@ -48,6 +48,8 @@ public final class BackendStore {
         public final Set<String> blacklist = new LinkedHashSet<>();
         public final List<JsonObject> transactions = new ArrayList<>();
         public final List<JsonObject> withdraws = new ArrayList<>();
+        /** Document and vehicle submissions, newest first (DocumentHandler). */
+        public final List<JsonObject> documents = new ArrayList<>();
         public final Set<String> readNotifications = new HashSet<>();
         public JsonObject withdrawInfo;
 

@@ -332,14 +332,26 @@ final class TripHandler {
         return true;
     }
 
-    // {tripId, code|promotionCode} -> true; the code is kept on the trip and its discount applied
+    // {tripId, code|promotionCode} -> true; the code is kept on the trip and its discount applied.
+    // Without a trip (an on-demand booking being set up: {startLat, startLon, service, payment,
+    // promotionCode}) -> whether the code applies to that service and payment now.
     private Object applyPromotion(Request r) throws ApiError {
-        JsonObject trip = trip(r.account(), r.need("tripId", "id", "referId"));
+        Account account = r.account();
         String code = r.need("promotionCode", "code");
         JsonObject promo = findPromotion(code);
         if (promo == null) {
             throw new ApiError(400, "PromotionNotFoundException", "no promotion " + code);
         }
+        if (r.str("tripId", "id", "referId") == null) {
+            Double service = r.num("service");
+            Double payment = r.num("payment");
+            long now = System.currentTimeMillis();
+            return (service == null || listAllows(promo, "services", service.longValue()))
+                    && (payment == null || listAllows(promo, "payments", payment.longValue()))
+                    && (!promo.has("endDate") || promo.get("endDate").getAsLong() >= now)
+                    && (!promo.has("startDate") || promo.get("startDate").getAsLong() <= now);
+        }
+        JsonObject trip = trip(account, r.need("tripId", "id", "referId"));
         long base = trip.get("fareBase").getAsLong();
         Double payment = trip.has("payment") ? trip.get("payment").getAsDouble() : null;
         long discount = discount(promo, base, trip.get("service").getAsLong(), payment);

@@ -145,14 +145,22 @@ final class WalletHandler {
         return newOrder(a, trip.get("fare").getAsLong() + trip.get("tip").getAsLong(), tripId);
     }
 
-    // MomoPaymentRequest {token, momoOrderId, phone} -> MomoPayResult; the order is paid and booked
+    // MomoPaymentRequest {token, momoOrderId (or none: the latest pending top-up), phone} -> MomoPayResult; the order is paid and booked
     private Object payMomo(Request r) throws ApiError {
         Account a = r.account();
         String token = r.need("token");
         if (token.trim().isEmpty()) {
             throw new ApiError(400, "InvalidMomoTokenException", "no MoMo token");
         }
-        JsonObject order = store.momoOrders.get(r.need("momoOrderId", "orderId"));
+        // Without an order id the token settles the account's latest pending top-up order.
+        String orderId = r.str("momoOrderId", "orderId");
+        JsonObject order = orderId != null ? store.momoOrders.get(orderId) : null;
+        for (JsonObject o : store.momoOrders.values()) {
+            if (orderId == null && a.id.equals(o.get("userId").getAsString()) && "Pending".equals(o.get("status").getAsString())
+                    && (!o.has("tripId") || o.get("tripId").isJsonNull())) {
+                order = o;
+            }
+        }
         if (order == null || !a.id.equals(order.get("userId").getAsString())) {
             throw new ApiError(400, "OrderNotFoundException", "no order " + r.str("momoOrderId"));
         }

@@ -186,7 +186,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
         TripSession currentSession = getSession();
         if (currentSession != null) {
             TripScreenState sessionImpl = (TripScreenState) currentSession;
-            MasterDataRepository masterData = sessionImpl.dataManager.getMasterData();
+            MasterDataRepository masterData = sessionImpl.remoteSource.getMasterData();
             Observable<?> tipList = ((BehaviorSubject<?>) masterData.tipList.getValue())
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
             // combineLatest waits until all three sources have emitted once, so nothing binds
             // before then.
             Observable<TripFlowState> flowStates = Observable
-                    .combineLatest(tipList, sessionImpl.observeState(), sessionImpl.dataManager.observeUpdates(),
+                    .combineLatest(tipList, sessionImpl.observeState(), sessionImpl.remoteSource.observeConfig(),
                             TripleFactory.INSTANCE)
                     .map(new TipQuoteMapper(sessionImpl))
                     .distinctUntilChanged();

@@ -3,7 +3,7 @@ package app.addtip;
 import android.view.View;
 
 import app.R;
-import app.map.MapRouter2;
+import app.map.DropLocationView;
 
 import g0.m.b.b.a.f;
 import g0.m.b.c.o;
@@ -19,7 +19,7 @@ import k0.t.c.Intrinsics;
  */
 public final class ScreenTransitionPresenter extends o<AddTipPresenter>
                                              implements f<View>,
-                                                        MapRouter2.DropLocationView {
+                                                        DropLocationView {
     public final AddTipView presenter;
 
     public ScreenTransitionPresenter(AddTipPresenter interactor,

@@ -874,6 +874,89 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
       }
    }
 
+   @Override
+   public Observable<BaseResponse<Boolean>> setPin(PinRequest input) {
+      return this.guardNetwork(this.origin.setPin(input));
+   }
+
+   @Override
+   public Observable<BaseResponse<Boolean>> verifyAccount() {
+      return this.checkAccount();
+   }
+
+   @Override
+   public Observable<BaseResponse<app.data.api.MomoResult>> completeMomo(app.data.topup.MomoPayment payment) {
+      // The token settles the account's pending top-up order.
+      return Observable.w(this.guardNetwork(this.originImportant.payMomo(new MomoPaymentRequest(payment.getToken(), null, null)))
+            .map(new io.reactivex.functions.Function<BaseResponse<MomoPayResult>, BaseResponse<app.data.api.MomoResult>>() {
+         @Override
+         public BaseResponse<app.data.api.MomoResult> apply(BaseResponse<MomoPayResult> response) {
+            MomoPayResult paid = response.getData();
+            app.data.api.MomoResult result = paid == null ? null : new app.data.api.MomoResult(paid.getStatus(), paid.getOrderId());
+            return new BaseResponse<>(response.getMessage(), response.getErrorCode(), result, response.getTime());
+         }
+      }));
+   }
+
+   @Override
+   public Observable<BaseResponse<MomoCreateResponse>> topUpCash(app.data.topup.TopUpRequest request) {
+      return this.guardNetwork(this.originImportant.createMomoOrder(new WithdrawAddInput(request.amount, request.pin, null)));
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> withdraw(app.data.topup.TopUpRequest request) {
+      return this.guardNetwork(this.originImportant.addWithdraw(new WithdrawAddInput(request.amount, request.pin, null)));
+   }
+
+   @Override
+   public Observable<BaseResponse<BalanceResponse>> getMomoInfo() {
+      return this.getBalance();
+   }
+
+   @Override
+   public Observable<BaseResponse<TransactionList<TransactionOrder>>> getTransactionHistory(Integer type, Integer page, Integer size) {
+      return this.getTransactionOrders(type, page, size);
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> updateVehicle(vn.fenradex.android.data.model.VehicleInput input) {
+      return this.guardNetwork(this.origin.pushVehicleInput(input));
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> deleteVehicle(vn.fenradex.android.data.model.VehicleInput input) {
+      return this.guardNetwork(this.origin.cancelVehicleInput(input));
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> updateDocument(vn.fenradex.android.data.model.DocumentInput input) {
+      return this.guardNetwork(this.origin.pushDocumentInput(input));
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> deleteDocument(vn.fenradex.android.data.model.DocumentInput input) {
+      return this.guardNetwork(this.origin.cancelDocumentInput(input));
+   }
+
+   /** Registers the device's messaging token for the account (user/set_messaging_token). */
+   public i0.d.h<BaseResponse<Boolean>> sendMessagingToken(e.a.a.d.requests.MessagingTokenRequest request) {
+      return i0.d.Observable.w(this.guardNetwork(this.originImportant.setMessagingToken(request)));
+   }
+
+   /**
+    * Checks an on-demand booking (its service, payment and promotion code) with the server
+    * (trip/promotion_code_request); true when the code applies.
+    */
+   public i0.d.h<Boolean> checkCode(java.util.Map<String, ?> data) {
+      return i0.d.Observable.w(this.guardNetwork(this.originImportant.promotionCodeRequest(new HashMap<String, Object>(data)))
+            .map(new io.reactivex.functions.Function<BaseResponse<Boolean>, Boolean>() {
+         @Override
+         public Boolean apply(BaseResponse<Boolean> response) {
+            return Boolean.TRUE.equals(response.getData());
+         }
+      }));
+   }
+
    /** Confirms a MoMo trip payment (topup/momo/pay) with the input of the MoMo callback. */
    public i0.d.h<BaseResponse<MomoPayResult>> confirmMomoPayment(Object input) {
       return i0.d.Observable.w(this.guardNetwork(this.originImportant.payMomo((MomoPaymentRequest) input)));

@@ -1,6 +1,7 @@
 package app.cache
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.AsyncTask
 import android.os.Handler
 import android.os.HandlerThread
@@ -38,6 +39,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import io.realm.OrderedCollectionChangeSet
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
@@ -57,7 +59,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
      * below uses the same thread for the Single getters.
      */
     val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
-    private val scheduler: Scheduler by lazy { Schedulers.from(executor) }
+    @JvmField val scheduler: Scheduler = Schedulers.from(executor)
 
     private var handler: RouteListener? = null
     @JvmField var lastRequestId: Long = 0
@@ -180,6 +182,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         realmObject.value = fcmToken
         realm.executeTransaction { it.copyToRealmOrUpdate(realmObject) }
         realm.close()
+        putPreference("FCM_Token_SENT", fcmToken)
     }
 
     fun getLastPaymentMethodId(): Long? {
@@ -733,6 +736,51 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
 
     fun recordTripError(tripId: String?, error: Throwable) = onObserveTripError(tripId, error)
 
+    /** The stored trips, live (as the trip feedback reads them). */
+    fun clientGetTrips(): Observable<List<TripEntity.TripEntityWrapper>> = getTrips()
+
+    /** Keeps the reason the rider gave on the cancelled trip (cancelTripWithReason). */
+    fun sendTripFeedback(context: Context, tripId: String, reason: CancelReason) = cancelTripWithReason(context, tripId, reason)
+
+    /** Keeps the rider's feedback reason (dismissRating). */
+    fun sendFeedback(context: Context, reason: CancelReason) = dismissRating(context, reason)
+
+    /** Marks every trip not yet resolved as resolved (clearPendingTrips). */
+    fun deleteUnresolvedTrips() = clearPendingTrips()
+
+    /** The clean-ups after a bill: the resolved trips go (clearResolvedTrips), in counter mode all trips (clearTrips). */
+    fun runFirstTask() = clearResolvedTrips()
+
+    fun runSecondTask() = clearTrips()
+
+    /** Clears the read error kept on the stored trip. */
+    fun clearTripError(tripId: String?) = writeTrip(tripId) { it.clearReadError() }
+
+    /** Keeps the balance read from the server (saveBalance). */
+    fun updateBalance(balance: BalanceResponse?, pending: BalancePendingResponse?) = saveBalance(balance, pending)
+
+    /** Keeps the device's messaging token, for the bottom bar to send it (setFcmToken). */
+    fun saveFcmToken(token: String?) {
+        setFcmToken(token)
+        putPreference("FCM_Token", token)
+    }
+
+    /** The saved places, live (getFavoritePlaces). */
+    fun observePlaces(forList: Boolean): Observable<List<FavoritePlace>> = getFavoritePlaces(forList)
+
+    /** The realm thread of the card like counts query. */
+    fun getCardLikeCounts(): RouteListener = handlerInstance()
+
+    /** The app's preferences that mirror the messaging tokens, and the keys changed in them. */
+    fun getPreferences(): SharedPreferences = app.getSharedPreferences("local_data_source", Context.MODE_PRIVATE)
+
+    @JvmField val preferenceChanges: PublishSubject<String> = PublishSubject.create()
+
+    private fun putPreference(key: String, value: String?) {
+        getPreferences().edit().putString(key, value).apply()
+        preferenceChanges.onNext(key)
+    }
+
     private fun writeTrip(tripId: String?, change: (TripEntity) -> Unit) {
         if (tripId == null) return
         val realm = Realm.getDefaultInstance()
@@ -1036,11 +1084,11 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
      */
     class JsonObservable<T>(
         private val handler: RouteListener,
-        private val logger: Logger2,
+        private val logger: Logger2?,
         private val open: () -> Realm,
         private val where: (Realm) -> RealmQuery<T>
     ) : Observable<List<T>>() {
-        constructor(handler: RouteListener, logger: Logger2, where: (Realm) -> RealmQuery<T>) :
+        constructor(handler: RouteListener, logger: Logger2?, where: (Realm) -> RealmQuery<T>) :
             this(handler, logger, { Realm.getDefaultInstance() }, where)
 
 
@@ -1061,7 +1109,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
                 val results = query.findAllAsync()
                 results.addChangeListener(subscription)
                 subscription.attach(realm, results)
-                logger.logDebug("REALM", "[RealmObservable][subscribeActual] Added Listener: ${subscription.id}, thread id = ${Thread.currentThread().id}")
+                logger?.logDebug("REALM", "[RealmObservable][subscribeActual] Added Listener: ${subscription.id}, thread id = ${Thread.currentThread().id}")
             })
         }
     }
@@ -1104,6 +1152,39 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
     class KeyedDataObservable<T>(handler: RouteListener, logger: Logger2, where: (app.data.realm.trip.o) -> Any?) :
         Query<T>(handler, logger, where)
 
+    /**
+     * A live query whose lists are handed on on the given scheduler (the local source's executor)
+     * instead of the realm thread.
+     */
+    class RealmLoader<T>(
+        private val handler: RouteListener,
+        private val scheduler: Scheduler,
+        private val where: (Realm) -> Any?
+    ) : i0.d.h<List<T>>() {
+        override fun b(observer: i0.d.m<in List<T>>) {
+            @Suppress("UNCHECKED_CAST")
+            JsonObservable<T>(handler, null) { realm -> where(realm) as RealmQuery<T> }.observeOn(scheduler).subscribe(observer)
+        }
+    }
+
+    /** A preference read now and again on each change of the preferences (reader turns them into the value). */
+    class PreferenceObservable<T>(
+        private val preferences: SharedPreferences,
+        private val changes: Observable<String>,
+        private val reader: (SharedPreferences) -> T
+    ) : i0.d.h<T>() {
+        override fun b(observer: i0.d.m<in T>) {
+            changes.map { reader(preferences) }
+                .startWith(Observable.fromCallable { reader(preferences) })
+                .distinctUntilChanged()
+                .subscribe(observer)
+        }
+    }
+
+    /** Saves the signed-in account's profile rows (the top-level runnable, under the name the profile screen uses). */
+    class UserProfileSaveRunnable(cache: LocalDataSource, accountInfo: app.data.model2.AccountInfo?) :
+        Runnable by app.cache.UserProfileSaveRunnable(cache, accountInfo)
+
     /** A listener on live results that can be taken off its realm. */
     interface RealmResultsListener {
         fun removeListener(realm: Realm?)
@@ -1111,7 +1192,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
 
     internal class ResultsSubscription<T>(
         observer: Observer<in List<T>>?,
-        logger: Logger2,
+        logger: Logger2?,
         private val handler: RouteListener,
         val id: Int
     ) : Disposable, OrderedRealmCollectionChangeListener<RealmResults<T>> {
@@ -1228,6 +1309,11 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
     companion object {
         /** The companion under the name the trip list uses. */
         @JvmField val companion: Companion = this
+
+        /** getFavoritePlaces with its default argument, as Java callers name it (mask bit 1: forList left at false). */
+        @JvmStatic
+        fun `getFavoritePlaces$default`(source: LocalDataSource, forList: Boolean, mask: Int): Observable<List<FavoritePlace>> =
+            source.getFavoritePlaces(if (mask and 1 != 0) false else forList)
 
         /** Whether the trip is still followed (isValid). */
         fun isTracked(data: TripEntity.TripEntityWrapper): Boolean = isSyncPending(data)

@@ -248,4 +248,17 @@ public interface UserApi {
    */
   @POST("pa/request_code")
   Observable<BaseResponse<String>> verifySessionToken(@Body SessionToken token);
+
+  /** The document and vehicle detail screen's bodies on the same submission paths. */
+  @POST("api/c1/vehicle_submission/push_submission")
+  Observable<BaseResponse<Object>> pushVehicleInput(@Body vn.fenradex.android.data.model.VehicleInput request);
+
+  @POST("api/c1/vehicle_submission/cancel_submission")
+  Observable<BaseResponse<Object>> cancelVehicleInput(@Body vn.fenradex.android.data.model.VehicleInput request);
+
+  @POST("api/c1/document_submission/push_submission")
+  Observable<BaseResponse<Object>> pushDocumentInput(@Body vn.fenradex.android.data.model.DocumentInput request);
+
+  @POST("api/c1/document_submission/cancel_submission")
+  Observable<BaseResponse<Object>> cancelDocumentInput(@Body vn.fenradex.android.data.model.DocumentInput request);
 }

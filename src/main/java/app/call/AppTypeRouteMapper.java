@@ -1,8 +1,8 @@
 package app.call;
 
-import app.call.map.TripState;
+import app.booking.map.TripState;
 import app.data.model2.UserInfoResponse;
-import app.data.trip.state.TripStatus;
+import app.data.model.CommandParser;
 import app.trip.rx.Triple;
 import app.trip.rx.ValuePair;
 import io.reactivex.functions.Function;
@@ -23,16 +23,16 @@ public final class AppTypeRouteMapper<T, R> implements Function<T, R> {
             TripState tripState = (TripState) triple.first;
             Boolean bool = (Boolean) triple.third;
             // A null first element throws here, before the trip-state check.
-            TripStatus state = tripState.tripState;
+            CommandParser.TripState state = tripState.getTripState();
             // Calls are only offered between trip creation and drop-off.
-            if (state != null && state.isAfter(TripStatus.Created.order) && state.isBefore(TripStatus.GoDropOff.order)) {
+            if (state != null && state.isAfter(CommandParser.TripState.Created.code) && state.isBefore(CommandParser.TripState.GoDropOff.code)) {
                 Intrinsics.checkExpressionValueIsNotNull(bool, "milatroEnabled");
                 // A null milatroEnabled value throws instead of counting as false.
                 if (bool) {
                     UserInfoResponse userInfoResponse = (UserInfoResponse) ((g0.h.b.a.i) triple.second).c();
                     // Each side gets the other party's number: the driver app gets the rider's,
                     // and any other app type gets the driver's.
-                    return (R) new ValuePair<>(CallManager.getAppConfig(this.callManager).getType() == AppType.Driver ? tripState.riderPhone : tripState.driverPhone, userInfoResponse);
+                    return (R) new ValuePair<>(CallManager.getAppConfig(this.callManager).getType() == AppType.Driver ? tripState.getRiderPhone() : tripState.getDriverPhone(), userInfoResponse);
                 }
             }
             // Otherwise both values are null, so a value is still emitted.

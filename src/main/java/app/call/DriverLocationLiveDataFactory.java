@@ -18,7 +18,7 @@ public final class DriverLocationLiveDataFactory extends Lambda implements Funct
 
     @Override
     public MutableLiveData<ValuePair<LatLng, TapHandler>> invoke() {
-        return new MutableLiveData<>();
+        return new f0.s.m<>();
     }
 
     public DriverLocationLiveDataFactory() {

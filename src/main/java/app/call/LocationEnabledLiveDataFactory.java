@@ -13,7 +13,7 @@ public final class LocationEnabledLiveDataFactory extends Lambda implements Func
 
     @Override
     public MutableLiveData<Boolean> invoke() {
-        return new MutableLiveData<>();
+        return new f0.s.m<>();
     }
 
     public LocationEnabledLiveDataFactory() {

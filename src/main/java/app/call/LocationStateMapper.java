@@ -13,7 +13,7 @@ public final class LocationStateMapper<T, R> implements Function {
         UserManager.Step1 dependencies = this.$input;
         // Pairs the login input with the user id and token captured at construction plus the
         // input's device id; device must be non-null.
-        return new Pair<>(loginInput, new UserManagerData(dependencies.userUid, dependencies.token, loginInput.getDeviceId()));
+        return new Pair<>(loginInput, new UserManagerData(dependencies.userUid, dependencies.token, loginInput.response.getData()));
     }
 
     public LocationStateMapper(UserManager.Step1 dependencies) {

@@ -354,6 +354,11 @@ public final class LocationTracker {
         }
     }
 
+    /** The same as resolveLocationSettings, under the name the permission steps use. */
+    public final i0.d.h<Boolean> requestResolution(Activity activity, g0.h.a.c.e.n.j resolvable) {
+        return resolveLocationSettings(activity, resolvable);
+    }
+
     /**
      * Static accessors used by the anonymous classes and the helper classes in this package.
      */

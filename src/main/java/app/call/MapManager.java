@@ -102,6 +102,16 @@ public final class MapManager {
         return (MutableLiveData) lazy.getValue();
     }
 
+    /** The location-enabled flag, set from the main thread. */
+    public static final f0.s.m getEnabledSubject(MapManager manager) {
+        return (f0.s.m) locationEnabledOf(manager);
+    }
+
+    /** The last location paired with the map option to apply, set from the main thread. */
+    public static final f0.s.m getStateSubject(MapManager manager) {
+        return (f0.s.m) eventDataOf(manager);
+    }
+
     public static final MutableLiveData locationEnabledOf(MapManager manager) {
         Lazy lazy = manager.locationEnabled$delegate;
         KProperty kProperty = $$delegatedProperties[7];

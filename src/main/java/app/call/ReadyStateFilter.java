@@ -1,6 +1,6 @@
 package app.call;
 
-import app.base.socket.client.state.ConnectionState;
+import app.map.car.MapState;
 import app.trip.rx.Triple;
 
 public final class ReadyStateFilter<T, R> implements i0.d.v.k<T, R> {
@@ -17,7 +17,7 @@ public final class ReadyStateFilter<T, R> implements i0.d.v.k<T, R> {
         boolean z;
         // True only if the state is Ready and both second and third are Boolean true. With Ready,
         // a null second or third would fail unboxing.
-        if ((ConnectionState) triple.first == ConnectionState.Ready) {
+        if ((MapState) triple.first == MapState.Ready) {
             Object second = triple.second;
             k0.t.c.i.a(second, "it.second");
             if ((Boolean) second) {

@@ -28,7 +28,7 @@ public final class VibrationNotifier<T, R> implements Function<T, R> {
         // The Long value is ignored. Each non-null tick makes one vibration attempt.
         if (((Long) t) != null) {
             Context context = this.application;
-            AdditionalLogger2 additionalLogger2 = this.owner.this$0.logger;
+            Logger2 additionalLogger2 = this.owner.this$0.logger;
             if (context == null) {
                 Intrinsics.throwParameterIsNullException("context");
                 throw null;

@@ -69,4 +69,12 @@ public final class FavoritePlacesRouteHolder {
     public static final h[] $$delegatedProperties = delegatedProperties;
     public final k0.d route;
     public boolean opened;
+
+    /** Whether the place picked from the saved places is the pick-up (else the drop-off). */
+    public boolean forPickUp;
+
+    /** The saved places screen's route (/ROOT/FAVORITEDPLACE). */
+    public final android.net.Uri getFavoritePlacesUri() {
+        return (android.net.Uri) this.uriDelegate.getValue();
+    }
 }

@@ -15,6 +15,6 @@ public final class MapDataOptional implements Function<GeocodingInfo, Optional<?
 
     @Override
     public Optional<?> apply(GeocodingInfo it) {
-        return Optional.fromNullable(MarkerBuilder.Companion.fromGeocodingInfo(it));
+        return Optional.fromNullable(MarkerBuilder.Companion.getNonBlankTitle(it));
     }
 }

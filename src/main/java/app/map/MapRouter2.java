@@ -201,7 +201,7 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
                 if (lastLatitude != null && camera.zoomLevel == lastLatitude
                         && lastLongitude != null && camera.bearing == lastLongitude) {
                     desiredAddress = Observable.just(Optional.fromNullable(
-                            MarkerBuilder.Companion.fromGeocodingInfo(lastRoute)));
+                            MarkerBuilder.Companion.getNonBlankTitle(lastRoute)));
                 } else {
                     desiredAddress = remoteSource
                             .getApiService()
@@ -338,7 +338,7 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
         Observable bookingStateUpdate;
         if (workManager == null
                 || (mapController = workManager.getMapController()) == null
-                || (bookingState = mapController.getBookingState()) == null
+                || (bookingState = mapController.getStepStream()) == null
                 || (bookingStateUpdate = bookingState.map(OptionalWrapper.SECOND)) == null) {
             // Falls back to a single absent value, so combineLatest below is never blocked by a
             // missing work manager.
@@ -389,7 +389,7 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
                             data = (TripStateProvider) ((Optional) state.second).orNull();
                         }
                         boolean showSinglePick = (Boolean) state.third;
-                        boolean showDropLocation = (Boolean) state.four;
+                        boolean showDropLocation = (Boolean) state.fourth;
                         String message = "[MapRouter][routeTo] data = " + data + ", showSinglePick = " + showSinglePick
                                 + ", showDropLocation = " + showDropLocation;
                         ((LoggerImpl) router.logger).logDebug("Trip", message);

@@ -3,7 +3,6 @@ package app.register;
 import android.net.Uri;
 
 import app.call.ResultMapper;
-import app.call.ResultPairMapper;
 import app.call.SessionMapper;
 import app.call.UserInfoUpdater;
 import app.call.UserManager;

@@ -63,6 +63,6 @@ public final class TopUpPresenterFactory implements Factory {
     public Object get() {
         // Only the router is wrapped in a Lazy, because TopUpRouter itself needs this presenter.
         // Everything else is fetched at once for each new presenter.
-        return new TopUpPresenter(this.pinViewProvider.get(), this.stateProvider.get(), this.navigationProvider.get(), this.analyticsProvider.get(), this.topUpRepositoryProvider.get(), this.transactionProvider.get(), this.appDataProvider.get(), this.remoteDataSourceProvider.get(), DoubleCheck.a(this.routerProvider), this.configProvider.get(), this.userDataProvider.get(), this.activityRefProvider.get(), this.pinViewModelProvider.get());
+        return new TopUpPresenter(this.pinViewProvider.get(), this.stateProvider.get(), this.navigationProvider.get(), this.analyticsProvider.get(), this.topUpRepositoryProvider.get(), this.transactionProvider.get(), this.appDataProvider.get(), this.remoteDataSourceProvider.get(), DoubleCheck.a(this.routerProvider), this.configProvider.get(), this.userDataProvider.get(), this.activityRefProvider.get(), new app.document.DocumentManagerNavigation(this.pinViewModelProvider.get()));
     }
 }

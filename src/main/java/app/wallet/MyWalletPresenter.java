@@ -18,7 +18,7 @@ import app.data.model.PaymentType;
 import app.data.model2.TransactionOrder;
 import app.data.profile.Balance;
 import app.data.profile.ProfileWrap;
-import app.events.PaymentHistoryEvents;
+import app.push.subject.SubjectHolder;
 import app.history.HistoryListNavigation;
 import app.history.HistoryPlaceholder;
 import app.main.MainRouter;
@@ -57,7 +57,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements Walle
     public final ScreenNavigator navigation;
     public final RemoteDataSource remoteSource;
     public final CreateTransactionNavigation navigationCreateTransaction;
-    public final PaymentHistoryEvents reloadPaymentHistorySubject;
+    public final SubjectHolder reloadPaymentHistorySubject;
     /**
      * The four lazy delegates are read through the getters below. Each getter's index into
      * $$delegatedProperties must match the slot order set in the static block.
@@ -143,7 +143,7 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements Walle
     public MyWalletPresenter(g0.m.b.b.a.e_2.a builder, WalletViewModel walletRouter, HistoryListNavigation routeWalletHistory,
             UserManager userManager, ErrorDispatcher errorHandler, AppConfiguration armStyleHost, ScreenNavigator navigation,
             RemoteDataSource remoteSource, CreateTransactionNavigation navigationCreateTransaction,
-            PaymentHistoryEvents reloadPaymentHistorySubject) {
+            SubjectHolder reloadPaymentHistorySubject) {
         super(builder);
         if (builder == null) {
             k0.t.c.i.a("builder");
@@ -431,8 +431,8 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements Walle
         // true for every reload.
         reloaded.b = false;
         i0.d.h initialLoad = i0.d.h.a(kotlin.Unit.INSTANCE);
-        k0.d reloadSubject = reloadPaymentHistorySubject.reloadSubject$delegate;
-        k0.w.h reloadSubjectProperty = PaymentHistoryEvents.$$delegatedProperties[0];
+        k0.d reloadSubject = reloadPaymentHistorySubject.subject;
+        k0.w.h reloadSubjectProperty = SubjectHolder.$$delegatedProperties[0];
         ((g0.m.a.n) g0.d.a.a.a.a(scopeProvider,
                 g0.d.a.a.a.a(i0.d.h.a(initialLoad, (i0.d.z.b) reloadSubject.getValue()),
                 "Observable\n            .\u2026dSchedulers.mainThread())"),

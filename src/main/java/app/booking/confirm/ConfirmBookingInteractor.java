@@ -39,5 +39,12 @@ public final class ConfirmBookingInteractor extends Interactor<ConfirmBookingInt
    }
 
    public interface ConfirmBookingView extends ViewPresenter<View> {
+      /** The view, emitted once built. */
+      i0.d.h<View> c();
+   }
+
+   /** Takes the activity's permission results for the camera (QR payment). */
+   public interface PermissionsHandler {
+      boolean onPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
    }
 }

@@ -95,7 +95,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
                               private val activityRef: WeakReference<BaseActivity>,
                               private val reducer: ConfirmBookingReducer,
                               private val requestManager: RequestManager,
-                              private val promoCodeAdapter: PromoCodeAdapter) : AttachPresenter<View>(ViewParams(parent, R.layout.app_view_confirm_booking_content)), ConfirmBookingInteractor.PermissionsHandler {
+                              private val promoCodeAdapter: PromoCodeAdapter) : AttachPresenter<View>(ViewParams(parent, R.layout.app_view_confirm_booking_content)), ConfirmBookingInteractor.PermissionsHandler, ConfirmBookingInteractor.ConfirmBookingView {
 
     /**
      * Payment through QRCode come from buttons. ConfirmBook, OpenPickUp, OpenDropOff and Back only
@@ -117,7 +117,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
     private val adapter by lazy {
         ConfirmBookingAdapter(requestManager)
     }
-    private val eventSubject by lazy { PublishSubject.create<ActionType>() }
+    val eventSubject by lazy { PublishSubject.create<ActionType>() }
     private val pageSelectedSubject by lazy { PublishSubject.create<Int>() }
     private val pageScrolledSubject by lazy { PublishSubject.create<ValuePair<Int, Float>>() }
     private val selectedKeySubject by lazy { BehaviorSubject.create<ValuePair<String, Int>>() }

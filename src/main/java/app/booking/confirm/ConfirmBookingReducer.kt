@@ -9,7 +9,7 @@ import app.call.TripManager
 import app.call.model.BookingData
 import app.call.model.BookingException
 import app.trip.manager.TripScreenState
-import app.call.model.step.BookingStep
+import app.booking.map.TripStateProvider.TripStep as BookingStep
 import app.data.model.PaymentMethod
 import app.data.model.PaymentType
 import app.data.model.ServiceInfo
@@ -21,7 +21,7 @@ import app.droplocation.ui.MapStateHolder
 import app.location.singlepick.LocationPickerPresenter
 import app.trip.rx.Logger2
 import app.trip.logging.LoggerImpl
-import app.qrcode.ScanPresenter
+import app.qrcode.QrScanDialog.ScanRequestSource
 import app.trip.manager.TripManagerImpl
 import app.trip.manager.TripScreenStateImpl
 import app.trip.rx.CombinerUtil
@@ -45,7 +45,7 @@ class ConfirmBookingReducer(
     private val logger: Logger2,
     singlePickLocationNavigation: LocationPickerPresenter,
     locationManager: LocationTracker
-) : ScanPresenter.ScanListener {
+) : ScanRequestSource {
     // Holds the subscription of the latest observeState call, shared by all instances.
     companion object SingletonDisposable {
         var SHARED: Disposable? = null

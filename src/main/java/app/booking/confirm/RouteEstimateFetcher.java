@@ -25,7 +25,7 @@ public final class RouteEstimateFetcher<T, R> implements Function {
             throw null;
         }
         ConfirmBookingReducer reducer = this.reducer;
-        LatLng position = ((LocationData) flag).getPosition();
+        LatLng position = ((LocationData) flag).getLatLng();
         // The request is not sent until the returned stream is subscribed; this method only builds
         // it.
         Observable observable = reducer.remoteSource.getApiService()

@@ -21,6 +21,20 @@ public enum TripStep {
     }
 
     /**
+     * The step of a parsed command state (the same order); null for none.
+     */
+    public static TripStep of(app.data.model.CommandParser.TripState state) {
+        if (state != null) {
+            for (TripStep step : values()) {
+                if (step.order == state.code) {
+                    return step;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * True while this phase has not gone beyond order (it is order or earlier).
      */
     public final boolean isUpTo(int order) {

@@ -104,6 +104,13 @@ public final class MasterDataRepository {
     public final k0.d sharedPreferences$delegate;
     public final k0.d disposables$delegate;
     public final k0.d firestoreOptions$delegate;
+    /** The delegates above under the names the screens read them by. */
+    public final k0.d homeService;
+    public final k0.d tipList;
+    public final k0.d cardGroupsSubject;
+    public final k0.d cardListSubject;
+    public final k0.d numbersGameIntroSubjectLazy;
+    public static final k0.w.h[] delegatedProperties;
 
     static {
         // The size must equal the number of delegated properties. Each slot index is the one its
@@ -235,6 +242,11 @@ public final class MasterDataRepository {
         this.cardGroupsSubject$delegate = i0.b.d.d.a(CardGroupSubjectFactory.INSTANCE);
         this.cardListSubject$delegate = i0.b.d.d.a(CardSubjectFactory.INSTANCE);
         this.numbersGameIntroSubject$delegate = i0.b.d.d.a(NumbersGameIntroSubjectFactory.INSTANCE);
+        this.homeService = this.homeService$delegate;
+        this.tipList = this.tipList$delegate;
+        this.cardGroupsSubject = this.cardGroupsSubject$delegate;
+        this.cardListSubject = this.cardListSubject$delegate;
+        this.numbersGameIntroSubjectLazy = this.numbersGameIntroSubject$delegate;
         // Builds the encrypted "MasterData" preferences that hold the cached lists and config. It
         // uses the key under the spec's alias in AndroidKeyStore and passes the AES256_SIV and
         // AES256_GCM schemes.
@@ -742,6 +754,15 @@ public final class MasterDataRepository {
         return (i0.d.z.a) delegate.getValue();
     }
 
+    /** The payment methods and the transport services, under the names the booking screen uses. */
+    public final i0.d.z.a<List<PaymentMethod>> paymentMethods() {
+        return getPaymentMethodsSubject();
+    }
+
+    public final i0.d.z.a<List<ServiceInfo>> services() {
+        return getTransportService();
+    }
+
     /** The first config the repository holds, as the booking sound reads the repository. */
     public final io.reactivex.Maybe<ConfigInfo> firstElement() {
         return getConfigSubject().firstElement();
@@ -850,5 +871,9 @@ public final class MasterDataRepository {
 
     public final i0.d.z.a<List<TipInfo>> getTipListSubject() {
         return getTipList();
+    }
+
+    static {
+        delegatedProperties = $$delegatedProperties;
     }
 }

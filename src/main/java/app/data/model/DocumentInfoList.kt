@@ -16,6 +16,13 @@ class DocumentInfoList {
     @Expose
     var documentSubmissions: List<DocumentInfo>? = null
 
+    /** The approved documents, the submissions still pending and whether more pages follow, as the document list reads them. */
+    val approved: List<DocumentInfo>? get() = documents
+
+    val pending: List<DocumentInfo>? get() = documentSubmissions
+
+    val hasMore: Boolean? get() = more
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

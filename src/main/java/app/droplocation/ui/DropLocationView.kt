@@ -53,6 +53,9 @@ class DropLocationView(
 
     companion object {
         var attached = false
+
+        /** Whether the drop-location screen is on the map now (the map then leaves the camera alone). */
+        @JvmStatic fun isShowing(): Boolean = attached
     }
 
     class TopBarHeightMapper(

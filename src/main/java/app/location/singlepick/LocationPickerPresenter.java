@@ -320,7 +320,7 @@ public final class LocationPickerPresenter {
                             Intrinsics.a(title, "context.getString(\n     \u2026avorite_place_for_client)");
                             // Null info resets the info subject, so no place is preselected.
                             locationPickerPresenter.startPicking(((LocationData)pair)
-                                    .getLatLng2(), callback,
+                                    .getLatLng(), callback,
                                     R.drawable.ic_star_fill_purple, title, null,
                                     MapStateHolder.MapType.DropOff);
                             return Unit.INSTANCE;

@@ -107,7 +107,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
   lateinit var remoteSource: RemoteDataSource
   lateinit var tracker: LocalDataSource
   override lateinit var logger: Logger2
-  override lateinit var requestManager: RequestManager
+  override lateinit var requestManager: g0.e.a.l
   private var map: GoogleMapWrapper? = null
   private var zoomDisposable: Disposable? = null
   private var cameraSettled = true
@@ -138,7 +138,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       .autoDisposable(this)
       .subscribeSafe(Consumer<Long> {
         Log.d("MAP-CAR", it.toString())
-        polylineView?.clearCarMarkers()
+        polylineView?.clearDriverMarkers()
       })
     this.logger.logDebug("GoogleMap", "[GoogleMapFragment][onAttach]")
     this.logger.logDebug("OPTIMIZE", "[GoogleMapFragment][onAttach] mapFragment = ${this.hashCode()}")
@@ -165,8 +165,8 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
 
     // State goes to None before the map is cleared, so the ready-state chain stops treating the
     // map as usable.
-    this.mapManager.setState(MapState.None)
-    this.map?.clear2()
+    this.mapManager.setMapState(MapState.None)
+    this.map?.clear()
     // Nulling the map makes later LiveData and Rx callbacks skip map work.
     this.map = null
     super.onDestroyView()
@@ -176,15 +176,15 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
     this.logger.logDebug("OPTIMIZE", "[GoogleMapFragment][onPause] mapFragment = ${this.hashCode()}")
     // These observers are re-added in onResume, so removing them here stops each pause/resume
     // cycle from stacking another observer.
-    mapManager.locationEnabled2.removeObservers(this)
-    mapManager.eventData2.removeObservers(this)
-    mapManager.driverLocationData2.removeObservers(this)
+    mapManager.locationEnabled.removeObservers(this)
+    mapManager.eventData.removeObservers(this)
+    mapManager.driverLocationData.removeObservers(this)
     super.onPause()
   }
 
   override fun onResume() {
     super.onResume()
-    mapManager.locationEnabled2.observe(this) { enabled ->
+    mapManager.locationEnabled.observe(this) { enabled ->
       map?.let {
         try {
 
@@ -200,8 +200,8 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
         }
       }
     }
-    mapManager.eventData2.observe(this, ::updateDriverLocation)
-    mapManager.driverLocationData2.observe(this) {locations->
+    mapManager.eventData.observe(this, ::updateDriverLocation)
+    mapManager.driverLocationData.observe(this) {locations->
       polylineView?.updateCars(locations, map?.origin,requestManager )
     }
     this.logger.logDebug("OPTIMIZE", "[GoogleMapFragment][onResume] mapFragment = ${this.hashCode()}")
@@ -253,7 +253,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     getMapAsync(FragmentCallback(this))
     // eventData2 observers attach only in onResume, so the current value is replayed here by hand.
-    updateDriverLocation(mapManager.eventData2.value)
+    updateDriverLocation(mapManager.eventData.value)
     workManagerOp.orNull()?.let { workManager ->
       if (appConfig.type == AppType.Driver) {
         val tripIds = workManager.mapController
@@ -293,7 +293,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
       .subscribeSafe(Consumer {
-        updateDriverLocation(mapManager.eventData2.value)
+        updateDriverLocation(mapManager.eventData.value)
       })
     this.logger.logDebug("GoogleMap", "[GoogleMapFragment][onViewCreated]")
     mapManager.locationProvider.resumeSubject.onNext(true)
@@ -302,8 +302,8 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       .doOnDispose(ReleaseAction(mapManager))
       .autoDisposable(this)
       .subscribeSafe()
-    val search = Observable.combineLatest(mapManager.eventSubject34,mapManager.event2Subject2, PairCombiner.instance())
-      .map(PairMapper)
+    val search = Observable.combineLatest(mapManager.eventSubject,mapManager.event2Subject, PairCombiner.instance())
+      .map(PairMapper.instance)
     val controller = mapManager.workManagerOp.orNull()?.mapController
     val timeToUpdate = TimeUnit.SECONDS.toMillis(10)
 
@@ -311,12 +311,12 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       .locationProvider
       .locationUpdates
       .i()
-      .filter(LocationDistanceFilter(minMillis = timeToUpdate, minMeters = 10.0))
+      .filter(LocationDistanceFilter(timeToUpdate, 10.0))
     // With a controller, the countdown supplies the time; otherwise the location's own mapper
     // does.
     val timeBasedLoc = if (controller != null) {
       Observable.combineLatest(locUpdater, controller.observeCountDown(), PairCombiner.instance())
-        .map(LocationTimestampMapper)
+        .map(LocationTimestampMapper.instance)
     } else {
       locUpdater.map(TimedLocationMapper)
     }
@@ -333,18 +333,18 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
     // A single constant value, so the combined stream only reacts to map state and provider state.
     val refresher = Observable.just(true)
     Observable.combineLatest(
-      mapManager.mapStateSubject2,
+      mapManager.mapStateSubject,
       mapManager.locationProvider.providerState,
       refresher,
       TripleFactory.instance()
     )
-      .map(ReadyStateFilter)
+      .map(ReadyStateFilter.INSTANCE)
       .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
       .subscribeSafe(BooleanConsumer(mapManager))
     mapManager.driverLocationSubject
-      .distinctUntilChanged(MapEqualityComparator.instance())
+      .distinctUntilChanged(MapEqualityComparator.instance)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
       .subscribeSafe(StoreSaveConsumer(mapManager))
@@ -368,7 +368,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       val config = map!!
       val callbacks = ShopMapCallbacks(mapManager, config, this)
       // Applies the current location setting before the remaining settings.
-      googleMap.a(mapManager.locationEnabled2.value == true)
+      googleMap.a(mapManager.locationEnabled.value == true)
       val uiSettings = googleMap.uiSettings
       uiSettings.a(false)
       // The remaining UI switches and listeners go straight to the map delegates
@@ -403,13 +403,13 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
         throw RuntimeRemoteException(error)
       }
       // Ready is set only after the listeners and style are applied, and only for a non-null map.
-      mapManager.setState(MapState.Ready)
+      mapManager.setMapState(MapState.Ready)
       mapZoom.onNext(googleMap.cameraPosition.zoom)
       // Catches up with driver and event data that arrived before the map was ready.
-      polylineView?.updateCars(mapManager.driverLocationData2.value, googleMap,requestManager)
-      updateDriverLocation(mapManager.eventData2.value)
+      polylineView?.updateCars(mapManager.driverLocationData.value, googleMap,requestManager)
+      updateDriverLocation(mapManager.eventData.value)
     } else {
-      mapManager.setState(MapState.None)
+      mapManager.setMapState(MapState.None)
     }
     // onMapReady can run for each getMapAsync call, so any earlier projection subscription is
     // disposed before it is replaced.

@@ -52,6 +52,11 @@ public final class GoogleMapWrapper {
     * origin and logger are required; only bit 0x10 of defaultsMask is read, and the other ints are
     * used as given
     */
+   /** With no top padding (Kotlin callers leave it out). */
+   public GoogleMapWrapper(g0.h.a.c.k.b origin, Logger2 logger, int boundsPadding, int paddingBottom) {
+      this(origin, logger, boundsPadding, paddingBottom, 0, 0x10);
+   }
+
    public GoogleMapWrapper(g0.h.a.c.k.b origin, Logger2 logger, int boundsPadding, int paddingBottom, int paddingTop, int defaultsMask) {
       // bit 0x10 of the mask means paddingTop was omitted and defaults to 0
       if ((defaultsMask & 0x10) != 0) {

@@ -1,7 +1,6 @@
 package app.map.car
 
 import app.trip.rx.Logger2
-import com.bumptech.glide.RequestManager
 import com.google.android.gms.maps.Projection
 
 /**
@@ -18,7 +17,7 @@ interface MapCarHost : MapCarView.ParentHost, MapController {
 
     val logger: Logger2
 
-    val requestManager: RequestManager
+    val requestManager: g0.e.a.l
 
     override fun getProjectionSubject(): i0.d.z.BehaviorSubject<Projection> = projection
 

@@ -461,7 +461,7 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
             setPickUp(state.pickUp?.getLatLng(), MarkerBuilder.labelOf(state.pickUp))
         }
 
-        this@MapHomePresenter.mapManager.setMapState(mapOptions)
+        this@MapHomePresenter.mapManager.emitBuilderOption(mapOptions)
     }
 
     fun showSearchResults(view: View, list: List<GeocodingInfo>) {

@@ -21,7 +21,7 @@ public final class NearbyPlacesFetcher<T, R> implements i0.d.v.k {
 
         TripMapReducer reducer = this.state;
         // Assumes every incoming Flag is a LocationData. Any other type throws ClassCastException.
-        LatLng latLng = ((LocationData) it).getLatLng2();
+        LatLng latLng = ((LocationData) it).getLatLng();
         i0.d.h nearby = reducer.remoteSource.getApiService3().getNearbyGeofence(latLng.latitude, latLng.longitude).b(OptionalResponseMapper.INSTANCE);
         k0.t.c.i.a(nearby, "remoteSource.apiService\n…l.fromNullable(it.data) }");
 

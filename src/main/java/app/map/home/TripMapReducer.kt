@@ -268,6 +268,19 @@ class TripMapReducer(
         }
     }
 
+    // The reducer's state and actions under the names the map home calls them by.
+    fun getSession2(): TripScreenState? = getScreen()
+
+    val refreshSubject get() = notifySubject
+
+    val favoritePlacesRoute: FavoritePlacesRouteHolder get() = favoritePlaceNavigation
+
+    fun reduce(tripType: ServiceMode, pickUp: GeocodingInfo? = null, dropOff: GeocodingInfo? = null): Observable<kotlin.Unit> =
+        updateTripType(tripType, pickUp, dropOff)
+
+    /** Goes on to the booking confirmation; reset also drops the trip reference (a new booking). */
+    fun startBooking(reset: Boolean) = resetBooking(reset)
+
     /** The reducer's state for the Java mappers of the map home. */
     companion object {
         @JvmStatic fun getPickUpAddress(reducer: TripMapReducer): GeocodingInfo? = reducer.pickUpAddress

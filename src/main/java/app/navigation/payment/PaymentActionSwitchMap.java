@@ -14,9 +14,9 @@ public final class PaymentActionSwitchMap {
       $SwitchMap$PaymentProcessingView$UserAction[PaymentProcessingView.UserAction.Back.ordinal()] = 2;
       $SwitchMap$PaymentProcessingView$UserAction[PaymentProcessingView.UserAction.SwitchToCash.ordinal()] = 3;
       $SwitchMap$PaymentProcessingView$UserAction[PaymentProcessingView.UserAction.SwitchToCashConfirmed.ordinal()] = 4;
-      $SwitchMap$PaymentProcessingView$ProcessingState = new int[PaymentProcessingView.ProcessingState.values().length];
-      $SwitchMap$PaymentProcessingView$ProcessingState[PaymentProcessingView.ProcessingState.Processing.ordinal()] = 1;
-      $SwitchMap$PaymentProcessingView$ProcessingState[PaymentProcessingView.ProcessingState.Success.ordinal()] = 2;
-      $SwitchMap$PaymentProcessingView$ProcessingState[PaymentProcessingView.ProcessingState.NotFound.ordinal()] = 3;
+      $SwitchMap$PaymentProcessingView$ProcessingState = new int[PaymentProcessingView.Status.values().length];
+      $SwitchMap$PaymentProcessingView$ProcessingState[PaymentProcessingView.Status.Processing.ordinal()] = 1;
+      $SwitchMap$PaymentProcessingView$ProcessingState[PaymentProcessingView.Status.Success.ordinal()] = 2;
+      $SwitchMap$PaymentProcessingView$ProcessingState[PaymentProcessingView.Status.NotFound.ordinal()] = 3;
    }
 }

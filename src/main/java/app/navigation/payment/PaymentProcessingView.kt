@@ -85,6 +85,12 @@ class PaymentProcessingView(
      */
     private val eventSubject by lazy { PublishSubject.create<UserAction>() }
 
+    /** The screen's actions raised from outside (Back from the interactor). */
+    fun getUserActions(): PublishSubject<UserAction> = eventSubject
+
+    /** The screen's views, as the router hands them on. */
+    fun observeView(): i0.d.h<View> = c()
+
     class Data(
             val status: Status,
             val completed: Boolean? = null,

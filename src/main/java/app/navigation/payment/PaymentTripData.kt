@@ -35,3 +35,63 @@ fun OnlineTripInfo.discount(): Number? = fareRiderSupport
 
 /** Moves the booking session to the step. */
 fun TripScreenState.goTo(step: TripStateProvider.TripStep) = setScreen(step)
+
+// The trip manager's payment side as the payment screen calls it.
+
+/** The payment screen's data for the followed trip; NotFound while there is none. */
+fun app.trip.manager.TripManagerImpl.paymentProcessingData(): io.reactivex.Observable<PaymentProcessingView.Data> =
+    tripDataSubject.map { PaymentProcessingView.fromTrip(it.orNull()) }
+
+/** Whether the followed trip is paid with MoMo. */
+fun app.trip.manager.TripManagerImpl.isMomoPayment(): Boolean = isMomoTrip()
+
+/** True while a payment request runs. */
+fun app.trip.manager.TripManagerImpl.paymentLoading(): io.reactivex.Observable<Boolean> = isPaymentProcessing()
+
+/** The booking session the trip belongs to. */
+val app.trip.manager.TripManagerImpl.screenState: TripScreenState?
+    get() = activeRequest
+
+/** Emits when the MoMo payment of the trip succeeded. */
+val app.trip.manager.TripManagerImpl.momoPaymentSuccessSubject: io.reactivex.Observable<kotlin.Unit>
+    get() = getMomoPaymentSuccessSubject2()
+
+/** The driver's payment countdown (seconds left). */
+fun app.trip.manager.TripManagerImpl.paymentCountDown(): io.reactivex.Observable<Int> = momoTimeoutSubject
+
+/** The trip manager of the driver's current work; the rider app's map carries no driver work. */
+fun app.call.MapGateway.tripManager(): app.trip.manager.TripManagerImpl? = null
+
+/**
+ * Pays the trip in the MoMo app: the MoMo app's answer is kept as the pending payment and
+ * confirmed with the server (MomoDataPersister). Without an answer (no MoMo app) the trip stays
+ * unpaid.
+ */
+fun app.trip.manager.TripManagerImpl.payWithMomo(amount: Long, tripId: String, activity: android.app.Activity) {
+    isPaymentProcessing().onNext(true)
+    val request = hashMapOf<String, Any>("tripId" to tripId, "amount" to amount)
+    val answer = appConfig.requestMoMoCallBack(activity, request, amount)
+    if (answer == null) {
+        isPaymentProcessing().onNext(false)
+        return
+    }
+    val body = app.trip.manager.TripManagerImpl.MomoCallbackBody(tripId, answer)
+    pendingMomo = body
+    (app.trip.manager.MomoDataPersister<Any, Any>(this).apply(body) as io.reactivex.Observable<*>)
+        .subscribe({ isPaymentProcessing().onNext(false) }, { isPaymentProcessing().onNext(false) })
+}
+
+/**
+ * Declines the MoMo payment and pays cash: the server is told (trip/decline_payment), then the
+ * trip gets the rider's DeclinePaymentRider_C35 command.
+ */
+fun app.trip.manager.TripManagerImpl.switchToCash(): io.reactivex.Observable<*> {
+    val tripId = tripIdSubject.value?.orNull() ?: return io.reactivex.Observable.empty<Any>()
+    val decline = app.trip.manager.DeclineRiderCommandMapper<Any, Any>(this, tripId)
+    return remoteSource.getApiService3().saveSettings(hashMapOf<String, Any>("tripId" to tripId))
+        .flatMap { response -> decline.apply(response) as io.reactivex.ObservableSource<Any> }
+}
+
+/** Reports a failed payment step to the rider. */
+fun app.call.ErrorDispatcher.errorHandler(): io.reactivex.functions.Consumer<Throwable> =
+    app.call.ErrorDispatcher.errorHandler(this, false, 2)

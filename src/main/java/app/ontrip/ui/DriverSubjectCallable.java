@@ -23,7 +23,7 @@ public final class DriverSubjectCallable<V> implements Callable {
         ApiService tripManager = this.reducer.tripManager;
         if (tripManager != null) {
             // Any ApiService other than TripManagerImpl throws ClassCastException here.
-            BehaviorSubject<Optional<UserInfoResponse>> driverSubject = ((TripManagerImpl) tripManager).getDriverSubject();
+            i0.d.z.a<Optional<UserInfoResponse>> driverSubject = ((TripManagerImpl) tripManager).getDriverSubject();
             Intrinsics.a(driverSubject, "driverSubject");
             return driverSubject;
         }

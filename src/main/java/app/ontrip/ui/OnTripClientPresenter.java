@@ -953,7 +953,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                         PresenterDialogAction onClose = new PresenterDialogAction(1, presenter);
                         ConfirmDialogInfo.Listener listener = new ConfirmDialogInfo.Listener(6, onClose);
                         boolean development = presenter.appConfig.isDevelopment();
-                        CharSequence errorMessage = MapMarkerInfo.Companion.getMessage(resources, errorCode,
+                        CharSequence errorMessage = AppError.Companion.getMessageForException(resources, errorCode,
                                 R.string.common_error_in_trip_unknown_error);
                         Object companion = ConfirmDialogInfo.Companion;
                         // Development builds also show the raw error code.
@@ -1144,8 +1144,8 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
      */
     public boolean handleError(Object error) {
         if (error instanceof AppError) {
-            MapMarkerInfo info = (MapMarkerInfo) error;
-            if (info.getErrorType() == ErrorType.NoDriver || info.getErrorType() == ErrorType.LimitRequestTrip) {
+            AppError info = (AppError) error;
+            if (info.getType() == ErrorType.NoDriver || info.getType() == ErrorType.LimitRequestTrip) {
                 getEventSubject().onNext(PresenterAction.ShowDriverNotFoundDialog);
                 return true;
             }
@@ -1190,7 +1190,7 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                         // An in-app call needs the microphone permission, so it is requested first
                         // while loading is shown.
                         Observable permission = permissionsManager.request(activity, false, new String[]{"android.permission.RECORD_AUDIO"})
-                                .a(AndroidSchedulers.mainThread()).b(1L).a(new HideLoadingAction(this));
+                                .observeOn(AndroidSchedulers.mainThread()).take(1L).doFinally(new HideLoadingAction(this));
                         ScopeProvider provider = ViewScopeProvider.from(view);
                         Object proxy = permission.as(RxBindings.autoDisposable(provider));
                         ((ObservableSubscribeProxy) proxy).subscribe(new CallPermissionConsumer(view));

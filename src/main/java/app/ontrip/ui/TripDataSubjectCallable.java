@@ -21,7 +21,7 @@ public final class TripDataSubjectCallable<V> implements Callable {
         // Read at call time, not construction, so the reducer's current manager is used.
         ApiService tripManager = this.reducer.tripManager;
         if (tripManager != null) {
-            BehaviorSubject<Optional<TripExchange>> tripDataExchangeSubject = ((TripManagerImpl) tripManager).getTripDataExchangeSubject();
+            i0.d.z.a<Optional<TripExchange>> tripDataExchangeSubject = ((TripManagerImpl) tripManager).getTripDataExchangeSubject();
             Intrinsics.a(tripDataExchangeSubject, "tripDataExchangeSubject");
             return tripDataExchangeSubject;
         }

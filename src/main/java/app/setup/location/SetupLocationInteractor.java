@@ -95,7 +95,7 @@ public final class SetupLocationInteractor extends g0.m.b.c.i<SetupLocationInter
                                 locationTracker.appConfig.getType() == AppType.Driver,
                                 new String[]{"android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION"})
-                                .a(new PermissionRequestMapper(locationTracker, activity), false, Integer.MAX_VALUE);
+                                .flatMap((io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<Boolean>>) new PermissionRequestMapper(locationTracker, activity), false, Integer.MAX_VALUE).as(i0.d.h::w);
                         k0.t.c.i.a(requested, "permissionsManager\n     \u2026          }\n            }");
                         permissions = requested.c(new PermissionResultConsumer(locationTracker, activity));
                         description = "requestPermissionsStep1(\u2026mpleName}\")\n            }";

@@ -25,8 +25,8 @@ import vn.fenradex.android.ui.app.AppType
 import java.util.concurrent.TimeUnit
 
 class BillingInteractor constructor(
-    presenter: h0.a<BillingView>,
-    router: h0.a<BillingRouter>,
+    presenter: dagger.Lazy<BillingView>,
+    router: dagger.Lazy<BillingRouter>,
     val tripManagerOp: Optional<TripManager>,
     val workManagerOp: Optional<WorkManager>,
     val remoteSource: RemoteDataSource,
@@ -41,6 +41,22 @@ class BillingInteractor constructor(
 
     companion object BillingDataFactory {
 
+        /** The companion under the name the Java screens read (BillingInteractor.Companion). */
+        @JvmField
+        val Companion = this
+
+        /**
+         * The driver's bill data for the rating screen: the billing stream of the given work, as
+         * the screens' renamed observable; null without driver work (the rider app has none).
+         */
+        fun fetchServiceInfo(
+            remoteSource: RemoteDataSource,
+            workManager: app.call.MapGateway?,
+            scope: ScopeProvider,
+            logger: Logger2
+        ): i0.d.h<ServiceInfo>? =
+            buildBillingStream(remoteSource, workManager as? WorkManager, scope, logger)?.let { i0.d.Observable.w(it) }
+
         private fun buildBillingStreamFor(
             remoteSource: RemoteDataSource,
             idOp: Optional<String>,
@@ -50,8 +66,8 @@ class BillingInteractor constructor(
             // whatever it last held.
             val target = idOp.orNull() ?: return Observable.empty()
             return remoteSource.apiService
-                .getUser(target)
-                .map { it.data }
+                .getUserInfoByFirebaseId(target)
+                .map { it.data!! }
                 // On failure: log, then fetch again after 10 seconds
                 .onErrorResumeNext(Function<Throwable, Observable<UserInfoResponse>> { error ->
                     val message = "getRiderInfo, userId = $target"
@@ -128,7 +144,7 @@ class BillingInteractor constructor(
                         }
                     }, {
                         // A failed billing stream is reported and then also leaves this screen.
-                        errorManager.reportError(it)
+                        errorManager.reportError(it, false, true)
                         showMain()
                     })
             }
@@ -162,7 +178,7 @@ class BillingInteractor constructor(
     }
 
     override fun d(): Boolean {
-        (e() as BillingPresenter).events().onNext(BillingPresenter.BillingAction.Back)
+        (e() as BillingPresenter).events().onNext(TripBillingPresenter.BillingAction.Back)
         return true
     }
 
@@ -262,7 +278,7 @@ class BillingInteractor constructor(
         }
 
         override fun getIconUrl(): String? {
-            return this.billingInfo?.getAvatarUrl()
+            return this.billingInfo?.avatarUrl
         }
 
         override fun getCode(): String? {
@@ -276,7 +292,7 @@ class BillingInteractor constructor(
         override fun isSelected(): Boolean {
             // True only when verified is exactly TRUE; null info, null verified and false all give
             // false.
-            return java.lang.Boolean.TRUE == this.billingInfo?.getVerified()
+            return java.lang.Boolean.TRUE == this.billingInfo?.verified
         }
 
         override fun getName(): String? {

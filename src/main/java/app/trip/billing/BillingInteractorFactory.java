@@ -41,8 +41,8 @@ public final class BillingInteractorFactory implements Factory<BillingInteractor
         return new BillingInteractor(
                 DoubleCheck.lazy(argsProvider),
                 DoubleCheck.lazy(routerProvider),
-                apiServiceProvider.get(),
-                mapGatewayProvider.get(),
+                (Optional) apiServiceProvider.get(),
+                (Optional) mapGatewayProvider.get(),
                 remoteDataSourceProvider.get(),
                 appDataProvider.get(),
                 loggerProvider.get(),

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.map.MapRouter2;
+import app.map.DropLocationView;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import ribs.router.RouterProvider;
  * attach or detach.
  */
 public final class BillingRouter extends RouterProvider<BillingInteractor>
-        implements ViewSource<ConstraintLayout>, MapRouter2.DropLocationView {
+        implements ViewSource<ConstraintLayout>, DropLocationView {
     public final TripBillingPresenter presenter;
 
     public BillingRouter(BillingInteractor interactor, TripBillingPresenter presenter) {
@@ -45,6 +45,6 @@ public final class BillingRouter extends RouterProvider<BillingInteractor>
 
     @Override
     public Observable<ConstraintLayout> toObservable() {
-        return presenter.viewObservable();
+        return (Observable) presenter.viewObservable();
     }
 }

@@ -358,6 +358,12 @@ class TripBillingPresenter(
         }
     }
 
+    companion object {
+        /** Handles an action of the presenter (the Java consumers' entry). */
+        @JvmStatic
+        fun dispatchAction(presenter: TripBillingPresenter, action: BillingAction) = presenter.handleAction(action)
+    }
+
     /** Shows one billing summary (the interactor's name for bindBilling). */
     fun showBilling(view: View, billingInfo: ServiceInfo?) = bindBilling(view, billingInfo)
 

@@ -21,18 +21,18 @@ public final class DrawRouteFunction<T, R> implements Function {
         Unit unit = (Unit) obj;
         if (unit != null) {
             g0.m.b.c.t.g pathHistory = this.owner.navigation.b("MAIN");
-            Integer indexOf = pathHistory.a(Routes.INSTANCE.getPromoListWithoutMap());
+            Integer indexOf = pathHistory.a(Routes.instance.getPromoListWithoutMap());
             Uri uri;
             int count;
             int mask;
             // A negative index counts as not found.
             if (indexOf != null && indexOf.intValue() >= 0) {
-                uri = Routes.INSTANCE.getMap();
+                uri = Routes.instance.getMap();
                 // Example: b() returns 5 and the index is 2, so count is 3.
                 count = pathHistory.b() - indexOf.intValue();
                 mask = 2;
             } else {
-                uri = Routes.INSTANCE.getMap();
+                uri = Routes.instance.getMap();
                 count = 0;
                 mask = 6;
             }

@@ -29,9 +29,9 @@ public final class FindDriverErrorHandler<T, R> implements Function<Throwable, O
             long max = Math.max(incrementAndGet, 5L);
             // Only every fifth error is logged.
             if (incrementAndGet % ((long) 5) == 0) {
-                Logger logger = this.owner.pickUpHandler.parent.pickUpHandler.logger;
+                Logger logger = this.owner.pickUpMapper.pickUpLocationResolver.tripManager.logger;
                 StringBuilder sb = g0.d.a.a.a.b("riderUpdate", "ExchangeInfo, data = ");
-                sb.append(this.owner.pickUpHandler.request);
+                sb.append(this.owner.pickUpMapper.request);
                 logger.logNonFatal("FindDriver", sb.toString(), th2);
             }
             return Observable.timer(max, TimeUnit.SECONDS);

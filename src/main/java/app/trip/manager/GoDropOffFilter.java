@@ -21,7 +21,7 @@ public final class GoDropOffFilter<T, R> implements Function<T, R> {
         TripStep step;
         // Missing commands or a missing step give false instead of throwing. Otherwise the result
         // is step.isUpTo(GoDropOff.order).
-        if (parsedCommands == null || (step = parsedCommands.getStep()) == null || !step.isUpTo(TripStep.GoDropOff.order)) {
+        if (parsedCommands == null || (step = TripStep.of(parsedCommands.getState())) == null || !step.isUpTo(TripStep.GoDropOff.order)) {
             z = false;
         }
         return z;

@@ -25,7 +25,7 @@ public final class TripListSplitter<T, R> implements Function<T, R> {
         }
         Collection tracked = new ArrayList<>();
         for (Object next : list) {
-            TripEntity tripEntity = (TripEntity) next;
+            TripEntity.TripEntityWrapper tripEntity = (TripEntity.TripEntityWrapper) next;
             if (LocalDataSource.companion.isTracked(tripEntity)) {
                 tracked.add(next);
             }
@@ -33,13 +33,13 @@ public final class TripListSplitter<T, R> implements Function<T, R> {
         Iterable sorted = k0.p.g.a(tracked, new TripCreatedTimeComparator());
         Collection cancelled = new ArrayList<>();
         for (Object next2 : sorted) {
-            if (((TripEntity) next2).markedCancel) {
+            if (((TripEntity.TripEntityWrapper) next2).markedCancel) {
                 cancelled.add(next2);
             }
         }
         ArrayList active = new ArrayList<>();
         for (Object next3 : sorted) {
-            TripEntity tripEntity2 = (TripEntity) next3;
+            TripEntity.TripEntityWrapper tripEntity2 = (TripEntity.TripEntityWrapper) next3;
             if (LocalDataSource.companion.isActive(tripEntity2)) {
                 active.add(next3);
             }

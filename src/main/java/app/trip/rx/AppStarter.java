@@ -262,6 +262,18 @@ public abstract class AppStarter implements AppInitializer {
      * Ignores the combined values. Its emission only signals that every source has produced a
      * value.
      */
+    /**
+     * One step of the start chain as its error handler (InitErrorHandler) holds it: the starter it
+     * runs for, whose error dispatcher reports what fails.
+     */
+    public static final class InitStep {
+        public final AppStarter appStarter;
+
+        public InitStep(AppStarter appStarter) {
+            this.appStarter = appStarter;
+        }
+    }
+
     public static final class UnitMapper implements Function<Object[], Unit> {
         @Override
         public Unit apply(Object[] t) {

@@ -28,6 +28,9 @@ public final class DialogHelper {
 
     public static final DialogHelper INSTANCE = new DialogHelper();
 
+    /** The same instance under the name PictureCaptureHelper reads. */
+    public static final DialogHelper instance = INSTANCE;
+
     /**
      * Only titleRes and confirmListener are required. A null button id keeps the layout's own
      * label, and a null image or message hides that view. The caller must call show() on the
@@ -312,6 +315,14 @@ public final class DialogHelper {
                 (mask & 0x10) != 0 ? null : imageRes, (mask & 0x20) != 0 ? null : titleRes,
                 (mask & 0x40) != 0 ? null : messageRes, (mask & 0x80) != 0 ? null : yesStr,
                 (mask & 0x100) != 0 ? null : noStr);
+    }
+
+    /** showYesNoDialogWithListeners with its default-argument mask, as PictureCaptureHelper calls it. */
+    public static void showYesNoDialogWithListenersWithDefaults(DialogHelper helper, DialogQueue manager,
+            Resources resources, Function0<Unit> yesListener, Function0<Unit> noListener, Integer imageRes,
+            Integer titleRes, Integer messageRes, Integer yesStr, Integer noStr, int mask) {
+        showYesNoDialogWithListeners(helper, manager, resources, yesListener, noListener, imageRes, titleRes,
+                messageRes, yesStr, noStr, mask);
     }
 
     public interface DialogCallback {}

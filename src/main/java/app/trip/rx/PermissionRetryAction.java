@@ -22,7 +22,7 @@ public final class PermissionRetryAction extends k0.t.c.j implements k0.t.b.a {
     @Override
     public Object invoke() {
         try {
-            PermissionsManager.Companion.refreshStates(this.activity);
+            PermissionsManager.Companion.openAppSettings(this.activity);
         } catch (Throwable th) {
             ErrorDispatcher.reportErrorDefault(errorManager, th, false, 2);
         }

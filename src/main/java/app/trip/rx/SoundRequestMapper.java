@@ -30,7 +30,7 @@ public final class SoundRequestMapper<T, R> implements Function {
                 // BookingSoundLoader gets this same subject. Each value emitted on it reruns
                 // switchMap and drops the previous inner stream. The default false is emitted on
                 // subscribe, so loading starts immediately.
-                BehaviorSubject<Boolean> start = BehaviorSubject.createDefault(Boolean.valueOf(false));
+                i0.d.z.a<Boolean> start = i0.d.z.BehaviorSubject.c(Boolean.valueOf(false));
                 Intrinsics.checkExpressionValueIsNotNull(start, "BehaviorSubject.createDefault(false)");
                 observable = start.switchMap(new BookingSoundLoader(remoteSource, str, localStore, start));
                 Intrinsics.checkExpressionValueIsNotNull(observable, "success.switchMap {\n    \u2026)\n            }\n        }");

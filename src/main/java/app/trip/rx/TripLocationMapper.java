@@ -1,6 +1,6 @@
 package app.trip.rx;
 
-import app.trip.core.location.LocationModel;
+import app.booking.map.LocationData;
 import e.a.a.d.contracts.Flag;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class TripLocationMapper extends k0.t.c.j implements k0.t.b.b {
             throw null;
         }
         // Any Flag that is not a LocationModel fails here with ClassCastException.
-        final LocationModel model = (LocationModel) location;
+        final LocationData model = (LocationData) location;
         final g0.h.d.t.s geoPoint = new g0.h.d.t.s(model.location.getLatitude(), model.location.getLongitude());
         // This is the fix time of the location, not the time of writing.
         final long timestamp = model.location.getTime();

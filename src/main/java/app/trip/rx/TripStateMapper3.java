@@ -3,7 +3,7 @@ package app.trip.rx;
 import app.data.model.ServiceMode;
 import app.data.model.TripData;
 import app.data.model.CommandParser.ParsedCommands;
-import app.data.model.TripState;
+import app.data.model.CommandParser.TripState;
 
 /**
  * Maps the trip and command pair to the key of the trip to trace, or null when it is not traced.

@@ -99,6 +99,9 @@ public final class TripStreamFactory {
     public static final class RetryTransformer<T, R> implements i0.d.v.k {
         public final k0.t.b.c retryHandler;
 
+        /** The same handler under the name RetryDelayMapper reads: (attempt, error) -> delay in seconds. */
+        public final k0.t.b.c delay;
+
         @Override
         public Object apply(Object upstream) {
             i0.d.h errors = (i0.d.h) upstream;
@@ -115,6 +118,7 @@ public final class TripStreamFactory {
 
         public RetryTransformer(final k0.t.b.c retryHandler) {
             this.retryHandler = retryHandler;
+            this.delay = retryHandler;
         }
     }
 
@@ -139,7 +143,7 @@ public final class TripStreamFactory {
      * Forwards to createRetryTransformer on the given factory, with valueFaker as the retry
      * handler.
      */
-    public static final i0.d.v.k createRetryHandler(TripStreamFactory factory, k0.t.b.c valueFaker) {
+    public static final i0.d.v.k<i0.d.h<Throwable>, i0.d.h<Long>> createRetryHandler(TripStreamFactory factory, k0.t.b.c valueFaker) {
         return factory.createRetryTransformer(valueFaker);
     }
 

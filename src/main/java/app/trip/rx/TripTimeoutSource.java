@@ -29,7 +29,7 @@ public final class TripTimeoutSource {
     public final Observable<Unit> observeTimeout(String tripId, LocalDataSource local) {
         // The trip timeout is 240 s, which is 240000 ms, or 1200 steps of 200 ms.
         Observable timeout = observeRemainingFraction("TIMEOUT_TRIP_NULL", tripId, TimeUnit.SECONDS.toMillis(240L), local)
-                .b(new ProgressZeroHandler(tripId, local));
+                .map(new ProgressZeroHandler(tripId, local));
         return timeout;
     }
 

@@ -25,7 +25,7 @@ import app.data.model.CancelReason
 import app.trip.rx.DialogHelper
 import app.trip.rx.Logger
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import g0.h.b.a.i
 import g0.m.b.c.e_2
 import g0.m.b.c.h
@@ -73,7 +73,7 @@ class TripFeedbackInteractor constructor(
 
     override fun a(savedInstanceState: e_2?) {
 
-        LogEntry.Companion.recordScreen("TRIP_FEEDBACK_PAGE")
+        LogEntry.INSTANCE.recordScreen("TRIP_FEEDBACK_PAGE")
 
         val view = LayoutInflater.from(parentView.context).inflate(R.layout.app_view_feedback_trip, parentView, false)
 
@@ -102,13 +102,13 @@ class TripFeedbackInteractor constructor(
         ).throttleFirst(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
 
-        eventObservable.autoDisposable(this)
+        eventObservable.autoDispose(this)
             .subscribe {
                 handleEvent(feedbackView, it)
             }
 
         Observable.merge(reasonObservables)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 reason = it
                 eventSubject.onNext(Event.Submit)
@@ -126,7 +126,7 @@ class TripFeedbackInteractor constructor(
 
         // Any emission from the dialog's stream leads back, like the Back event.
         dialogDisposable = (l0.a.a.a(dialog)).a(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 navigateBack()
             }
@@ -141,7 +141,7 @@ class TripFeedbackInteractor constructor(
                 .map(TripBoundsMapper)
                 .hide()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe { (cancelledTrip, notFinishedTrip) ->
 
                     logger.log("LazyCancelTrip", "processDataByRider, cancelledTrip = ${cancelledTrip}, notFinishedTrip = ${notFinishedTrip}")
@@ -199,7 +199,7 @@ class TripFeedbackInteractor constructor(
 
                 (l0.a.a.a(dialog))
                     .a { eventSubject.onNext(Event.Back) }
-                    .autoDisposable(this)
+                    .autoDispose(this)
                     .subscribe()
             }
         }

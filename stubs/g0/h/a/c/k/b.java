@@ -42,6 +42,11 @@ public abstract class b {
     /** getProjection(). */
     public abstract e c();
 
+    /** c() under its readable name (GoogleMap overrides it with the same). */
+    public e getProjection() {
+        return c();
+    }
+
     /** isMyLocationEnabled(). */
     public abstract boolean d();
 

@@ -206,4 +206,34 @@ public interface ApiService {
 
     /** Every promotion code available for a service and payment. */
     Observable<BaseResponse<PromotionResponse>> fetchCodes(Long service, Long payment);
+
+    /** Sets the wallet PIN (user/set_pin). */
+    Observable<BaseResponse<Boolean>> setPin(PinRequest input);
+
+    /** Whether the account has a wallet PIN (user/check_pin), before a PIN-guarded wallet call. */
+    Observable<BaseResponse<Boolean>> verifyAccount();
+
+    /** Settles the pending MoMo top-up with the token the MoMo app returned (topup/momo/pay). */
+    Observable<BaseResponse<app.data.api.MomoResult>> completeMomo(app.data.topup.MomoPayment payment);
+
+    /** Opens a MoMo top-up order for the amount (topup/momo/create_order). */
+    Observable<BaseResponse<MomoCreateResponse>> topUpCash(app.data.topup.TopUpRequest request);
+
+    /** Withdraws cash to the payout account (withdraw/add). */
+    Observable<BaseResponse<Object>> withdraw(app.data.topup.TopUpRequest request);
+
+    /** The wallet balance, read before a MoMo payout (balance/get). */
+    Observable<BaseResponse<BalanceResponse>> getMomoInfo();
+
+    /** A page of the wallet's transactions of one type (transaction/list). */
+    Observable<BaseResponse<TransactionList<TransactionOrder>>> getTransactionHistory(Integer type, Integer page, Integer size);
+
+    /** The detail screen's vehicle and document, sent for review (push_submission) or withdrawn (cancel_submission). */
+    Observable<BaseResponse<Object>> updateVehicle(vn.fenradex.android.data.model.VehicleInput input);
+
+    Observable<BaseResponse<Object>> deleteVehicle(vn.fenradex.android.data.model.VehicleInput input);
+
+    Observable<BaseResponse<Object>> updateDocument(vn.fenradex.android.data.model.DocumentInput input);
+
+    Observable<BaseResponse<Object>> deleteDocument(vn.fenradex.android.data.model.DocumentInput input);
 }

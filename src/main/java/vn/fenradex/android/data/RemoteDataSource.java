@@ -783,6 +783,17 @@ public final class RemoteDataSource {
         return (ApiRepository) apiServiceLazy.getValue();
     }
 
+    /** The app settings of the remote config (riderWithdrawEnabled); null before the config is read. */
+    public final app.data.model.AppSettings settings() {
+        ConfigInfo config = getConfigValue();
+        return config == null ? null : new app.data.model.AppSettings(config.getRiderWithdrawEnabled());
+    }
+
+    /** The REST facade (Kotlin callers read it as the property api). */
+    public final ApiRepository getApi() {
+        return getApiService3();
+    }
+
     public final ApiService getApi3() {
         return getApiService();
     }

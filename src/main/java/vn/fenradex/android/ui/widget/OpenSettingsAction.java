@@ -27,7 +27,7 @@ public final class OpenSettingsAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         try {
-            PermissionsManager.INSTANCE.refreshStates(this.activity);
+            PermissionsManager.Companion.openAppSettings(this.activity);
         } catch (final Throwable t) {
             ErrorDispatcher.reportErrorDefault(this.errorManager, t, false, 2);
         }

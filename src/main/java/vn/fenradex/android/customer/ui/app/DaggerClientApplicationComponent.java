@@ -57,7 +57,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
 
   /** The screen subcomponents, in the order of the start chain. */
   public static final String[] SCREENS = {
-      "Root", "Splash", "OnBoarding", "Sign", "OtpVerify", "SetupLocation", "BottomBar", "Dialog", "Fragments", "Home", "ClientHome",
+      "Root", "Splash", "OnBoarding", "Sign", "OtpVerify", "Register", "SetupLocation", "BottomBar", "Dialog", "Fragments", "Home", "ClientHome",
       "TripHistory", "Wallet", "MyProfile", "NotificationList", "Map", "SinglePick", "ConfirmBooking", "PromoCode",
       "CodeDetail", "Feedback", "Billing", "AddTip", "PaymentProcessing", "AppSettings", "Chat",
       "CreateTransaction", "EditData", "EditProfile", "HistoryList", "HistoryDetail", "InviteFriends",
@@ -281,7 +281,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
     public final j0.a.Provider routersProvider = () -> routers;
     /** Screen builder class -> the injector factory that gives it its router. */
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> builders = new LinkedHashMap<>();
-    public final h0.c.DispatchingAndroidInjector<Object> injector;
+    public h0.c.DispatchingAndroidInjector<Object> injector;
     public final j0.a.Provider injectorProvider;
     /** Same-activity objects that several screens share. */
     public final Map<Object, Object> shared = new HashMap<>();
@@ -293,7 +293,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
       activityWeakRefProvider = single(new ActivityWeakRefProvider(activityProvider));
       activityRefProvider = single(new ActivityRefProvider(activityProvider));
       glideProvider = single(new GlideManagerProvider(activityProvider));
-      injector = new h0.c.DispatchingAndroidInjector<>(builders);
+      // The injector takes its factories when made: made below, once every screen is bound.
       injectorProvider = () -> injector;
       for (String screen : SCREENS) {
         String name = "vn.fenradex.android.customer.ui.app.graph." + screen + "Graph";
@@ -304,6 +304,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
           Log.w("DaggerClientApplication", "screen graph not built: " + name + " (" + e + ")");
         }
       }
+      injector = new h0.c.DispatchingAndroidInjector<>(builders);
     }
 
     /** Puts a screen in the router map under name, and its builder's injector under builderClass. */

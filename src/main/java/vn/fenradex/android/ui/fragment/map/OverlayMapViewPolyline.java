@@ -23,7 +23,7 @@ import app.trip.rx.PairCombiner;
 import app.trip.rx.ValuePair;
 import app.location.ValueAnimatorObservable;
 import app.map.car.FloatValueMapper;
-import app.map.car.GoogleMapFragment;
+import app.map.car.MapCarHost;
 import app.map.car.MapCarView;
 import app.map.car.PolylineCompleteAction;
 
@@ -224,7 +224,7 @@ public final class OverlayMapViewPolyline extends View {
         // run. 0 is View.VISIBLE.
         isDrawingSubject().onNext(Boolean.valueOf(getVisibility() == 0));
         // ProjectionComparator decides when two successive projections count as the same.
-        Observable projections = ((GoogleMapFragment) this.parent).getProjectionSubject().a(ProjectionComparator.INSTANCE);
+        Observable projections = ((MapCarHost) this.parent).getProjectionSubject().a(ProjectionComparator.INSTANCE);
         Observable pathAnimation = Observable.combineLatest(getPathAnimationSubject().switchMap(new Function() {
             @Override
             public Object apply(Object o) {
@@ -290,7 +290,7 @@ public final class OverlayMapViewPolyline extends View {
                 }
             }
         });
-        Observable zoom = ((GoogleMapFragment) this.parent).getZoomSubject().b();
+        Observable zoom = ((MapCarHost) this.parent).getZoomSubject().b();
         Observable zoomChanges = Observable.combineLatest(isDrawingSubject().hide(), zoom, PairCombiner.instance).filter(new Predicate() {
             @Override
             public boolean test(Object o) {

@@ -27,13 +27,56 @@ import vn.fenradex.android.customer.ui.app.DaggerClientApplicationComponent.Acti
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class DialogGraph implements DaggerClientApplicationComponent.ScreenGraph {
+  /** The dialog screens besides CONFIRMDIALOG, by the queued item's path: one class each. */
+  public static final String[] DIALOGS = {"NoteDialog", "PictureDialog", "SearchPhoneDialog", "BottomSheetDialog"};
+
+  /** What one dialog's subcomponent offers its screens. */
+  public static final class Scope {
+    public final DaggerClientApplicationComponent c;
+    public final ActivityGraph g;
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> builders;
+    /** Path name ("NOTEDIALOG") -> the provider of that screen's router. */
+    public final Map<String, j0.a.Provider> routers;
+    public final j0.a.Provider injectorProvider;
+    /** The dialog's view: the screens' views go in it. */
+    public final j0.a.Provider containerProvider;
+    /** The dialog router (DialogRouterAware) the screens close themselves through. */
+    public final j0.a.Provider dialogRouter;
+
+    Scope(DaggerClientApplicationComponent c, ActivityGraph g, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> builders,
+        Map<String, j0.a.Provider> routers, j0.a.Provider injectorProvider, j0.a.Provider containerProvider,
+        j0.a.Provider dialogRouter) {
+      this.c = c;
+      this.g = g;
+      this.builders = builders;
+      this.routers = routers;
+      this.injectorProvider = injectorProvider;
+      this.containerProvider = containerProvider;
+      this.dialogRouter = dialogRouter;
+    }
+
+    /** Puts a dialog screen under name, and its builder's injector under builderClass. */
+    public <B> void screen(String name, javax.inject.Provider router, Class<B> builderClass,
+        DaggerClientApplicationComponent.ScreenInjector<B> screenInjector) {
+      routers.put(name, router::get);
+      builders.put(builderClass,
+          () -> (AndroidInjector.Factory<B>) instance -> builder -> screenInjector.inject((B) builder));
+    }
+  }
+
+  /** One dialog screen: puts its router and builder in the dialog's scope. */
+  public interface DialogScreen {
+    void bind(Scope scope);
+  }
+
   @Override
   public void bind(ActivityGraph g) {
     DaggerClientApplicationComponent c = g.component;
     g.screen(null, null, BaseDialog.class, dialog -> {
       Map<Class<?>, Provider<AndroidInjector.Factory<?>>> builders = new LinkedHashMap<>();
-      h0.c.DispatchingAndroidInjector<Object> injector = new h0.c.DispatchingAndroidInjector<>(builders);
-      j0.a.Provider injectorProvider = () -> injector;
+      // The injector takes its factories when made: made once every dialog screen is bound.
+      h0.c.DispatchingAndroidInjector[] injector = new h0.c.DispatchingAndroidInjector[1];
+      j0.a.Provider injectorProvider = () -> injector[0];
       j0.a.Provider dialogProvider = () -> dialog;
       j0.a.Provider containerProvider = () -> (ViewGroup) dialog.getView();
       Map<String, j0.a.Provider> dialogRouters = new LinkedHashMap<>();
@@ -62,6 +105,20 @@ public final class DialogGraph implements DaggerClientApplicationComponent.Scree
         router[0] = single(new app.ui.dialog.confirm.RouterFactory(ref(view), ref(interactor)));
         ((ConfirmDialogModule) builder).router = (app.ui.dialog.confirm.ConfirmDialogRouter) router[0].get();
       });
+
+      // The other dialog screens, each its own class (loaded by name, so one that does not build
+      // yet leaves out only that dialog).
+      Scope scope = new Scope(c, g, builders, dialogRouters, injectorProvider, containerProvider, ref(dialogRouter));
+      for (String screen : DIALOGS) {
+        String name = "vn.fenradex.android.customer.ui.app.graph." + screen + "Graph";
+        try {
+          ((DialogScreen) Class.forName(name).getDeclaredConstructor().newInstance()).bind(scope);
+        } catch (ReflectiveOperationException | LinkageError e) {
+          android.util.Log.w("DialogGraph", "dialog screen not built: " + name + " (" + e + ")");
+        }
+      }
+
+      injector[0] = new h0.c.DispatchingAndroidInjector<>(builders);
 
       Map<String, j0.a.Provider> own = new LinkedHashMap<>();
       own.put("BaseDialog", new app.dialog.router.DialogRouterCreatorFactory(injectorProvider)::get);

@@ -13,11 +13,20 @@ public final class HistoryListGraph implements DaggerClientApplicationComponent.
   public void bind(ActivityGraph g) {
     DaggerClientApplicationComponent c = g.component;
     g.screen("HISTORYLIST", new app.wallet.history.adapter.RouterProvider(g.injectorProvider), app.wallet.history.adapter.HistoryRouterModule.class, builder -> {
-        j0.a.Provider[] historyListPresenter = new j0.a.Provider[1];
-        j0.a.Provider[] vb = new j0.a.Provider[1];
-        historyListPresenter[0] = single(new app.wallet.history.adapter.HistoryListPresenterProvider(ref(vb), null /* TODO HistoryListRouter */));
-        vb[0] = single(new app.wallet.history.adapter.ListViewProvider(g.containerProvider, g.activityWeakRefProvider));
-        builder.router = (app.wallet.history.adapter.HistoryListRouter) TODO_router[0].get();
+        j0.a.Provider[] view = new j0.a.Provider[1];
+        j0.a.Provider[] interactor = new j0.a.Provider[1];
+        j0.a.Provider[] router = new j0.a.Provider[1];
+        j0.a.Provider vb = single(new app.wallet.history.adapter.ListViewProvider(g.containerProvider, g.activityWeakRefProvider));
+        // HistoryListViewController has no factory: made here from the providers its constructor names.
+        view[0] = single(() -> new app.wallet.history.adapter.HistoryListViewController((g0.m.b.b.a.e_2.a) vb.get(),
+            (app.trip.rx.MainNavigator) c.navigatorProvider.get(), (vn.fenradex.android.data.RemoteDataSource) c.remoteSourceProvider.get(),
+            (app.call.ErrorDispatcher) c.errorDispatcherProvider.get(), (app.call.UserManager) c.userManagerProvider.get(),
+            (app.wallet.history.adapter.HistoryListParams) Screens.historyListParams(g).get()));
+        interactor[0] = single(new app.wallet.history.adapter.HistoryListPresenterProvider(ref(view), ref(router)));
+        router[0] = single(() -> new app.wallet.history.adapter.HistoryListRouter(
+            (app.wallet.history.adapter.HistoryListPresenter) interactor[0].get(),
+            (app.wallet.history.adapter.HistoryListViewController) view[0].get()));
+        builder.router = (app.wallet.history.adapter.HistoryListRouter) router[0].get();
     });
   }
 }

@@ -13,13 +13,22 @@ public final class NotificationListGraph implements DaggerClientApplicationCompo
   public void bind(ActivityGraph g) {
     DaggerClientApplicationComponent c = g.component;
     g.screen("NOTIFICATIONLIST", new app.notification.detail.RouterFactory(g.injectorProvider), app.notification.detail.NotificationListBuilder.class, builder -> {
-        j0.a.Provider[] notificationListInteractor = new j0.a.Provider[1];
-        j0.a.Provider[] notificationListPresenter = new j0.a.Provider[1];
-        j0.a.Provider[] vb = new j0.a.Provider[1];
-        notificationListInteractor[0] = single(new app.notification.detail.InteractorFactory(ref(vb), null /* TODO DetailRouter */, c.notificationListAdapterProvider));
-        notificationListPresenter[0] = single(new app.notification.detail.DetailDataFactory(ref(notificationListPresenter)));
-        vb[0] = single(new app.notification.detail.ViewBuilderFactory(g.containerProvider, g.activityWeakRefProvider));
-        builder.router = (app.notification.detail.DetailRouter) TODO_router[0].get();
+        j0.a.Provider[] view = new j0.a.Provider[1];
+        j0.a.Provider[] interactor = new j0.a.Provider[1];
+        j0.a.Provider[] router = new j0.a.Provider[1];
+        j0.a.Provider vb = single(new app.notification.detail.ViewBuilderFactory(g.containerProvider, g.activityWeakRefProvider));
+        // The list view (NotificationListPresenter) and DetailRouter have no factories: made here
+        // from the providers their constructors name.
+        view[0] = single(() -> new app.notification.detail.NotificationListPresenter((g0.m.b.b.a.e_2.a) vb.get(),
+            (vn.fenradex.android.ui.app.AppConfiguration) c.configProvider.get(),
+            (vn.fenradex.android.data.RemoteDataSource) c.remoteSourceProvider.get(),
+            (app.call.ErrorDispatcher) c.errorDispatcherProvider.get(), (app.trip.rx.MainNavigator) c.navigatorProvider.get(),
+            h0.d.c.a(ref(router)), (app.notification.list.NotificationListAdapter) c.notificationListAdapterProvider.get()));
+        interactor[0] = single(new app.notification.detail.InteractorFactory(ref(view), ref(router), c.notificationListAdapterProvider));
+        router[0] = single(() -> new app.notification.detail.DetailRouter(
+            (app.notification.detail.NotificationListInteractor) interactor[0].get(),
+            (app.notification.detail.NotificationListPresenter) view[0].get(), h0.d.c.a(g.routersProvider)));
+        builder.router = (app.notification.detail.DetailRouter) router[0].get();
     });
   }
 }

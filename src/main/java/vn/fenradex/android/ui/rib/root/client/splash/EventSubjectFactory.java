@@ -2,7 +2,7 @@ package vn.fenradex.android.ui.rib.root.client.splash;
 
 import app.splash.SplashInteractor;
 
-import i0.d.z.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import k0.t.c.Lambda;
@@ -22,6 +22,6 @@ public final class EventSubjectFactory extends Lambda implements Function0<Publi
 
   @Override
   public final PublishSubject<SplashInteractor.SplashEvent> invoke() {
-    return new PublishSubject<>();
+    return PublishSubject.create();
   }
 }

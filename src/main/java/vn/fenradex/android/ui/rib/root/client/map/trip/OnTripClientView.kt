@@ -373,6 +373,28 @@ class OnTripClientView @JvmOverloads constructor(
     fun isViewEnable(): Boolean = viewEnabled
 
     /**
+     * Slides the card in from below; its content stays hidden until the presenter reveals it
+     * (ShowContentRunnable, 200 ms later).
+     */
+    fun animateIn() {
+        findViewById<OnTripClientContentView>(ViewIds.findDriverContent).visibility = View.INVISIBLE
+        translationY = height.toFloat()
+        animate().translationY(0f).setDuration(300L).start()
+    }
+
+    /**
+     * Back first collapses an expanded card and stops there; true when nothing was left to
+     * collapse, so the screen may handle Back itself.
+     */
+    fun handleBack(): Boolean {
+        if (viewEnabled && viewStateSubject.value == ViewState.Expanded) {
+            animateCollapse()
+            return false
+        }
+        return true
+    }
+
+    /**
      * Đưa view nội dung về boundTop hoặc boundBottom, khi thả tay hoặc khi cập nhật trạng thái.
      *
      * @param view View nội dung cần di chuyển.
