@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.concurrent.Callable;
 
-import app.map.AnimContainer;
+import app.map.MapRouter.AnimContainer;
 import kotlin.Unit;
 
 /**

@@ -864,7 +864,8 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
     * The deferred body of guardNetwork: it knows its repository and the stack trace of the call
     * that asked for the request, which ResponseSaver and ErrorMapper read.
     */
-   public abstract static class Callback implements Callable<Object> {
+   @SuppressWarnings("rawtypes")
+   public abstract static class Callback implements Callable {
       public final ApiRepository repository;
       public final StackTraceElement[] myStackTrace;
 

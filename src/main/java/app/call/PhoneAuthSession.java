@@ -20,6 +20,11 @@ public class PhoneAuthSession implements PhoneVerificationCallbacks.Verification
     private int retryCount;
     private final i0.d.z.a<g0.h.b.a.i<g0.h.d.m.z>> subject = i0.d.z.a.c(g0.h.b.a.Optional.<g0.h.d.m.z>a(null));
 
+    /**
+     * The auto-verified credentials (getSubject()) under the name the OTP screen reads.
+     */
+    public final i0.d.z.a<g0.h.b.a.i<g0.h.d.m.z>> autoCredential = this.subject;
+
     public PhoneAuthSession(Object owner) {
         this.owner = owner;
     }

@@ -181,6 +181,10 @@ public final class UserManager implements InitialStateSource {
 	public final dagger.Lazy<ErrorDispatcher> errorManager;
 	public final AppConfiguration appConfig;
 	public final BooleanState loading;
+	/**
+	 * The loading flag under the name the OTP screen sets while a code is sent again.
+	 */
+	public final BooleanState smsConfigLoading;
 	public final FenraDexApplication app;
 	/**
 	 * These are kotlin Lazy values and each getter casts getValue(). Callers null-check the trip
@@ -217,6 +221,7 @@ public final class UserManager implements InitialStateSource {
 		this.errorManager = errorManager;
 		this.appConfig = appConfig;
 		this.loading = loading;
+		this.smsConfigLoading = loading;
 		this.app = app;
 		tripManager = i0.b.d.d.a(new Function0() {
 			@Override
@@ -1098,6 +1103,21 @@ public final class UserManager implements InitialStateSource {
 	 */
 	public static final BalanceStore getBalanceStore(UserManager manager) {
 		return new BalanceStore(manager.getLocalSource());
+	}
+
+	/**
+	 * The Firebase phone sign-in under way (verification id, resend token, auto-verified
+	 * credential), as the OTP screen reads it.
+	 */
+	public final PhoneAuthSession getPhoneAuthState() {
+		return getKeyOwner();
+	}
+
+	/**
+	 * Signs in with the credential made from the typed code (Firebase path of the OTP screen).
+	 */
+	public final Observable<Unit> verify(com.google.firebase.auth.PhoneAuthCredential credential) {
+		return signIn(credential);
 	}
 
 	public static final FirebaseAnalytics getAnalyticsOf(UserManager manager) {

@@ -17,15 +17,15 @@ import app.data.model.VehicleDocumentInfo
 import app.data.model.DocumentTypeInfo
 import app.data.model.Zone
 import app.data.model.VehicleGroup
-import app.trip.rx.ScreenNavigator
+import app.trip.rx.MainNavigator
 import app.dialog.queue.BooleanState
 import vn.fenradex.android.data.RemoteDataSource
 import vn.fenradex.android.ui.app.AppConfiguration
 
 class VehicleDocumentRepository(
-    private val navigation: ScreenNavigator,
+    private val navigation: MainNavigator,
     private val remoteSource: RemoteDataSource,
-    private val loading: BooleanState,
+    @JvmField val loading: BooleanState,
     private val appConfig: AppConfiguration
 ) {
     /**
@@ -45,7 +45,7 @@ class VehicleDocumentRepository(
     private var operatingItems: List<Map.Entry<String, List<String>>>? = null
     private var vehicleTypes: List<Zone>? = null
     private var vehicleDetails: List<VehicleGroup>? = null
-    private var vehicleLoadedAt: Long = 0
+    @JvmField var vehicleLoadedAt: Long = 0
     private var operatingLoadedAt: Long = 0
 
     fun loadDocument(context: Context, info: DocumentTypeInfo, lockedPlate: String?): Observable<Unit> {
@@ -178,6 +178,9 @@ class VehicleDocumentRepository(
         get() = operatingItems
 
     fun provinces(): List<Map.Entry<String, List<String>>> = getOperatingItems()
+
+    /** The document list's name for loadDocument. */
+    fun openDocument(context: Context, info: DocumentTypeInfo, lockedPlate: String?): Observable<Unit> = loadDocument(context, info, lockedPlate)
 
     fun vehicleTypes(): List<Zone> = getVehicleTypes()
 

@@ -14,7 +14,7 @@ public final class DocumentListInteractor extends g0.m.b.c.h<DocumentListInterac
      */
     @Override
     public boolean d() {
-        ((DocumentManagerView) e()).getActionSubject().onNext(DocumentManagerView.DocumentAction.Back);
+        ((DocumentManagerView) e()).getEventSubject().onNext(DocumentManagerView.DocumentAction.Back);
         return true;
     }
 

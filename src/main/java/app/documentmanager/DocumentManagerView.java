@@ -363,7 +363,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
             }
         });
         ((ObservableSubscribeProxy) g0.d.a.a.a.a(scopeProvider,
-                g0.d.a.a.a.a(this.localSource.getPersonalDocuments().b(), "localSource\n            \u2026dSchedulers.mainThread())"),
+                g0.d.a.a.a.a(this.localSource.getPersonalDocuments().distinctUntilChanged(), "localSource\n            \u2026dSchedulers.mainThread())"),
                 "this.`as`(AutoDispose.autoDisposable(provider))")).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
@@ -430,7 +430,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
             // Client apps only list document type 7
             Number id = documentTypeInfo.getId();
             if (appConfig.getType() != AppType.Client || (id != null && id.longValue() == 7L)) {
-                DocumentTypeInfo.Type type = documentManagerNavigation.type;
+                DocumentTypeInfo.DocumentType type = documentManagerNavigation.documentType;
                 // The navigator's type must be set before this view binds, otherwise this throws.
                 if (type == null) {
                     Intrinsics.b("type");
@@ -518,7 +518,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
             // A document belongs to the item when its type equals the item's tag and, if a plate is selected, its plate matches
             DocumentInfo documentInfo = null;
             // The first match wins; later documents of the same type and plate are ignored.
-            Iterator<DocumentInfo> it = personalDocuments.getSuccess().iterator();
+            Iterator<DocumentInfo> it = personalDocuments.getSuccesses().iterator();
             while (it.hasNext()) {
                 DocumentInfo candidate = it.next();
                 if (candidate.getType() != null) {
@@ -538,7 +538,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
                 TextView textView5 = (TextView) childAt.findViewById(ViewIds.documentManagerItemStatus);
                 textView5.setTextColor(f0.l.f.a.a(view.getContext(), ColorIds.green));
             } else {
-                Iterator<DocumentInfo> it2 = personalDocuments.getPending().iterator();
+                Iterator<DocumentInfo> it2 = personalDocuments.getPendingList().iterator();
                 while (it2.hasNext()) {
                     DocumentInfo candidate = it2.next();
                     if (candidate.getType() != null) {
@@ -614,10 +614,10 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
 
         @Override
         public Object invoke() {
-            BehaviorSubject<List<DocumentTypeInfo>> subject = remoteSource.getMasterData().getDocumentTypeListSubject();
+            i0.d.z.a<List<DocumentTypeInfo>> subject = remoteSource.getMasterData().getDocumentTypeListSubject();
             Intrinsics.a(subject, "masterData.documentTypeListSubject");
             List<DocumentTypeInfo> list = subject.o();
-            return list == null ? EmptyList.b : list;
+            return list == null ? EmptyList.INSTANCE : list;
         }
     }
 

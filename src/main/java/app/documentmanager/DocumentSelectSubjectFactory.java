@@ -2,10 +2,10 @@ package app.documentmanager;
 
 import app.data.model.DocumentTypeInfo;
 
-import i0.d.z.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import k0.t.c.Lambda;
 
 /**
  * Each view gets its own subject for row taps; taps emitted before anyone subscribes are not
@@ -20,6 +20,6 @@ public final class DocumentSelectSubjectFactory extends Lambda implements Functi
 
     @Override
     public final PublishSubject<DocumentTypeInfo> invoke() {
-        return new PublishSubject<>();
+        return PublishSubject.create();
     }
 }

@@ -2,7 +2,7 @@ package app.documentmanager;
 
 import app.documentmanager.DocumentManagerView.DocumentAction;
 
-import i0.d.z.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function0;
 import k0.t.c.Lambda;
@@ -19,6 +19,6 @@ public final class EventSubjectFactory extends Lambda implements Function0<Publi
 
     @Override
     public final PublishSubject<DocumentAction> invoke() {
-        return new PublishSubject<>();
+        return PublishSubject.create();
     }
 }

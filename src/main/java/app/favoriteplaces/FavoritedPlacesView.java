@@ -159,6 +159,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
         .as(a1.a(provider))
         .subscribe(NoOpConsumer.INSTANCE, ErrorDispatcher.createErrorConsumerDefault(errorManager, false, 1));
     userManager.getLocalSource2().observePlaces(false)
+        .map(SavedPlaceListMapper.INSTANCE)
         .observeOn(AndroidSchedulers.mainThread())
         .as(a1.a(provider))
         .subscribe(places -> {

@@ -247,7 +247,7 @@ class ConfirmBookingReducer(
         }
     }
 
-    override fun fetchCounterTrip(code: String, serviceMask: Long, delay: () -> Observable<Unit>): Observable<Unit> {
+    override fun fetchRequest(code: String, serviceMask: Long, delay: () -> Observable<Unit>): Observable<Unit> {
         val screenState = tripState as TripScreenStateImpl?
         if (screenState == null || (serviceMask and screenState.selectedServiceId) == 0L) {
             throw InvalidServiceException()
@@ -261,7 +261,7 @@ class ConfirmBookingReducer(
         return delay()
     }
 
-    override fun fetchRequest(tripId: String, delay: () -> Observable<Unit>): Observable<Unit> {
+    override fun fetchCounterTrip(tripId: String, delay: () -> Observable<Unit>): Observable<Unit> {
         (tripState as TripScreenStateImpl?)?.let {
             it.tripId = tripId
             it.awaitingPayment = false

@@ -8,7 +8,7 @@ import g0.m.b.c.o;
  */
 public final class ListModule {
 
-  public BookingRequestRouter router;
+  public BookingRequestPresenter2 router;
 
   public ListModule(h0.c.b injector, k0.t.c.f marker) {
     injector.inject(this);
@@ -29,7 +29,7 @@ public final class ListModule {
           k0.t.c.i.a("injector");
           throw null;
         }
-        BookingRequestRouter router = new ListModule(injector, null).router;
+        BookingRequestPresenter2 router = new ListModule(injector, null).router;
         if (router == null) {
           k0.t.c.i.b("router");
           throw null;

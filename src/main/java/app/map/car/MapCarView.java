@@ -527,9 +527,18 @@ public final class MapCarView extends TripOverlayView {
             String key = it.getIconUrl();
 
             // Blocks the calling thread until the image request completes.
-            Drawable drawableSvg = (Drawable) ((g0.e.a.k) requestManager.a(key).b()).h().get();
+            Drawable drawableSvg = (Drawable) awaitImage(((g0.e.a.k) requestManager.a(key).b()).h());
             return new k0.g<>(it.getPosition(), drawableSvg);
         };
+    }
+
+    /** Waits for an image request; a failed or interrupted one is rethrown unchecked. */
+    private static Object awaitImage(java.util.concurrent.Future<?> request) {
+        try {
+            return request.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private final i0.d.z.a<Boolean> getDropOffTextSubject() {

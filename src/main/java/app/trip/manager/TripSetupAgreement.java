@@ -1,10 +1,10 @@
 package app.trip.manager;
 
-import app.client.core.common.CommandBatchWriter;
-import app.client.core.common.ErrorHandlers;
+import app.trip.rx.SendCommandBatch;
+import app.trip.rx.TripTimeoutSource;
 import app.data.model.TripStatus;
-import app.client.core.data.model.trip.TripStage;
-import app.client.core.domain.model.TripState;
+import app.data.model.CommandParser;
+import app.booking.map.TripState;
 import com.google.firebase.auth.FirebaseUser;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -31,9 +31,9 @@ public final class TripSetupAgreement<T, R> implements Function {
     TripState it = (TripState) o;
     Intrinsics.checkParameterIsNotNull(it, "it");
     Observable observable;
-    String tripId = it.tripId;
+    String tripId = it.getTripId();
     if (tripId != null) {
-      if (it.tripState == TripStage.DriverAccepted) {
+      if (it.getTripState() == CommandParser.TripState.DriverAccepted) {
         final RemoteDataSource remoteDataSource = this.manager.remoteSource;
         final TripStatus tripStatus = TripStatus.AutoClientConfirmed_C13;
         Intrinsics.checkParameterIsNotNull(remoteDataSource, "remoteSource");
@@ -49,12 +49,12 @@ public final class TripSetupAgreement<T, R> implements Function {
           Intrinsics.checkExpressionValueIsNotNull(uid, "FirebaseAuth.getInstance\u2026urn Observable.just(Unit)");
           // The batch write is cut off after 20 seconds, so a stalled write turns into an error
           // instead of hanging the stream.
-          observable = remoteDataSource.firestore.runBatch(new CommandBatchWriter(tripId, tripStatus, uid)).timeout(20L, TimeUnit.SECONDS);
+          observable = remoteDataSource.firestore.runBatch(new SendCommandBatch<>(tripId, tripStatus, uid)).timeout(20L, TimeUnit.SECONDS);
           Intrinsics.checkExpressionValueIsNotNull(observable, "runBatch(consumer).timeo\u2026IMEOUT, TimeUnit.SECONDS)");
         }
         // Errors from either branch go through d() with a RetryLogger carrying this message, so a
         // failed or timed-out C13 write is reported under the setupInternal tag.
-        return observable.d(new ErrorHandlers.RetryLogger(this.manager.logger, "[TripManagerImpl][setupInternal] Auto agreed, failed to write C13"));
+        return observable.retryWhen(new TripTimeoutSource.RetryLogger(this.manager.logger, "[TripManagerImpl][setupInternal] Auto agreed, failed to write C13"));
       }
     }
     observable = Observable.empty();

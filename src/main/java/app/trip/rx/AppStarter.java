@@ -169,14 +169,14 @@ public abstract class AppStarter implements AppInitializer {
      */
     private Observable<Unit> loadLocalConfigs() {
         return Observable.combineLatest(d.c(new Observable[]{
-                localSource.observeDeviceId().a(new Function<String, Unit>() {
+                localSource.observeDeviceId().b(new Function<String, Unit>() {
                     @Override
                     public Unit apply(String id) {
                         setDeviceId(id);
                         return Unit.INSTANCE;
                     }
                 }).b(),
-                localSource.observeOnBoardingShowed().a(new Function<Boolean, Unit>() {
+                localSource.observeOnBoardingShowed().b(new Function<Boolean, Unit>() {
                     @Override
                     public Unit apply(Boolean showed) {
                         setOnBoardingShowed(showed);

@@ -33,21 +33,18 @@ public final class BottomBarGraph implements DaggerClientApplicationComponent.Sc
     g.routers.put("LEFTMENU", router);
   }
 
-  /** TransactionDetailNavigator: one per activity. */
+  /** TransactionDetailNavigator: one per activity (made in Screens, by name). */
   public static j0.a.Provider transactionDetailNavigator(ActivityGraph g) {
-    return () -> g.shared(transactiondetail.TransactionDetailNavigator.class,
-        new transactiondetail.TransactionDetailNavigatorFactory(g.component.navigatorProvider));
+    return Screens.transactionDetailNavigator(g);
   }
 
   /** WalletViewModel: one per activity (the bar's wallet badge and the MYWALLET tab). */
   public static j0.a.Provider walletViewModel(ActivityGraph g) {
-    return () -> g.shared(app.wallet.WalletViewModel.class,
-        new app.wallet.WalletViewModelProvider(transactionDetailNavigator(g), g.component.navigatorProvider));
+    return Screens.walletViewModel(g);
   }
 
   /** TripHistoryHolder: one per activity (the bar and the HISTORY tab). */
   public static j0.a.Provider tripHistoryHolder(ActivityGraph g) {
-    return () -> g.shared(app.rider.history.TripHistoryHolder.class,
-        new app.rider.history.TripHistoryFactory(g.component.configProvider, g.component.navigatorProvider));
+    return Screens.tripHistoryHolder(g);
   }
 }

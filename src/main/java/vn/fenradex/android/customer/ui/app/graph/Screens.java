@@ -122,7 +122,22 @@ public final class Screens {
 
   public static j0.a.Provider historyListParams(ActivityGraph g) {
     return shared(g, "app.wallet.history.adapter.HistoryListParamsProvider", c(g).navigatorProvider,
-        BottomBarGraph.transactionDetailNavigator(g), g.glideProvider, g.activityWeakRefProvider);
+        transactionDetailNavigator(g), g.glideProvider, g.activityWeakRefProvider);
+  }
+
+  /** TransactionDetailNavigator: one per activity. */
+  public static j0.a.Provider transactionDetailNavigator(ActivityGraph g) {
+    return shared(g, "transactiondetail.TransactionDetailNavigatorFactory", c(g).navigatorProvider);
+  }
+
+  /** WalletViewModel: one per activity (the bar's wallet badge and the MYWALLET tab). */
+  public static j0.a.Provider walletViewModel(ActivityGraph g) {
+    return shared(g, "app.wallet.WalletViewModelProvider", transactionDetailNavigator(g), c(g).navigatorProvider);
+  }
+
+  /** TripHistoryHolder: one per activity (the bar and the HISTORY tab). */
+  public static j0.a.Provider tripHistoryHolder(ActivityGraph g) {
+    return shared(g, "app.rider.history.TripHistoryFactory", c(g).configProvider, c(g).navigatorProvider);
   }
 
   public static j0.a.Provider paymentVerifier(ActivityGraph g) {

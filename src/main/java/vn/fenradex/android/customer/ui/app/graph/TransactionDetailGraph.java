@@ -19,7 +19,7 @@ public final class TransactionDetailGraph implements DaggerClientApplicationComp
         j0.a.Provider[] vb = new j0.a.Provider[1];
         transactionDetailInteractor[0] = single(new transactiondetail.TransactionDetailInteractorFactory(ref(view), ref(transactionDetailRouter)));
         transactionDetailRouter[0] = single(new transactiondetail.TransactionDetailRouterFactory(ref(transactionDetailInteractor), ref(view)));
-        view[0] = single(new transactiondetail.TransactionDetailPresenterFactory(ref(vb), BottomBarGraph.transactionDetailNavigator(g)));
+        view[0] = single(new transactiondetail.TransactionDetailPresenterFactory(ref(vb), Screens.transactionDetailNavigator(g)));
         vb[0] = single(new transactiondetail.TransactionDetailViewFactory(g.containerProvider));
         builder.router = (transactiondetail.TransactionDetailRouter) transactionDetailRouter[0].get();
     });

@@ -18,7 +18,7 @@ public final class TripHistoryGraph implements DaggerClientApplicationComponent.
         j0.a.Provider[] tripHistoryScreen = new j0.a.Provider[1];
         j0.a.Provider[] vb = new j0.a.Provider[1];
         tripHistoryPresenter[0] = single(new app.rider.history.TripHistoryPresenterFactory(ref(view), ref(tripHistoryScreen)));
-        view[0] = single(new app.rider.history.TripHistoryPresenterFactory2(ref(vb), c.remoteSourceProvider, c.errorDispatcherProvider, c.configProvider, BottomBarGraph.tripHistoryHolder(g), Screens.tripDetailNavigator(g)));
+        view[0] = single(new app.rider.history.TripHistoryPresenterFactory2(ref(vb), c.remoteSourceProvider, c.errorDispatcherProvider, c.configProvider, Screens.tripHistoryHolder(g), Screens.tripDetailNavigator(g)));
         tripHistoryScreen[0] = single(new app.rider.history.TripHistoryScreenFactory(ref(view), ref(tripHistoryPresenter)));
         vb[0] = single(new app.rider.history.TripHistoryViewFactory(g.containerProvider));
         builder.router = (app.rider.history.TripHistoryScreen) tripHistoryScreen[0].get();

@@ -17,7 +17,7 @@ public final class WalletGraph implements DaggerClientApplicationComponent.Scree
         j0.a.Provider[] vb = new j0.a.Provider[1];
         j0.a.Provider[] walletInteractor = new j0.a.Provider[1];
         j0.a.Provider[] walletRouter = new j0.a.Provider[1];
-        view[0] = single(new app.wallet.WalletPresenterProvider(ref(vb), BottomBarGraph.walletViewModel(g), Screens.historyListParams(g), c.userManagerProvider, c.errorDispatcherProvider, c.configProvider, c.navigatorProvider, c.remoteSourceProvider, Screens.createTransactionNavigation(g), c.subjectHolderProvider));
+        view[0] = single(new app.wallet.WalletPresenterProvider(ref(vb), Screens.walletViewModel(g), Screens.historyListParams(g), c.userManagerProvider, c.errorDispatcherProvider, c.configProvider, c.navigatorProvider, c.remoteSourceProvider, Screens.createTransactionNavigation(g), c.subjectHolderProvider));
         vb[0] = single(new app.wallet.WalletViewProvider(g.containerProvider));
         walletInteractor[0] = single(new app.wallet.WalletInteractorProvider(ref(view), ref(walletRouter), c.configProvider));
         walletRouter[0] = single(new app.wallet.WalletRouterProvider(ref(walletInteractor), ref(view)));

@@ -1,0 +1,159 @@
+package vn.fenradex.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import vn.fenradex.android.customer.ui.activity.MainActivity;
+
+/** The app as a person runs it in the tests: the launcher intent, then clicks and typing on what the screen shows. */
+final class AppRun {
+  final ActivityController<MainActivity> controller;
+
+  private AppRun(ActivityController<MainActivity> controller) {
+    this.controller = controller;
+  }
+
+  /** Starts MainActivity from the launcher intent and lets the start run for the given time. */
+  static AppRun start(long millis) throws InterruptedException {
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName("vn.fenradex.android", MainActivity.class.getName());
+    AppRun run = new AppRun(Robolectric.buildActivity(MainActivity.class, launcher).setup());
+    settle(millis);
+    return run;
+  }
+
+  View root() {
+    return controller.get().getWindow().getDecorView();
+  }
+
+  /** Lets the main looper and the app's background work run for up to the given time. */
+  static void settle(long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Waits up to the given time for a shown view of the type. */
+  <T extends View> T await(Class<T> type, long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    T found;
+    while ((found = find(root(), type)) == null && System.currentTimeMillis() < end) settle(50);
+    return found;
+  }
+
+  /** Waits up to the given time for a shown view with the id name. */
+  View await(String idName, long millis) throws InterruptedException {
+    long end = System.currentTimeMillis() + millis;
+    View found;
+    while ((found = find(root(), idName)) == null && System.currentTimeMillis() < end) settle(50);
+    return found;
+  }
+
+  void click(String idName) throws InterruptedException {
+    View view = await(idName, 10000);
+    if (view == null) throw new AssertionError("no view " + idName + " on " + texts());
+    view.performClick();
+    settle(300);
+  }
+
+  void type(String idName, String text) throws InterruptedException {
+    View view = await(idName, 10000);
+    if (!(view instanceof TextView)) throw new AssertionError("no text field " + idName + " on " + texts());
+    ((TextView) view).setText(text);
+    settle(300);
+  }
+
+  static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view) && view.isShown()) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = find(group.getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  static View find(View view, String idName) {
+    if (!view.isShown()) return null;
+    if (view.getId() > 0 && idName.equals(name(view))) return view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), idName);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static String name(View view) {
+    try {
+      return view.getResources().getResourceEntryName(view.getId());
+    } catch (RuntimeException e) {
+      return "";
+    }
+  }
+
+  List<String> texts() {
+    List<String> out = new ArrayList<>();
+    texts(root(), out);
+    return out;
+  }
+
+  private static void texts(View view, List<String> out) {
+    if (!view.isShown()) return;
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+    }
+  }
+
+  /** Prints the shown view tree (class, id name, text); for finding one's way. */
+  void dump() {
+    dump(root(), "");
+  }
+
+  private static void dump(View view, String indent) {
+    if (!view.isShown()) return;
+    System.out.println(indent + view.getClass().getName() + " " + (view.getId() > 0 ? name(view) : "")
+        + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
+    }
+  }
+
+  /** Saves a PNG of the screen in the build dir. */
+  void screenshot(String fileName) throws Exception {
+    View root = root();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+        Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("buildDir", "target"), fileName))) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.fenradex.android.ui.rib.root.client.board.OnBoardingView;
+import vn.fenradex.android.ui.rib.root.client.sign.SignView;
+import vn.fenradex.backend.BackendServer;
+
+/** Jobs 1 and 2: the start's init chain against the backend, then the first-run onboarding into sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryFlowTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Test public void startRunsInitAndShowsOnboardingOnFirstRun() throws Exception {
+    AppRun app = AppRun.start(500);
+    assertNotNull("after the splash, a first run shows the onboarding: " + app.texts(),
+        app.await(OnBoardingView.class, 15000));
+  }
+
+  @Test public void onboardingContinueOpensSignIn() throws Exception {
+    AppRun app = AppRun.start(500);
+    app.click("onBoardingItemBtnStart");
+    assertNotNull("Continue leads to the phone sign-in: " + app.texts(), app.await(SignView.class, 5000));
+  }
+}
