@@ -25,9 +25,10 @@ public class Realm extends BaseRealm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
+        // a new application (a new process; a new test under Robolectric) opens its own files
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != applicationContext) {
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }

@@ -107,6 +107,11 @@ final class AccountHandler {
     private Object verifyCode(Request r) throws ApiError {
         SignInSession session = session(r.need("sessionId"));
         String code = r.need("verifyCode", "code");
+        // The session code of pa/request_session confirms the session (the sign screen's step); the
+        // code sent by SMS then signs in (the code screen's step).
+        if (code.trim().equals(session.secret)) {
+            return true;
+        }
         // The app may check one code twice (the code read from the SMS, then the same code on the
         // code screen): a right code stays good until it expires or a new one is sent.
         if (session.used && !session.code.equals(code.trim())) {

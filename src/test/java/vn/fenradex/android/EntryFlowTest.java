@@ -12,7 +12,10 @@ import vn.fenradex.android.ui.rib.root.client.board.OnBoardingView;
 import vn.fenradex.android.ui.rib.root.client.sign.SignView;
 import vn.fenradex.backend.BackendServer;
 
-/** Jobs 1 and 2: the start's init chain against the backend, then the first-run onboarding into sign-in. */
+/**
+ * Jobs 1 to 3: the start's init chain against the backend, the first-run onboarding, and sign-in with a
+ * phone number (the backend's session and the code it sends).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EntryFlowTest {
   static BackendServer backend;
@@ -35,5 +38,20 @@ public class EntryFlowTest {
     AppRun app = AppRun.start(500);
     app.click("onBoardingItemBtnStart");
     assertNotNull("Continue leads to the phone sign-in: " + app.texts(), app.await(SignView.class, 5000));
+  }
+
+  /** Onboarding, then the phone number; returns once the code screen shows. */
+  static AppRun signInUpToCode(String phone) throws Exception {
+    AppRun app = AppRun.start(500);
+    app.click("onBoardingItemBtnStart");
+    app.type("signPhoneNumber", phone);
+    app.click("signNext");
+    return app;
+  }
+
+  @Test public void phoneNumberAsksForCodeAndShowsCodeScreen() throws Exception {
+    AppRun app = signInUpToCode("0901234567");
+    assertNotNull("the code screen shows: " + app.texts(), app.await("otpInput", 10000));
+    assertNotNull("the backend sent a code", backend.store.lastCode("+84901234567"));
   }
 }

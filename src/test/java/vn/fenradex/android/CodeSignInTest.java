@@ -1,0 +1,41 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.fenradex.backend.BackendServer;
+
+/**
+ * Job 4: the code screen checks the code that the backend sent; a right one signs a new rider in, who is then
+ * asked for the profile. (A class of its own: once signed in, the app's sign-in stays for the JVM's life.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CodeSignInTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Test public void wrongCodeIsRefusedAndRightCodeSignsInToProfileForm() throws Exception {
+    AppRun app = EntryFlowTest.signInUpToCode("0907654321");
+    app.await("otpInput", 10000);
+    app.type("otpInput", "000000".equals(backend.store.lastCode("+84907654321")) ? "111111" : "000000");
+    app.click("otpNext");
+    AppRun.settle(2000);
+    assertNull("a wrong code does not sign in", AppRun.find(app.root(), "registerInputName"));
+    app.type("otpInput", backend.store.lastCode("+84907654321"));
+    app.click("otpNext");
+    assertNotNull("a new rider is asked for the profile: " + app.texts(), app.await("registerInputName", 10000));
+  }
+}
