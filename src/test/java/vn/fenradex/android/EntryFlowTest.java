@@ -1,6 +1,7 @@
 package vn.fenradex.android;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,5 +54,20 @@ public class EntryFlowTest {
     AppRun app = signInUpToCode("0901234567");
     assertNotNull("the code screen shows: " + app.texts(), app.await("otpInput", 10000));
     assertNotNull("the backend sent a code", backend.store.lastCode("+84901234567"));
+  }
+
+  @Test public void emptyNumberIsRefusedAndBackFromCodeScreenReturnsToSignIn() throws Exception {
+    AppRun app = AppRun.start(500);
+    app.click("onBoardingItemBtnStart");
+    int codesSent = backend.store.lastCodes.size();
+    app.click("signNext");
+    AppRun.settle(1000);
+    assertEquals("an empty number asks for no code", codesSent, backend.store.lastCodes.size());
+    assertNotNull("an empty number stays on sign-in", AppRun.find(app.root(), SignView.class));
+    app.type("signPhoneNumber", "0912345678");
+    app.click("signNext");
+    app.await("otpInput", 10000);
+    app.controller.get().onBackPressed();
+    assertNotNull("back from the code screen returns to sign-in: " + app.texts(), app.await(SignView.class, 5000));
   }
 }
