@@ -4,10 +4,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Retries the credit history preview after its errors: the n-th failure waits max(5, n)
+ * Retries the credit (and, as CashHistoryHandler, the cash) history preview after its errors: the n-th failure waits max(5, n)
  * seconds before the request runs again.
  */
-public final class CreditHistoryHandler<T, R> implements i0.d.v.k<T, R> {
+public class CreditHistoryHandler<T, R> implements i0.d.v.k<T, R> {
     /** The load that asked for the retries. */
     public final Object owner;
 

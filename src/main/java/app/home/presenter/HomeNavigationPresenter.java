@@ -14,7 +14,7 @@ import app.trip.rx.PairCombiner;
 import app.trip.rx.CustomTypefaceSpan;
 import app.trip.rx.QuadrupleFactory;
 import app.cache.ListMapper;
-import app.cache.CardLikeCountQuery;
+import app.cache.RealmLoader;
 import app.cache.LocalDataSource;
 import app.call.UserManager;
 import app.data.firestore.MasterDataRepository;
@@ -273,7 +273,7 @@ public final class HomeNavigationPresenter {
         i0.d.z.a manifestList = this.remoteSource.getMasterDataRepository().getManifestList();
         LocalDataSource localDataSource = this.localSource;
         i0.d.h cardLikeCounts = new LocalDataSource.RealmLoader<>(localDataSource.getCardLikeCounts(), localDataSource.scheduler,
-                CardLikeCountQuery.INSTANCE).b(ListMapper.INSTANCE);
+                RealmLoader.INSTANCE).b(ListMapper.INSTANCE);
         k0.t.c.i.a(cardLikeCounts, "api.map { it.map { CardL\u2026CountImpl.wrapper(it) } }");
         // Any new list from the four sources yields one combined emission. That emission rebuilds
         // the card groups with this context.
