@@ -350,4 +350,9 @@ public abstract class Observable<T> extends io.reactivex.Observable<T> implement
     public final <R> h<R> e(Function<?, ? extends ObservableSource<? extends R>> mapper) {
         return w(switchMap((Function<? super T, ? extends ObservableSource<? extends R>>) mapper));
     }
+
+    /** timestamp (milliseconds) */
+    public final h<io.reactivex.schedulers.Timed<T>> i() {
+        return w(timestamp());
+    }
 }

@@ -749,6 +749,23 @@ public class RecyclerView extends ViewGroup {
         public final void notifyItemMoved(int fromPosition, int toPosition) {
             for (AdapterDataObserver o : new ArrayList<>(observers)) o.onItemRangeMoved(fromPosition, toPosition, 1);
         }
+
+        /** The adapter's observable (mObservable) under its renamed name. */
+        public final AdapterDataObservable a_4 = new AdapterDataObservable(this);
+    }
+
+    /** The observable of an adapter under its renamed members: a(int, int, Object) notifyItemRangeChanged. */
+    public static final class AdapterDataObservable {
+        private final Adapter<?> adapter;
+
+        AdapterDataObservable(Adapter<?> adapter) {
+            this.adapter = adapter;
+        }
+
+        /** notifyItemRangeChanged(positionStart, itemCount, payload) */
+        public void a(int positionStart, int itemCount, Object payload) {
+            adapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
     }
 
     /**

@@ -11,6 +11,11 @@ public class BehaviorSubject<T> extends d<T> {
         super(io.reactivex.subjects.BehaviorSubject.createDefault(defaultValue));
     }
 
+    /** A view of an existing real BehaviorSubject: values, subscribers and state are the real one's. */
+    protected BehaviorSubject(io.reactivex.subjects.BehaviorSubject<T> real, boolean unused) {
+        super(real);
+    }
+
     /** createDefault */
     public static <T> a<T> c(T defaultValue) {
         return new a<>(defaultValue, true);

@@ -392,8 +392,9 @@ final class TripHandler {
         JsonArray codes = new JsonArray();
         for (JsonObject p : store.promotions) {
             boolean codeOk = code == null || (p.has("code") && p.get("code").getAsString().equalsIgnoreCase(code.trim()));
-            boolean serviceOk = service == null || listAllows(p, "services", service.longValue());
-            boolean paymentOk = payment == null || listAllows(p, "payments", payment.longValue());
+            // 0 (the promotion list outside a booking) is no service or payment chosen yet: no filter.
+            boolean serviceOk = service == null || service == 0 || listAllows(p, "services", service.longValue());
+            boolean paymentOk = payment == null || payment == 0 || listAllows(p, "payments", payment.longValue());
             boolean timeOk = (!p.has("endDate") || p.get("endDate").getAsLong() >= now)
                     && (!p.has("startDate") || p.get("startDate").getAsLong() <= now);
             if (codeOk && serviceOk && paymentOk && timeOk) {

@@ -45,6 +45,7 @@ final class WalletHandler {
         s.route("GET", "api/q1/withdraw/list", this::listWithdraws);
         s.route("GET", "api/c1/withdraw/get_payment_info", this::paymentInfo);
         s.route("POST", "api/c1/withdraw/update_payment_info", this::updatePaymentInfo);
+        s.route("POST", "api/c1/user/verify_pin", this::verifyPin);
     }
 
     private static JsonObject balance(long cash, long credit) {
@@ -71,7 +72,9 @@ final class WalletHandler {
         return balance(cash, credit);
     }
 
-    // type, page (from 0), size -> TransactionList {more, transactions}
+    // type (app.data.model.PaymentType codes added up: 1 credit, 2 credit pending, 4 cash, 8 cash pending), page
+    // (from 0), size -> TransactionList {more, transactions}; each TransactionOrder's type is its wallet's PaymentType
+    // code and its referType the kind of movement (TransactionType code)
     private Object transactions(Request r) throws ApiError {
         Account a = r.account();
         Double type = r.num("type");
@@ -79,14 +82,34 @@ final class WalletHandler {
         int size = Math.max(1, r.intParam("size", 20));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : a.transactions) {
-            if (type == null || t.get("type").getAsInt() == type.intValue()) {
-                list.add(t);
+            int wallet = walletCode(t);
+            if (type == null || (wallet & type.intValue()) != 0) {
+                JsonObject order = t.deepCopy();
+                order.addProperty("type", wallet);
+                if (!order.has("referType") || order.get("referType").isJsonNull()) {
+                    order.add("referType", t.get("type"));
+                }
+                list.add(order);
             }
         }
         JsonObject o = new JsonObject();
         o.addProperty("more", (page + 1) * size < list.size());
         o.add("transactions", BackendServer.array(list.subList(Math.min(list.size(), page * size), Math.min(list.size(), (page + 1) * size))));
         return o;
+    }
+
+    /** The PaymentType code of the wallet a movement touched: credit 1 (pending 2), cash 4 (pending 8), other 0. */
+    static int walletCode(JsonObject t) {
+        String wallet = t.has("wallet") && !t.get("wallet").isJsonNull() ? t.get("wallet").getAsString() : "";
+        boolean pending = t.has("status") && "Pending".equals(t.get("status").getAsString());
+        switch (wallet) {
+            case "credit":
+                return pending ? 2 : 1;
+            case "cash":
+                return pending ? 8 : 4;
+            default:
+                return 0;
+        }
     }
 
     private static long amount(Request r) throws ApiError {
@@ -104,6 +127,15 @@ final class WalletHandler {
         if (!a.pin.equals(r.str("pin"))) {
             throw new ApiError(400, "InvalidPinException", "wrong PIN");
         }
+    }
+
+    // PinRequest {pin} -> whether it is the account's PIN (before a money movement)
+    private Object verifyPin(Request r) throws ApiError {
+        Account a = r.account();
+        if (a.pin == null) {
+            throw new ApiError(400, "PinNotSetException", "set a PIN first");
+        }
+        return a.pin.equals(r.need("pin"));
     }
 
     /** MomoCreateResponse {merchantInfo, topupOrder} for a new pending order. */
@@ -261,14 +293,34 @@ final class WalletHandler {
         return o;
     }
 
-    // code -> WithdrawInfo {userId, code, name, paymentAccount, idCard}, or none
+    // code -> WithdrawInfo {userId, code, name, paymentAccount, idCard}: the payout profile of that channel. The
+    // holder's name and id card come from the saved info, else from the account and its approved personal document
+    // (type 2); the account number only from info saved for the same channel (none yet: the app asks for it).
     private Object paymentInfo(Request r) throws ApiError {
         Account a = r.account();
         String code = r.str("code");
-        if (a.withdrawInfo == null || (code != null && !code.equals(a.withdrawInfo.get("code").getAsString()))) {
-            return null;
+        JsonObject saved = a.withdrawInfo;
+        boolean sameChannel = saved != null && (code == null || code.equals(saved.get("code").getAsString()));
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", a.id);
+        info.addProperty("code", code != null ? code : saved != null ? saved.get("code").getAsString() : null);
+        info.addProperty("name", saved != null && saved.has("name") ? saved.get("name").getAsString() : a.fullName);
+        info.addProperty("idCard", saved != null && saved.has("idCard") ? saved.get("idCard").getAsString() : personalIdCard(a));
+        if (sameChannel && saved.has("paymentAccount")) {
+            info.add("paymentAccount", saved.get("paymentAccount"));
         }
-        return a.withdrawInfo;
+        return info;
+    }
+
+    /** The number of the account's newest approved personal document (DocumentTypeInfo type 2), or null. */
+    private static String personalIdCard(Account a) {
+        for (JsonObject d : a.documents) {
+            boolean personal = d.has("type") && !d.get("vehicle").getAsBoolean() && "2".equals(d.get("type").getAsString().replace(".0", ""));
+            if (personal && d.get("approved").getAsBoolean() && !d.get("canceled").getAsBoolean() && d.has("no")) {
+                return d.get("no").getAsString();
+            }
+        }
+        return null;
     }
 
     // WithdrawInfoInput {code, info (JSON text) | name, paymentAccount, idCard}

@@ -692,8 +692,8 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
    }
 
    @Override
-   public Observable<BaseResponse<WithdrawInfo>> getWithdrawInfoForPackage(String code) {
-      return this.getPaymentInfo(code);
+   public io.reactivex.Single<BaseResponse<WithdrawInfo>> getWithdrawInfoForPackage(String code) {
+      return this.getPaymentInfo(code).firstOrError();
    }
 
    @Override
@@ -961,5 +961,26 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
    /** Confirms a MoMo trip payment (topup/momo/pay) with the input of the MoMo callback. */
    public i0.d.h<BaseResponse<MomoPayResult>> confirmMomoPayment(Object input) {
       return i0.d.Observable.w(this.guardNetwork(this.originImportant.payMomo((MomoPaymentRequest) input)));
+   }
+
+   /**
+    * Updates the signed-in account (pl/update_account) with the fields the body sets; the server
+    * answers with the whole account.
+    */
+   public i0.d.h<BaseResponse<AccountInfo>> updateProfile(app.driver.core.data.api.ProfileUpdateBody body) {
+      return i0.d.Observable.w(this.guardNetwork(this.origin.updateAccount(body.toUserInfo())));
+   }
+
+   @Override
+   public Observable<BaseResponse<Object>> updateWithdrawInfo(WithdrawInfoInput input) {
+      return this.saveWithdrawInfo(input);
+   }
+
+   /**
+    * Moves the input's amount from the cash wallet to credit with its PIN (transfer/self_transfer),
+    * as the top-up screen's cash-checked step calls it after reading the balance.
+    */
+   public Observable<BaseResponse<Object>> b(WithdrawAddInput input) {
+      return this.submitWithdraw(input);
    }
 }

@@ -796,6 +796,12 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         executor.execute(UserProfileSaveRunnable(this, accountInfo))
     }
 
+    /**
+     * After a profile update (pl/update_account): the account the server returns replaces the
+     * stored profile rows, on the local executor.
+     */
+    fun removeTripData(accountInfo: app.data.model2.AccountInfo) = saveAccount(accountInfo)
+
     /** Clears every stored row; emits once done. */
     fun logout(): i0.d.h<Unit> = i0.d.Observable.w(clearAllData())
 

@@ -298,4 +298,79 @@ public final class ErrorDispatcher {
     public final Handler getHandler4() {
         return getHandler();
     }
+
+    /** reportError with its defaults: no toast, shown in the error queue. */
+    public final void reportError(@NotNull Throwable error) {
+        reportError(error, false, true);
+    }
+
+    /** The same as reportError(error, toast, alsoEnqueue). */
+    public final void handle(Throwable error, boolean toast, boolean alsoEnqueue) {
+        reportError(error, toast, alsoEnqueue);
+    }
+
+    /** The error consumer of a subscription: shows the error (a dialog, or a toast when toast). */
+    public final Consumer<Throwable> errorHandler(boolean toast) {
+        return createErrorConsumer(toast);
+    }
+
+    public final Consumer<Throwable> errorHandler() {
+        return createErrorConsumer(false);
+    }
+
+    /** A retryWhen function built step by step (withDefaults, retryIf, build). */
+    public final RetryBuilder retryBuilder() {
+        return new RetryBuilder(this);
+    }
+
+    /**
+     * Retries a failed request after a growing delay while the error passes the predicate and the
+     * tries are not used up; the last error is reported to the dispatcher and ends the request.
+     */
+    public static final class RetryBuilder {
+        public final ErrorDispatcher dispatcher;
+        public int maxRetries;
+        public long delayMillis;
+        public kotlin.jvm.functions.Function1<? super Throwable, Boolean> predicate;
+
+        public RetryBuilder(ErrorDispatcher dispatcher) {
+            this.dispatcher = dispatcher;
+        }
+
+        /** Three tries, one second apart at first and twice as long each time. */
+        public final RetryBuilder withDefaults() {
+            this.maxRetries = 3;
+            this.delayMillis = 1000L;
+            return this;
+        }
+
+        public final RetryBuilder retryIf(kotlin.jvm.functions.Function1<? super Throwable, Boolean> predicate) {
+            this.predicate = predicate;
+            return this;
+        }
+
+        public final io.reactivex.functions.Function<io.reactivex.Observable<Throwable>, io.reactivex.ObservableSource<?>> build() {
+            final int max = this.maxRetries;
+            final long delay = this.delayMillis;
+            final kotlin.jvm.functions.Function1<? super Throwable, Boolean> test = this.predicate;
+            return new io.reactivex.functions.Function<io.reactivex.Observable<Throwable>, io.reactivex.ObservableSource<?>>() {
+                @Override
+                public io.reactivex.ObservableSource<?> apply(io.reactivex.Observable<Throwable> errors) {
+                    final int[] tries = {0};
+                    return errors.flatMap(new io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<Long>>() {
+                        @Override
+                        public io.reactivex.ObservableSource<Long> apply(Throwable error) {
+                            boolean retryable = test == null || Boolean.TRUE.equals(test.invoke(error));
+                            if (!retryable || tries[0] >= max) {
+                                return io.reactivex.Observable.error(error);
+                            }
+                            long wait = delay << tries[0];
+                            tries[0]++;
+                            return io.reactivex.Observable.timer(wait, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        }
+                    });
+                }
+            };
+        }
+    }
 }

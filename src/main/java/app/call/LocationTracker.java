@@ -698,4 +698,9 @@ public final class LocationTracker {
     public static final long RECENT_LOCATION_WINDOW_MS;
 
     public static final long LOCATION_INTERVAL_MS;
+
+    /** The positions the tracker reports, as they come (the last one first). */
+    public final i0.d.h<Flag> observeLocation() {
+        return getLocationStream();
+    }
 }

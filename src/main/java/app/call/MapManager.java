@@ -429,4 +429,45 @@ public final class MapManager {
             return true;
         }
     }
+
+    /** The map's location source over the tracker, made on first use. */
+    private app.map.car.MapLocationProvider locationProvider;
+
+    public final synchronized app.map.car.MapLocationProvider getLocationProvider() {
+        if (this.locationProvider == null) {
+            this.locationProvider = new app.map.car.MapLocationProvider(this.location);
+        }
+        return this.locationProvider;
+    }
+
+    /**
+     * Whether the camera is moving or idle (no value before the first camera event).
+     */
+    public final BehaviorSubject<MovementState> getStateSubject() {
+        Lazy lazy = this.stateSubject$delegate;
+        KProperty kProperty = $$delegatedProperties[3];
+        return (BehaviorSubject<MovementState>) lazy.getValue();
+    }
+
+    /**
+     * A one-off map command (camera move, debug marker): it runs at the next location update once
+     * the map's view is laid out.
+     */
+    public final void setState(TapHandler command) {
+        emitOption(command);
+    }
+
+    /** The same as updateMarkers(MapMarkerInfo...), for a list (an empty one clears the markers). */
+    public final void updateMarkers(List<? extends MapMarkerInfo> list) {
+        updateMarkers(list.toArray(new MapMarkerInfo[0]));
+    }
+
+    /** The same, for an untyped array (Kotlin's arrayOf()); each item must be a MapMarkerInfo. */
+    public final void updateMarkers(Object[] items) {
+        MapMarkerInfo[] info = new MapMarkerInfo[items.length];
+        for (int i = 0; i < items.length; i++) {
+            info[i] = (MapMarkerInfo) items[i];
+        }
+        updateMarkers(info);
+    }
 }

@@ -10,6 +10,6 @@ public final class ReleaseAction implements i0.d.v.a {
     @Override
     public final void run() {
         // Emits false through the manager's eventSubject each time it runs.
-        this.mapManager.eventSubject.g().onNext(false);
+        this.mapManager.getLocationProvider().getResumeSubject().onNext(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.call;
 
-import com.google.common.base.Optional;
+import g0.h.b.a.Optional;
 
 import io.reactivex.functions.Function;
 
@@ -14,7 +14,7 @@ public final class Step1Optional<T, R>
 	@Override
 	public Object apply(Object value) {
 		UserManager.Step1 step = (UserManager.Step1) value;
-		return Optional.fromNullable(step);
+		return Optional.a(step);
 	}
 
 	static {

@@ -839,6 +839,7 @@ public final class UserManager implements InitialStateSource {
 	public final void updateUserManagerData(UserManagerData userData) {
 		LogEntry.Companion.log$default(LogEntry.companion, "[UserManager] updateUserManagerData = " + userData, null, 2);
 		getLocalSource().saveAccount(userData.accountInfo);
+		this.userId = userData.userUid;
 		getDataSubject().onNext(userData);
 	}
 
@@ -1222,12 +1223,35 @@ public final class UserManager implements InitialStateSource {
 		return syncFeatureSetting();
 	}
 
-	public final Observable<Optional<UserInfoResponse>> getUserInfo() {
-		return observeUserInfo();
+	/**
+	 * The signed-in user as the top-up screen and the profile tab read it: the same values as
+	 * observeUserId (a Tagged app.cache.UserInfo with the wallet), not the raw stored profile.
+	 */
+	public final Observable<g0.h.b.a.i<app.driver.core.data.user.UserInfo>> getUserInfo() {
+		return observeUserId();
 	}
 
-	public final Observable<UserManagerData> observeProfile() {
-		return getDataSubject();
+	/**
+	 * The signed-in user's wallet balances as the wallet tabs read them (absent while nobody is
+	 * signed in): the stored balance (credit, credit pending, cash, cash pending) turned into a
+	 * ProfileInfo whose Balance is cash, cash pending, credit, credit pending. It emits again each
+	 * time a balance reload saves new amounts.
+	 */
+	public final Observable<g0.h.b.a.i<app.data.account.ProfileInfo>> observeProfile() {
+		return (Observable) observeUserInfo().b(new Function<Object, Object>() {
+			@Override
+			public Object apply(Object value) {
+				Object stored = value instanceof com.google.common.base.Optional
+						? ((com.google.common.base.Optional<?>) value).orNull() : null;
+				if (!(stored instanceof app.data.user.UserProfile)) {
+					return g0.h.b.a.Optional.a(null);
+				}
+				e.a.a.d.contracts.Metrics saved = ((app.data.user.UserProfile) stored).getBalance();
+				app.data.profile.Balance balance = saved == null ? null
+						: new app.data.profile.Balance(saved.getThird(), saved.getFourth(), saved.getFirst(), saved.getSecond());
+				return g0.h.b.a.Optional.a(new app.data.account.ProfileInfo(balance));
+			}
+		});
 	}
 
 	/**
@@ -1349,6 +1373,116 @@ public final class UserManager implements InitialStateSource {
 			FirebaseUser latest = auth.b();
 			String uid = latest != null ? latest.m() : noUid;
 			g0.j.a.b.e().b(uid);
+		}
+	}
+
+	/**
+	 * The delegated (lazy) properties in the order the Java callers index them; 10 is
+	 * reloadUserInfoSubject, 13 the balance refresh subject. Callers only read the slot, the lazy
+	 * itself is the field.
+	 */
+	public static final k0.w.h[] $$delegatedProperties = new k0.w.h[14];
+
+	/**
+	 * The signed-in user's id (the Firebase uid of the current data), as the avatar and document
+	 * uploads name their files; null while signed out.
+	 */
+	public String userId;
+
+	/**
+	 * The stored info of the signed-in user as the edit-profile screen reads it (names, phone,
+	 * email, avatar, verified flags, PIN); absent while no user is stored.
+	 */
+	public final Observable<g0.h.b.a.i<app.driver.core.data.user.UserInfo>> observeUserId() {
+		return observeUserInfo().b(new Function<Object, g0.h.b.a.i<app.driver.core.data.user.UserInfo>>() {
+			@Override
+			public g0.h.b.a.i<app.driver.core.data.user.UserInfo> apply(Object value) {
+				Object user = ((com.google.common.base.Optional) value).orNull();
+				if (!(user instanceof app.data.user.UserProfile)) {
+					return g0.h.b.a.Optional.<app.driver.core.data.user.UserInfo>a(null);
+				}
+				app.data.user.UserProfile profile = (app.data.user.UserProfile) user;
+				app.driver.core.data.model.UserInfoEntity entity = new app.driver.core.data.model.UserInfoEntity(profile.getFullName(),
+						profile.getNickName(), profile.getPhoneNumber(), profile.getEmail(), profile.getAvatarUrl(),
+						profile.getInfoVerified(), profile.isEmailVerified(), profile.isHasPin());
+				// The stored id and the cash balance, as the home welcome text and the wallet
+				// history (an app.cache.UserInfo) read them.
+				entity.userId = profile.getUserId();
+				entity.verified = profile.getInfoVerified();
+				e.a.a.d.contracts.Metrics balance = profile.getBalance();
+				entity.wallet = new app.data.entity.UserInfoEntity.Wallet(balance != null ? balance.getThird() : null);
+				return g0.h.b.a.Optional.<app.driver.core.data.user.UserInfo>a(entity);
+			}
+		});
+	}
+
+	/**
+	 * The balance refresh subject (reloadBalance) under its delegate name, property 13: a value
+	 * sent to it reloads balance and credit (at most once in three seconds) while signed in.
+	 */
+	public final k0.d refreshSubject$delegate = new k0.d() {
+		/** The subject the wallet pushes to (an i0.d.z.b, as it casts it); each value goes on to reloadBalance. */
+		private i0.d.z.b<Object> refresh;
+
+		@Override
+		public synchronized Object getValue() {
+			if (refresh == null) {
+				refresh = new i0.d.z.b<>();
+				refresh.subscribe(value -> requestReloadBalance());
+			}
+			return refresh;
+		}
+
+		@Override
+		public synchronized boolean isInitialized() {
+			return refresh != null;
+		}
+	};
+
+	/**
+	 * Reloads the signed-in rider's account (pl/account) and stores it, like the account reload
+	 * that a login triggers; errors reach the subscriber.
+	 */
+	public final io.reactivex.Observable<Unit> refreshRemoteUserInfo() {
+		return getRemoteSource2().getApiService3().getAccount().b(new AccountInfoSaver(new UserManagerCallback(this)))
+				.b(new Function() {
+					@Override
+					public Object apply(Object value) {
+						return Unit.INSTANCE;
+					}
+				});
+	}
+
+	/** The rider's saved places as the map home lists them. */
+	public final PlaceStore getPlaceStore() {
+		return new PlaceStore(getLocalSource());
+	}
+
+	/**
+	 * The saved (favourite) places kept on the device, as SavedPlace rows.
+	 */
+	public static final class PlaceStore {
+		public final LocalDataSource localSource;
+
+		public PlaceStore(LocalDataSource localSource) {
+			this.localSource = localSource;
+		}
+
+		/**
+		 * The saved places, and again on every change; with forList they are sorted by how often
+		 * they were booked.
+		 */
+		public final io.reactivex.Observable<List<e.a.a.d.requests.SavedPlace>> observePlaces(boolean forList) {
+			return localSource.observePlaces(forList).map(new io.reactivex.functions.Function<List<app.data.place.FavoritePlace>, List<e.a.a.d.requests.SavedPlace>>() {
+				@Override
+				public List<e.a.a.d.requests.SavedPlace> apply(List<app.data.place.FavoritePlace> places) {
+					java.util.ArrayList<e.a.a.d.requests.SavedPlace> result = new java.util.ArrayList<>(places.size());
+					for (app.data.place.FavoritePlace place : places) {
+						result.add(new e.a.a.d.requests.SavedPlace(place.getItem()));
+					}
+					return result;
+				}
+			});
 		}
 	}
 }

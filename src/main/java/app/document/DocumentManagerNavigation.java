@@ -13,4 +13,9 @@ public final class DocumentManagerNavigation {
    public DocumentManagerNavigation(DocumentNavigator navigator) {
       this.navigator = navigator;
    }
+
+   /** Opens the document manager (ROOT/DOCUMENTMANAGER) on the documents of the given type. */
+   public final void navigate(app.data.model.DocumentTypeInfo.DocumentType type) {
+      navigator.openDocumentManager(type);
+   }
 }

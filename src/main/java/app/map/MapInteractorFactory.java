@@ -93,7 +93,7 @@ public final class MapInteractorFactory implements h0.d.Factory {
         localDataSourceProvider.get(), 
         appConfigurationProvider.get(), 
         menuEventBusProvider.get(), 
-        mapGatewayProvider.get(), 
+        (com.google.common.base.Optional) mapGatewayProvider.get(), 
         apiServiceProvider.get(), 
         locationPickerPresenterProvider.get(), 
         mapStateHolderProvider.get(), 

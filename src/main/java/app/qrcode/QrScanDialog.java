@@ -152,4 +152,9 @@ public final class QrScanDialog {
 
     public static final class ScanFailure extends RuntimeException {
     }
+
+    /** Opens the scanner over the view (instance.showScanner); disposing the result closes it. */
+    public static Disposable show(View view, Logger2 logger, ScanRequestSource callback, ErrorDispatcher errorManager) {
+        return instance.showScanner(view, logger, callback, errorManager);
+    }
 }

@@ -15,6 +15,6 @@ public final class OptionalWrapMapper<T, R> implements Function<T, R> {
    @Override
    public Object apply(Object value) {
       BaseResponse response = (BaseResponse) value;
-      return Optional.fromNullable(response.getData());
+      return g0.h.b.a.Optional.a(response.getData());
    }
 }

@@ -23,4 +23,14 @@ public interface BookingStreams extends ActionListener {
     i0.d.h<TripStateProvider> getStepStream();
 
     i0.d.h<kotlin.Unit> getUpdateStream();
+
+    /** The driver's trip data stream, under the name the map reads. */
+    default i0.d.h<TripDataDriver> observePrice() {
+        return getDriverStream();
+    }
+
+    /** The last timed position signal (absent before the first), under the name the map reads. */
+    default i0.d.h<g0.h.b.a.i<i0.d.y.c<LatLng>>> observeCountDown() {
+        return getSignalStream();
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.math.abs
  * Holds one fix and the fix before it. The first fix has no previous, so its speed, locationSpeed
  * and accuracy are all null.
  */
-class LocationData(private val previous: LocationData?, private val location: Location) : Flag {
+class LocationData(private val previous: LocationData?, @JvmField val location: Location) : Flag {
 
     /**
      * This is when the object was built, not the fix time. Speeds come from the gap between two

@@ -707,4 +707,43 @@ public final class MarkerBuilder {
         markerBuilder.setRouteFromString(str, z, locationData3, locationData2);
         return markerBuilder;
     }
+
+    /**
+     * The map as it is with no booking on it: draws a fresh builder, which clears the pick-up,
+     * drop-off, finding marker and route (the feedback sheet shows it).
+     */
+    public static TapHandler defaultOption() {
+        return new MarkerDrawer(new MarkerBuilder());
+    }
+
+    /**
+     * Which place the rider tapped on the map: each tap on the pick-up or drop-off marker (other
+     * markers are left out).
+     */
+    public static io.reactivex.Observable<vn.fenradex.android.manager.map.MapSelection.Target> observeMode() {
+        io.reactivex.Observable<TripMarker.MarkerType> clicks = Companion.getMarkerClickSubject();
+        return clicks.filter(new io.reactivex.functions.Predicate<TripMarker.MarkerType>() {
+            @Override
+            public boolean test(TripMarker.MarkerType type) {
+                return type == TripMarker.MarkerType.PickUp || type == TripMarker.MarkerType.DropOff;
+            }
+        }).map(new io.reactivex.functions.Function<TripMarker.MarkerType, vn.fenradex.android.manager.map.MapSelection.Target>() {
+            @Override
+            public vn.fenradex.android.manager.map.MapSelection.Target apply(TripMarker.MarkerType type) {
+                return type == TripMarker.MarkerType.PickUp ? vn.fenradex.android.manager.map.MapSelection.Target.PickUp
+                        : vn.fenradex.android.manager.map.MapSelection.Target.DropOff;
+            }
+        });
+    }
+
+    /** The label of a place's marker: its name, else its address (null without a place). */
+    public static String labelOf(GeocodingInfo info) {
+        return Companion.getNonBlankSubtitle(info);
+    }
+
+    /** A place as an input shows it: its address, else its name ("" without either). */
+    public static String formatAddress(GeocodingInfo info) {
+        String text = Companion.getNonBlankTitle(info);
+        return text != null ? text : "";
+    }
 }

@@ -71,4 +71,14 @@ public interface TripStateProvider {
     default TripStep getNextStep() {
         return getBackScreen();
     }
+
+    /** The step shown now (as getScreen), by the name the promotion list uses. */
+    default TripStep currentStep() {
+        return getScreen();
+    }
+
+    /** The step shown before this one (as getBackScreen; null: none). */
+    default TripStep previousStep() {
+        return getBackScreen();
+    }
 }

@@ -876,4 +876,34 @@ public final class MasterDataRepository {
     static {
         delegatedProperties = $$delegatedProperties;
     }
+
+    /**
+     * The promotion list's bounds outside a booking (PromoCodeInteractor sends them with its
+     * promotion/list and promotion/search calls as the service and the payment method): 0, no
+     * service and no payment method chosen yet, so every code the rider holds is listed.
+     */
+    public final long getStartDate() {
+        return 0L;
+    }
+
+    /** The other bound of the promotion list outside a booking (see getStartDate): 0, none. */
+    public final long getEndDate() {
+        return 0L;
+    }
+
+    /**
+     * The service a booking starts with when the rider has chosen none: the first transport
+     * service with an id (services are listed in their sort order), or 1 before the list is loaded.
+     */
+    public final long getDefaultServiceId() {
+        List<ServiceInfo> services = getTransportService().getValue();
+        if (services != null) {
+            for (ServiceInfo service : services) {
+                if (service != null && service.serviceId != null) {
+                    return service.serviceId.longValue();
+                }
+            }
+        }
+        return 1L;
+    }
 }

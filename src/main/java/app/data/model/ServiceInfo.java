@@ -236,4 +236,9 @@ public final class ServiceInfo implements Amounts {
 
         return sb.toString();
     }
+
+    /** The service's id (serviceId), a bit of the service masks. */
+    public Number getId() {
+        return this.serviceId;
+    }
 }

@@ -63,5 +63,28 @@ public final class PromotionResponse {
         public final Long getEndDate() {
             return endDate;
         }
+
+        @Expose
+        @SerializedName("type")
+        private Number type;
+
+        /** The manifest type (Manifest.type) the code belongs to; its texts come from that manifest. */
+        public final Number getType() {
+            return type;
+        }
+
+        @Expose
+        @SerializedName("id")
+        private long id;
+
+        /** The code's id on the server (0 when the answer has none). */
+        public final long getId() {
+            return id;
+        }
+
+        /** When the code stops being usable (ms): its end date; null when it has none. */
+        public final Number getExpiredAt() {
+            return endDate;
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.droplocation.ui;
 
 import app.call.ErrorDispatcher;
-import app.call.MapGateway;
+import app.call.MapManager;
 import app.trip.rx.Logger2;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ public final class ViewModelFactory implements Factory {
     public final Provider<Logger2> navigatorProvider;
     public final Provider<g0.m.b.b.a.e_2.a> viewProvider;
     public final Provider<MapStateHolder> stateProvider;
-    public final Provider<MapGateway> sessionProvider;
+    public final Provider<MapManager> sessionProvider;
 
     /**
-     * Field names do not follow their types: sessionProvider supplies the MapGateway,
+     * Field names do not follow their types: sessionProvider supplies the MapManager,
      * navigationProvider the ErrorDispatcher and navigatorProvider the Logger2.
      */
-    public ViewModelFactory(Provider<g0.m.b.b.a.e_2.a> viewProvider, Provider<MapStateHolder> stateProvider, Provider<MapGateway> sessionProvider, Provider<AppConfiguration> appConfigProvider, Provider<ErrorDispatcher> navigationProvider, Provider<Logger2> navigatorProvider) {
+    public ViewModelFactory(Provider<g0.m.b.b.a.e_2.a> viewProvider, Provider<MapStateHolder> stateProvider, Provider<MapManager> sessionProvider, Provider<AppConfiguration> appConfigProvider, Provider<ErrorDispatcher> navigationProvider, Provider<Logger2> navigatorProvider) {
         this.viewProvider = viewProvider;
         this.stateProvider = stateProvider;
         this.sessionProvider = sessionProvider;
@@ -33,6 +33,6 @@ public final class ViewModelFactory implements Factory {
     public Object get() {
         // Despite the class name, each get returns a new DropLocationView; argument order must
         // match its constructor.
-        return new DropLocationView((g0.m.b.b.a.e_2.a) this.viewProvider.get(), (MapStateHolder) this.stateProvider.get(), (MapGateway) this.sessionProvider.get(), (AppConfiguration) this.appConfigProvider.get(), (ErrorDispatcher) this.navigationProvider.get(), (Logger2) this.navigatorProvider.get());
+        return new DropLocationView((g0.m.b.b.a.e_2.a) this.viewProvider.get(), (MapStateHolder) this.stateProvider.get(), (MapManager) this.sessionProvider.get(), (AppConfiguration) this.appConfigProvider.get(), (ErrorDispatcher) this.navigationProvider.get(), (Logger2) this.navigatorProvider.get());
     }
 }

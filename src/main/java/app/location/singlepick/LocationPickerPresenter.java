@@ -346,7 +346,7 @@ public final class LocationPickerPresenter {
         this.title = title;
         this.pickerType = pickerType;
         this.location = location;
-        getInfoSubject().onNext(Optional.fromNullable(info));
+        getInfoSubject().onNext(g0.h.b.a.Optional.a(info));
         this.callback = callback;
         this.pickType = pickType;
         getIsShowSubject().onNext(Boolean.TRUE);

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.activity.support.BaseActivity
 import app.booking.map.TapHandler
-import app.data.model.TripData
+import app.booking.map.TripDataDriver as TripData
 import app.cache.LocalDataSource
 import app.call.BooleanConsumer
 import app.call.LatLngExtractor
@@ -26,7 +26,7 @@ import app.call.StateConsumer
 import app.call.StoreSaveConsumer
 import app.call.TimedLocationMapper
 import app.data.model.ServiceInfo
-import app.data.model.TripState
+import app.data.model.CommandParser.TripState
 import app.droplocation.ui.DropLocationView
 import app.resources.Dimens
 import app.resources.LayoutResources
@@ -311,7 +311,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       .locationProvider
       .locationUpdates
       .i()
-      .filter(LocationDistanceFilter(timeToUpdate, 10.0))
+      .distinctUntilChanged(LocationDistanceFilter<Any, Any>(timeToUpdate, 10.0))
     // With a controller, the countdown supplies the time; otherwise the location's own mapper
     // does.
     val timeBasedLoc = if (controller != null) {
@@ -328,7 +328,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
     )
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
-      .subscribeSafe(StateConsumer(mapManager))
+      .subscribeSafe(StateConsumer<Any>(mapManager))
 
     // A single constant value, so the combined stream only reacts to map state and provider state.
     val refresher = Observable.just(true)
@@ -342,12 +342,12 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
       .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
-      .subscribeSafe(BooleanConsumer(mapManager))
+      .subscribeSafe(BooleanConsumer<Any>(mapManager))
     mapManager.driverLocationSubject
       .distinctUntilChanged(MapEqualityComparator.instance)
       .observeOn(AndroidSchedulers.mainThread())
       .autoDisposable(this)
-      .subscribeSafe(StoreSaveConsumer(mapManager))
+      .subscribeSafe(StoreSaveConsumer<Any>(mapManager))
     if (appConfig.type == AppType.Driver) {
       (context as? BaseActivity)
         ?.pointerDownSubject
@@ -462,10 +462,12 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
 
     override fun onCameraIdle() {
       mapRef.get()?.let { updateDistanceThreshold(it) }
+      mapManagerRef.get()?.setState(app.booking.map.MovementState.Idle)
       fragmentRef.get()?.setAutoCenter(true)
     }
 
     override fun onCameraMoveStarted(reason: Int) {
+      mapManagerRef.get()?.setState(app.booking.map.MovementState.Moving)
       fragmentRef.get()?.setAutoCenter(false)
     }
 
@@ -495,7 +497,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
   object TripIdMapper : Function<TripData, Optional<Long>> {
     override fun apply(trip: TripData): Optional<Long> {
       val tripId: Long? = trip.takeIf {
-        val state = it.vehicle?.state
+        val state = it.vehicle?.currentState
         val isBeforeFinished = state?.isBefore(TripState.FinishedTrip.code) ?: false
         val isAfterDriverAccepted = state?.isAfter(TripState.DriverAccepted.code) ?: false
         isBeforeFinished && isAfterDriverAccepted

@@ -9,7 +9,7 @@ import e.a.a.d.requests.SavedPlace;
 public final class FavoritePlacesController {
     public static final k0.w.h[] properties;
 
-    public final k0.d favoritePlacesAdapter;
+    private final k0.d favoritePlacesAdapter;
     public final k0.d favoriteSubject;
 
     static {
@@ -55,4 +55,8 @@ public final class FavoritePlacesController {
         return (i0.d.z.b) lazySubject.getValue();
     }
 
+    /** The favourite places list's adapter, made on first use. */
+    public final HomePlaceAdapter getFavoritePlacesAdapter() {
+        return (HomePlaceAdapter) this.favoritePlacesAdapter.getValue();
+    }
 }

@@ -37,6 +37,8 @@ public final class HomePresenter
 
 	public interface HomePresenterContract {
 
+		/** A permission answer reached the screen; true when it was the screen's request. */
+		boolean onPermissionResult(int requestCode, String[] permissions, int[] grantResults);
 	}
 
 	@Override public boolean d() {

@@ -7,7 +7,7 @@ import app.util.logging.LogcatLogger;
 /**
  * Logs each ShapeCallback passing through under the tag "MapHomeClient".
  */
-public final class MapHomeLogger<T> implements i0.d.v.e_2 {
+public final class MapHomeLogger<T> implements i0.d.v.e_2<T> {
     public final TripMapReducer state;
 
     @Override

@@ -8,11 +8,11 @@ import com.google.android.gms.maps.model.LatLng;
  * Turns each location flag into a nearby-geofence request for that point, mapped through
  * OptionalResponseMapper.
  */
-public final class NearbyPlacesFetcher<T, R> implements i0.d.v.k {
+public final class NearbyPlacesFetcher<T> implements i0.d.v.k<T, i0.d.h<g0.h.b.a.i<app.data.model2.GeocodingInfo>>> {
     public final TripMapReducer state;
 
     @Override
-    public Object apply(Object o) {
+    public i0.d.h<g0.h.b.a.i<app.data.model2.GeocodingInfo>> apply(Object o) {
         Flag it = (Flag) o;
         if (it == null) {
             k0.t.c.i.a("it");

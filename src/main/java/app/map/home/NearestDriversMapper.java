@@ -7,7 +7,7 @@ import app.trip.rx.ValuePair;
 import app.trip.rx.Logger2;
 import k0.t.c.i;
 
-public final class NearestDriversMapper<T, R> implements i0.d.v.k {
+public final class NearestDriversMapper<T> implements i0.d.v.k<T, i0.d.h<kotlin.Unit>> {
 
 	public final TripMapReducer interactor;
 
@@ -16,7 +16,7 @@ public final class NearestDriversMapper<T, R> implements i0.d.v.k {
 	}
 
 	@Override
-	public final Object apply(Object o) {
+	public final i0.d.h<kotlin.Unit> apply(Object o) {
 		ValuePair it = (ValuePair) o;
 		if (it == null) {
 			i.a("it");

@@ -4,7 +4,7 @@ import app.data.model2.GeocodingInfo;
 import app.trip.rx.ValuePair;
 import k0.t.c.i;
 
-public final class PickUpLatLngMapper<T, R> implements i0.d.v.k<T, R> {
+public final class PickUpLatLngMapper<T> implements i0.d.v.k<T, ValuePair<com.google.android.gms.maps.model.LatLng, Long>> {
 
 	public final TripMapReducer interactor;
 
@@ -13,7 +13,7 @@ public final class PickUpLatLngMapper<T, R> implements i0.d.v.k<T, R> {
 	}
 
 	@Override
-	public final Object apply(Object o) {
+	public final ValuePair<com.google.android.gms.maps.model.LatLng, Long> apply(Object o) {
 		kotlin.Unit it = (kotlin.Unit) o;
 		if (it == null) {
 			i.a("it");

@@ -5,11 +5,11 @@ import app.data.model2.GeocodingInfo;
 /**
  * Stores the found place as the reducer's pickup address, then emits k0.n.a.
  */
-public final class PlaceResultSaver<T, R> implements i0.d.v.k<T, R> {
+public final class PlaceResultSaver<T> implements i0.d.v.k<T, kotlin.Unit> {
     public final TripMapReducer state;
 
     @Override
-    public Object apply(Object o) {
+    public kotlin.Unit apply(Object o) {
         g0.h.b.a.i it = (g0.h.b.a.i) o;
         if (it == null) {
             k0.t.c.i.a("it");

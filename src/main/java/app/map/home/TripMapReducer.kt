@@ -45,7 +45,7 @@ class TripMapReducer(
     val isPickUpExistsSubject by lazy(PickUpSubjectFactory)
     val notifySubject by lazy(NotifySubjectFactory)
 
-    var pickUpAddress: GeocodingInfo? = null
+    @JvmField var pickUpAddress: GeocodingInfo? = null
     @JvmField var dropOffAddress: GeocodingInfo? = null
     var isPending = false
     @JvmField var bookingFlags = 0L
@@ -73,7 +73,7 @@ class TripMapReducer(
         // Fails when there is no screen, or when privileges and serviceId share no bit. For
         // example, 0b0110 and 0b0100 pass, while 0b0011 and 0b0100 give 0 and throw.
         val session = getScreen() ?: throw NotReadyException()
-        if ((privileges and session.serviceId) == 0L) throw NotReadyException()
+        if ((privileges and session.getServiceId()) == 0L) throw NotReadyException()
         // Every field is filled before the step switches to FindDriver.
         session.targetId = code
         session.cancelled = false
@@ -160,7 +160,7 @@ class TripMapReducer(
         /**
          * Built on first access from the map's values and then kept.
          */
-        override val drivers: List<MapMarkerInfo>? by lazy {
+        val drivers: List<MapMarkerInfo>? by lazy {
             driversMap?.values?.toList()
         }
 
@@ -286,5 +286,16 @@ class TripMapReducer(
         @JvmStatic fun getPickUpAddress(reducer: TripMapReducer): GeocodingInfo? = reducer.pickUpAddress
         @JvmStatic fun getRemoteSource(reducer: TripMapReducer): RemoteDataSource = reducer.remoteSource
         @JvmStatic fun getErrorManager(reducer: TripMapReducer): ErrorDispatcher = reducer.errorManager
+    }
+
+    /** The QR scanner open over the map home (closing disposes it); null when none is open. */
+    var qrScanner: Disposable? = null
+
+    /** Where the scanner's errors go. */
+    val qrScanHandler: ErrorDispatcher get() = errorManager
+
+    fun closeQrScanner() {
+        qrScanner?.takeIf { !it.isDisposed }?.dispose()
+        qrScanner = null
     }
 }

@@ -388,9 +388,9 @@ public final class CodeDetailPresenter extends g0.m.b.b.a.a<View> implements Pro
                 // is applied as a payment code for its default service. Inside either step,
                 // currentRequest is always non-null, and booking is confirmed with it.
                 if (
-                    (currentRequest != null ? ((ModeProviderImpl) currentRequest).currentStep : null) != TripStateProvider.TripStep.PromoList
+                    (currentRequest != null ? ((ModeProviderImpl) currentRequest).getCurrentStep() : null) != TripStateProvider.TripStep.PromoList
                     &&
-                    (currentRequest != null ? ((ModeProviderImpl) currentRequest).currentStep : null) != TripStateProvider.TripStep.PromoDetail
+                    (currentRequest != null ? ((ModeProviderImpl) currentRequest).getCurrentStep() : null) != TripStateProvider.TripStep.PromoDetail
                 ) {
                     // Without a default service there is nothing to apply. A non-fatal is logged
                     // with a fresh exception for its stack trace, and applyPaymentCode is skipped.

@@ -207,7 +207,7 @@ class PromoCodeInteractor constructor(
     /**
      * CodeData holds a MasterCode and the given Manifest for that code
      */
-    class CodeData(val masterCode: MasterCode, val manifest: Manifest){
+    class CodeData(@JvmField val masterCode: MasterCode, @JvmField val manifest: Manifest){
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             // Comparing javaClass means a subclass instance never equals a CodeData.
@@ -262,7 +262,7 @@ class PromoCodeInteractor constructor(
             val obs2 = ((tripManager as TripManagerImpl?)?.activeRequest as TripRequestImpl?)?.stateChanges()
             // Zipping with just(t) emits at most once: t paired with the first state change, then
             // completes.
-            return Observable.zip(obs1,obs2,PairCombiner.instance)
+            return Observable.zip(obs1,obs2,PairCombiner.create())
         }
     }
 

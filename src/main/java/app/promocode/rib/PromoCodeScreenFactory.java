@@ -69,7 +69,7 @@ public final class PromoCodeScreenFactory implements h0.d.d {
          h0.d.c.a(this.routerProvider),
          h0.d.c.a(this.analyticsProvider),
          this.appRouterProvider.get(),
-         this.dataProvider.get(),
+         (g0.h.b.a.i) this.dataProvider.get(),
          this.remoteDataSourceProvider.get(),
          this.viewStateProvider.get(),
          this.configProvider.get(),

@@ -37,6 +37,6 @@ public final class ActiveRequestSelector<T, R> implements Function<T, R> {
                 break;
             }
         }
-        return Optional.fromNullable((TripEntity.TripEntityWrapper) found);
+        return g0.h.b.a.Optional.a((TripEntity.TripEntityWrapper) found);
     }
 }

@@ -30,6 +30,6 @@ public final class PayStatusMapper<T, R> implements Function<T, R> {
                 tripState = onlineTripInfo.getTripState();
             }
         }
-        return Optional.fromNullable(tripState);
+        return g0.h.b.a.Optional.a(tripState);
     }
 }

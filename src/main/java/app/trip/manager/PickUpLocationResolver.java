@@ -15,9 +15,12 @@ import k0.t.c.Intrinsics;
  */
 public final class PickUpLocationResolver<T, R> implements Function {
     public final TripManagerImpl tripManager;
+    /** The trip manager that resolves the pick-up (the same as tripManager). */
+    public final TripManagerImpl pickUpHandler;
 
     public PickUpLocationResolver(TripManagerImpl tripManagerImpl) {
         this.tripManager = tripManagerImpl;
+        this.pickUpHandler = tripManagerImpl;
     }
 
     @Override

@@ -12,10 +12,13 @@ import k0.t.c.Intrinsics;
 public final class PickUpMapper<T, R> implements Function {
     public final PickUpLocationResolver pickUpLocationResolver;
     public final Triple request;
+    /** The resolver this mapper belongs to (the same as pickUpLocationResolver). */
+    public final PickUpLocationResolver parent;
 
     public PickUpMapper(PickUpLocationResolver pickUpLocationResolver, Triple triple) {
         this.pickUpLocationResolver = pickUpLocationResolver;
         this.request = triple;
+        this.parent = pickUpLocationResolver;
     }
 
     @Override

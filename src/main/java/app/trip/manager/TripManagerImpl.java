@@ -107,7 +107,7 @@ public final class TripManagerImpl implements TripManager {
     private final i0.d.z.a<Optional<GeocodingInfo>> endAddressSubject = i0.d.z.a.c(Optional.<GeocodingInfo>absent());
     private final i0.d.z.a<Optional<TripData>> tripSubject = i0.d.z.a.c(Optional.<TripData>absent());
     private final i0.d.z.a<Optional<ServiceInfo>> billingSubject = i0.d.z.a.c(Optional.<ServiceInfo>absent());
-    private final i0.d.z.a<Optional<Object>> manifestModelSubject = i0.d.z.a.c(Optional.absent());
+    private final i0.d.z.a<Optional<Object>> manifestModelSubject = i0.d.z.a.c((Optional<Object>) (Optional) g0.h.b.a.a.b);
     private final i0.d.z.a<Integer> momoCountDownSubject = i0.d.z.a.c(0);
     private final i0.d.z.a<Integer> momoTimeoutSubject = i0.d.z.a.c(0);
     private final i0.d.z.a<Boolean> isPaymentProcessing = i0.d.z.a.c(Boolean.FALSE);
@@ -777,5 +777,46 @@ public final class TripManagerImpl implements TripManager {
         public final Object getInput() {
             return this.input;
         }
+    }
+
+    /**
+     * Opens a promotion's detail: (manifest, applied, from the list), which CodeDetailPresenter
+     * shows (as the renamed Optional and Triple it reads); the manifest becomes the active
+     * request's pending promotion. An absent value clears the detail.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final void setManifest(Optional<kotlin.Triple<app.data.model.Manifest, Boolean, Boolean>> manifest) {
+        kotlin.Triple<app.data.model.Manifest, Boolean, Boolean> value = manifest.orNull();
+        if (value == null) {
+            this.manifestModelSubject.onNext((Optional) g0.h.b.a.a.b);
+            return;
+        }
+        if (this.activeRequest != null) {
+            this.activeRequest.pendingValue = value.getFirst();
+        }
+        this.manifestModelSubject.onNext((Optional) g0.h.b.a.Optional.a(new k0.j<>(value.getFirst(), value.getSecond(), value.getThird())));
+    }
+
+    /**
+     * Starts a booking with a promotion picked outside one (book now on the promotion list): a new
+     * request for the code's default service on the pick-location step, carrying the promotion as
+     * applied; emits once it is the active request.
+     */
+    public final i0.d.h<Unit> applyPaymentCode(final Number serviceId, final app.data.model.Manifest manifest) {
+        return i0.d.Observable.b(new java.util.concurrent.Callable<Unit>() {
+            @Override
+            public Unit call() {
+                TripScreenState request = new TripScreenState(app.booking.map.TripStateProvider.TripStep.PickLocation, serviceId,
+                        remoteSource, null, null, false, null, manifest, null, java.util.UUID.randomUUID().toString(), true, 288);
+                request.manifest = manifest;
+                request.manifestChanged = true;
+                request.pendingValue = manifest;
+                request.appliedValue = manifest;
+                request.applied = true;
+                getIsPaymentProcessing().onNext(false);
+                activeRequest = request;
+                return Unit.INSTANCE;
+            }
+        });
     }
 }

@@ -32,7 +32,7 @@ import vn.fenradex.android.data.RemoteDataSource;
  * Mutable screen state for one trip. Screen changes are pushed through a lazily created subject,
  * and past steps are kept in a list.
  */
-public final class TripScreenState implements RealActiveRequest {
+public final class TripScreenState extends ModeProviderImpl implements RealActiveRequest {
     public static final KProperty[] delegatedProperties;
     public boolean active;
     public String code;
@@ -295,5 +295,162 @@ public final class TripScreenState implements RealActiveRequest {
 
     public final void notifyScreenChanged() {
         getNotifySubject().onNext(Unit.INSTANCE);
+    }
+
+    // ---- The request as the map home and the booking confirmation read and write it ----
+    // Several names stand for one value here: the map home (TripMapReducer) and the confirmation
+    // (ConfirmBookingReducer) name the same state differently; each pair below shares one field.
+
+    /** A request read from a QR code or a counter trip is being booked (the driver search runs). */
+    public boolean findingDriver;
+    /** The request waits for the rider's payment (cleared when a new search starts). */
+    public boolean awaitingPayment;
+    /** The trip a counter booking joins (fetchCounterTrip). */
+    public String tripId;
+    /** The promotion code the rider typed, trimmed; null when none. */
+    public String promoCode;
+    /** A pick-up or drop-off chosen on the picker but not yet taken into the fare. */
+    public GeocodingInfo pendingPickUp;
+    public GeocodingInfo pendingDropOff;
+    /** The route, fare and promotion of those pending places, until the fare is asked again. */
+    public String pendingRoute;
+    public FareInfo pendingFare;
+    public String pendingPromotion;
+    /** Runs once the pending places are taken (none by default). */
+    public Runnable pendingCallback;
+    /** The payment method of the booking, and the one the rider picked in its place. */
+    public Long paymentId;
+    public Long newPaymentId;
+    public boolean isPaymentChanged;
+    /** The trip option (note, round trip ...) the booking carries; null when none. */
+    public app.data.model.TripOption tripOption;
+    /** The favourite place the map home opened, and the one chosen from its list. */
+    public Object favoritePlace;
+    public Object selectedFavorite;
+
+    public ServiceMode getMode() {
+        return this.serviceMode;
+    }
+
+    public GeocodingInfo getPickUp() {
+        return this.pickUpInfo;
+    }
+
+    public void setPickUp(GeocodingInfo info) {
+        this.pickUpInfo = info;
+        if (info != null && info.getLatLng() != null) {
+            this.pickUpLatLng = info.getLatLng();
+        }
+    }
+
+    public GeocodingInfo getPickUpAddress() {
+        return getPickUp();
+    }
+
+    public void setPickUpAddress(GeocodingInfo info) {
+        setPickUp(info);
+    }
+
+    /** The drop-off; in Standard mode it is also the route's end (getCurrentRoute). */
+    public GeocodingInfo getDropOff() {
+        return this.dropoff;
+    }
+
+    public void setDropOff(GeocodingInfo info) {
+        this.dropoff = info;
+    }
+
+    public GeocodingInfo getDropOffAddress() {
+        return getDropOff();
+    }
+
+    public void setDropOffAddress(GeocodingInfo info) {
+        setDropOff(info);
+    }
+
+    /** The fare estimate of the route (tripRef is the map home's name for it). */
+    public FareInfo getTripInfo() {
+        return this.fareInfo;
+    }
+
+    public void setTripInfo(FareInfo info) {
+        this.fareInfo = info;
+    }
+
+    public FareInfo getTripRef() {
+        return this.fareInfo;
+    }
+
+    public void setTripRef(FareInfo info) {
+        this.fareInfo = info;
+    }
+
+    /** The tip added to the booking (0 when none). */
+    public Long getTip() {
+        return this.pendingTip != null ? this.pendingTip : 0L;
+    }
+
+    public void setTip(Long tip) {
+        this.pendingTip = tip;
+    }
+
+    /** cancelled and awaitingPayment, searching and findingDriver: one flag each. */
+    public boolean getCancelled() {
+        return this.awaitingPayment;
+    }
+
+    public void setCancelled(boolean value) {
+        this.awaitingPayment = value;
+    }
+
+    public boolean getSearching() {
+        return this.findingDriver;
+    }
+
+    public void setSearching(boolean value) {
+        this.findingDriver = value;
+    }
+
+    /** The service chosen for the booking (its id is a bit of a service mask). */
+    public long getSelectedServiceId() {
+        return getServiceId();
+    }
+
+    public void setSelectedServiceId(long id) {
+        setServiceId(id);
+    }
+
+    /** The service row chosen in each service group: group index to row index. */
+    public SparseIntArray getSelectedServices() {
+        return this.indexMap;
+    }
+
+    public SparseIntArray getSelectedIndexes() {
+        return this.indexMap;
+    }
+
+    /** The service group shown (-1 before the first choice). */
+    public int getSelectedGroupIndex() {
+        return this.retryCount;
+    }
+
+    public void setSelectedGroupIndex(int index) {
+        this.retryCount = index;
+    }
+
+    /** The step shown now; setting it moves the request there (observers follow). */
+    public TripStateProvider.TripStep getCurrentStep() {
+        return this.current;
+    }
+
+    public void setCurrentStep(TripStateProvider.TripStep step) {
+        setScreen(step);
+    }
+
+    /**
+     * The map home is shown again: no request state lives outside the instances (each booking
+     * starts from a new TripScreenState), so there is nothing static to clear.
+     */
+    public static void reset() {
     }
 }

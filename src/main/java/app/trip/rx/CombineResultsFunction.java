@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import android.view.View;
 import io.reactivex.functions.BiFunction;
-import kotlin.Pair;
+import k0.g;
 import k0.t.c.Intrinsics;
 
 public final class CombineResultsFunction<T1, T2, R> implements BiFunction {
@@ -12,7 +12,7 @@ public final class CombineResultsFunction<T1, T2, R> implements BiFunction {
     @Override
     public final Object apply(Object location, Object p2) {
         RouterUtil.GetViewData p1 = (RouterUtil.GetViewData) location;
-        Pair p22 = (Pair) p2;
+        g p22 = (g) p2;
         if (p1 != null) {
             if (p22 != null) {
                 // Both inputs must be non-null. The pair's c must be a View and b a g0.m.b.c.o, or

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 import shared.util.strings.toPathSegment;
 
 class DriverLocationTracer(
-    val logger: Logger,
+    @JvmField val logger: Logger,
     private val observable: Observable<Flag>,
     val locationRepository: CacheStore
 ) : Function<Optional<Pair<String, String>>, Observable<Void>> {

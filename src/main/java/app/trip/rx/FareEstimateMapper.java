@@ -1,6 +1,6 @@
 package app.trip.rx;
 
-import app.driver.trip.booking.map.TripState;
+import app.booking.map.TripState;
 import io.reactivex.functions.Function;
 import k0.t.c.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class FareEstimateMapper<T, R> implements Function {
         if (((Float) it) != null) {
             // Builds (tripId, value, isAutoAccept), the triple shape TimeoutFlowMapper reads. A
             // null tripId passes through unchanged.
-            return new Triple(this.tripState.tripId, (Float) it, Boolean.valueOf(this.tripState.isAutoAccept));
+            return new Triple(this.tripState.getTripId(), (Float) it, Boolean.valueOf(this.tripState.isAutoAccept()));
         }
         Intrinsics.a("it");
         throw null;

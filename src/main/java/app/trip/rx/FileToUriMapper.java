@@ -8,6 +8,8 @@ import java.io.File;
 
 public final class FileToUriMapper<T, R> implements Function<T, R> {
     public static final FileToUriMapper INSTANCE = new FileToUriMapper<>();
+    /** The same instance, by the name the sound downloads use. */
+    public static final FileToUriMapper instance = INSTANCE;
 
     @Override
     public Object apply(Object value) {

@@ -3,11 +3,11 @@ package app.trip.rx;
 /**
  * Ignores the Integer index and returns the attach info unchanged.
  */
-public final class InfoIndexSelector<T1, T2, R> implements i0.d.v.b<ViewAttach.AttachInfo, Integer, ViewAttach.AttachInfo> {
+public final class InfoIndexSelector<T1, T2, R> implements i0.d.v.b<RouterUtil.AttachInfo, Integer, RouterUtil.AttachInfo> {
     public static final InfoIndexSelector INSTANCE = new InfoIndexSelector<>();
 
     @Override
-    public ViewAttach.AttachInfo a(ViewAttach.AttachInfo info, Integer index) {
+    public RouterUtil.AttachInfo a(RouterUtil.AttachInfo info, Integer index) {
         return info;
     }
 

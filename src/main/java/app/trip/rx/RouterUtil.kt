@@ -20,12 +20,12 @@ import javax.inject.Provider
  * 用于管理router
  */
 class RouterUtil(
-            private val parent: Router<*>,
-            private val viewContainer: ViewContainer,
+            @JvmField val parent: Router<*>,
+            @JvmField val viewContainer: ViewContainer,
             private val routersLazy: Lazy<out Map<String, Provider<out Router<*>>>>,
             private val scopeGetter: Lazy<out ScopeProvider>,
-            private val logger: Logger2,
-            private var logTag: String? = null
+            @JvmField val logger: Logger2,
+            @JvmField var logTag: String? = null
     ) {
 
 
@@ -35,13 +35,13 @@ class RouterUtil(
     private val countSubject by lazy { BehaviorSubject.createDefault(0) }
     private val nameChangedEvent: PublishSubject<Any> by lazy { PublishSubject.create() }
 
-    private var router: Router<*>? = null
-    private var routerId: String?  = null
-    private var routerName: String? = null
+    @JvmField var router: Router<*>? = null
+    @JvmField var routerId: String?  = null
+    @JvmField var routerName: String? = null
 
     private var disposable: Disposable? = null
 
-    private var isProcessing: Boolean = false
+    @JvmField var isProcessing: Boolean = false
 
     fun attachChild(
             name: String?,
@@ -151,7 +151,7 @@ class RouterUtil(
     }
 
     data class AttachInfo(
-            val name: String?,
+            @JvmField val name: String?,
             val queryParameters: Map<String, String>?= null
     ){
         /**
@@ -182,10 +182,10 @@ class RouterUtil(
      * router attach 하고 난 후의 결과 값
      */
     data class AttachResult(
-            val isChanged: Boolean,
-            val router: Router<*>? =null,
-            val routerId: String? = null,
-            val routerName: String? = null
+            @JvmField val isChanged: Boolean,
+            @JvmField val router: Router<*>? =null,
+            @JvmField val routerId: String? = null,
+            @JvmField val routerName: String? = null
     ){
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -319,4 +319,22 @@ class RouterUtil(
     }
 
     interface Marker
+
+    companion object {
+        /** The attach counter of a RouterUtil (one more after each finished attach). */
+        @JvmStatic
+        fun getCountSubject2(util: RouterUtil): BehaviorSubject<Int> = util.countSubject
+
+        /** Sets whether an attach is running (no new one starts meanwhile). */
+        @JvmStatic
+        fun setIsProcessing(util: RouterUtil, processing: Boolean) {
+            util.isProcessing = processing
+        }
+
+        /** The same as setIsProcessing. */
+        @JvmStatic
+        fun setProcessing(util: RouterUtil, processing: Boolean) {
+            util.isProcessing = processing
+        }
+    }
 }

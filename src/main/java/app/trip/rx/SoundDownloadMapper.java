@@ -24,7 +24,7 @@ public final class SoundDownloadMapper<T, R> implements Function {
         if (it != null) {
             String url = (String) ((Optional) it).get();
             DownloadFileUtil downloadFileUtil = DownloadFileUtil.INSTANCE;
-            AppApi apiService3 = remoteDataSource.getApiService3();
+            app.cache.SystemApi apiService3 = remoteDataSource.getApiService3().originWithoutHeaders;
             Intrinsics.checkExpressionValueIsNotNull(url, "url");
             // Returns null when shared storage is unavailable. That case ends in a
             // NullPointerException.
@@ -33,7 +33,7 @@ public final class SoundDownloadMapper<T, R> implements Function {
                 File destinationPath = externalFilesDir;
                 Intrinsics.checkExpressionValueIsNotNull(destinationPath, "context.getExternalFilesDir(null)!!");
                 return downloadFileUtil.downloadFile(apiService3, url, "SOUND_BOOKING", destinationPath, logger)
-                        .map(FileToUriMapper2.INSTANCE).onErrorResumeNext(new SoundDownloadErrorHandler(this));
+                        .map(FileToUriMapper2.INSTANCE).onErrorResumeNext((Function) new SoundDownloadErrorHandler(this));
             }
             Intrinsics.throwNpe();
             throw null;

@@ -2,7 +2,7 @@ package app.trip.rx;
 
 import android.content.Context;
 
-import app.client.core.cache.ResultAdapter;
+import app.cache.SystemApi;
 
 import com.google.common.base.Optional;
 
@@ -28,7 +28,7 @@ public final class SoundDownloader<T, R> implements Function<Optional<String>, O
         // get() on an absent Guava Optional throws, so upstream must only pass present values.
         String url = (String) it.get();
         DownloadFileUtil downloadFileUtil = DownloadFileUtil.INSTANCE;
-        ResultAdapter apiService = this.remoteDataSource.getApiService3();
+        SystemApi apiService = this.remoteDataSource.getApiService3().originWithoutHeaders;
         // getExternalFilesDir can return null when shared storage is unavailable. That case fails
         // the stream with a NullPointerException instead of downloading.
         File externalFilesDir = this.context.getExternalFilesDir(null);

@@ -36,7 +36,7 @@ public final class SoundFileResolver<T, R> implements i0.d.v.k {
 
         final String url = (String) ((g0.h.b.a.i) t).a();
         final DownloadFileUtil downloadFileUtil = DownloadFileUtil.INSTANCE;
-        final AppApi apiService = remoteDataSource.getApiService3();
+        final app.cache.SystemApi apiService = remoteDataSource.getApiService3().originWithoutHeaders;
         k0.t.c.i.a(url, "url");
         final String requestName = "SOUND_CALLING";
         // getExternalFilesDir returns null when external storage is unavailable, and the call then

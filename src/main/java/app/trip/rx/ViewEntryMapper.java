@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Wraps each view with the same router provider in a GetViewData.
  */
-public final class ViewEntryMapper<T, R> implements i0.d.v.k<View, ViewAttach.GetViewData> {
+public final class ViewEntryMapper<T, R> implements i0.d.v.k<View, RouterUtil.GetViewData> {
     public final g0.m.b.c.o routerProvider;
 
     public ViewEntryMapper(g0.m.b.c.o routerProvider) {
@@ -13,7 +13,7 @@ public final class ViewEntryMapper<T, R> implements i0.d.v.k<View, ViewAttach.Ge
     }
 
     @Override
-    public ViewAttach.GetViewData apply(View it) {
-        return new ViewAttach.GetViewData(it, this.routerProvider);
+    public RouterUtil.GetViewData apply(View it) {
+        return new RouterUtil.GetViewData(it, this.routerProvider);
     }
 }

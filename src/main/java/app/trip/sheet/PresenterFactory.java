@@ -15,7 +15,7 @@ import vn.fenradex.android.ui.app.AppConfiguration;
 import android.view.ViewGroup;
 
 public final class PresenterFactory implements Factory {
-    public final Provider<MapGateway> listener;
+    public final Provider<MapManager> listener;
     public final Provider<Optional<MapManager>> navigationSubject;
     public final Provider<Optional<ApiService>> navigator;
     public final Provider<RemoteDataSource> remoteData;
@@ -32,7 +32,7 @@ public final class PresenterFactory implements Factory {
      * MapGateway, router the LocalDataSource, tripRepository the AppConfiguration, tripSession the
      * Logger2, navigator the ApiService option and navigationSubject the MapManager option.
      */
-    public PresenterFactory(Provider<TripFeedbackInteractor.Presenter> presenterProvider, Provider<TripRouter> routerProvider, Provider<ViewGroup> parentProvider, Provider<MapGateway> mapGatewayProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AppConfiguration> appConfigProvider, Provider<Logger2> loggerProvider, Provider<Optional<ApiService>> tripManagerProvider, Provider<Optional<MapManager>> mapManagerProvider) {
+    public PresenterFactory(Provider<TripFeedbackInteractor.Presenter> presenterProvider, Provider<TripRouter> routerProvider, Provider<ViewGroup> parentProvider, Provider<MapManager> mapGatewayProvider, Provider<LocalDataSource> localDataSourceProvider, Provider<RemoteDataSource> remoteDataSourceProvider, Provider<AppConfiguration> appConfigProvider, Provider<Logger2> loggerProvider, Provider<Optional<ApiService>> tripManagerProvider, Provider<Optional<MapManager>> mapManagerProvider) {
         this.eventSubjectProvider = presenterProvider;
         this.ribProvider = routerProvider;
         this.decomposeProvider = parentProvider;
@@ -49,6 +49,6 @@ public final class PresenterFactory implements Factory {
     public Object get() {
         // Argument order must match the TripFeedbackInteractor constructor; a new interactor is
         // built on every get, with the last two values passed as Optional.
-        return new TripFeedbackInteractor(DoubleCheck.a(this.eventSubjectProvider), DoubleCheck.a(this.ribProvider), (ViewGroup) this.decomposeProvider.get(), (MapGateway) this.listener.get(), (LocalDataSource) this.router.get(), (RemoteDataSource) this.remoteData.get(), (AppConfiguration) this.tripRepository.get(), (Logger2) this.tripSession.get(), (Optional) this.navigator.get(), (Optional) this.navigationSubject.get());
+        return new TripFeedbackInteractor(DoubleCheck.a(this.eventSubjectProvider), DoubleCheck.a(this.ribProvider), (ViewGroup) this.decomposeProvider.get(), (MapManager) this.listener.get(), (LocalDataSource) this.router.get(), (RemoteDataSource) this.remoteData.get(), (AppConfiguration) this.tripRepository.get(), (Logger2) this.tripSession.get(), (g0.h.b.a.i) this.navigator.get(), (g0.h.b.a.i) this.navigationSubject.get());
     }
 }

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 
 class TripFeedbackInteractor constructor(
     presenter: a<Presenter>,
-    router: a<UserListNavigation>,
+    router: a<TripRouter>,
     private val parentView: ViewGroup,
     private val mapManager: MapManager,
     private val localSource: LocalDataSource,
@@ -52,7 +52,7 @@ class TripFeedbackInteractor constructor(
     private val logger: Logger,
     private val tripManagerOp: i<TripManager>,
     private val workManagerOp: i<MapWorkflowManager>
-) : h<TripFeedbackInteractor.Presenter, UserListNavigation>(presenter, router) {
+) : h<TripFeedbackInteractor.Presenter, TripRouter>(presenter, router) {
 
     /**
      * Read once, on first use, from the subject's current value; an empty list is used when it

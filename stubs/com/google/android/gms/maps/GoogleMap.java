@@ -353,4 +353,9 @@ public class GoogleMap extends g0.h.a.c.k.b {
     public void a(int left, int top, int right, int bottom) {
         setPadding(left, top, right, bottom);
     }
+
+    /** The map whose delegate binder this is (null for any other binder). */
+    public static GoogleMap ofDelegate(IBinder binder) {
+        return binder instanceof Engine ? ((Engine) binder).map : null;
+    }
 }

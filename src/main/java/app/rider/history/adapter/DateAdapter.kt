@@ -193,4 +193,10 @@ internal class DateAdapter :
             return result
         }
     }
+
+    companion object {
+        /** The adapter's selected page subject under the renamed subject type (the same subject). */
+        @JvmStatic
+        fun selectedIndexSubjectOf(adapter: DateAdapter): i0.d.z.a<Int> = i0.d.z.a.of(adapter.selectedIndexSubject)
+    }
 }

@@ -91,6 +91,14 @@ class TripHistoryAdapter(
         this.loadMoreSubject.onNext(0)
     }
 
+    /**
+     * Reloads the list from page 0, as the bottom bar does when the history tab is selected after
+     * another tab; the same steps as reset.
+     */
+    fun refresh() {
+        reset()
+    }
+
     fun updateItems(data: TripHistoryResponse, page: Int) {
         val arrayList: ArrayList<ListItem> = arrayListOf()
         this.currentPage = page

@@ -186,7 +186,7 @@ public interface ApiService {
     Observable<BaseResponse<TransactionList<TransactionOrder>>> getWalletTransactions(Number type, Number page, Number size);
 
     /** The saved withdraw details of one channel. */
-    Observable<BaseResponse<WithdrawInfo>> getWithdrawInfoForPackage(String code);
+    io.reactivex.Single<BaseResponse<WithdrawInfo>> getWithdrawInfoForPackage(String code);
 
     Observable<BaseResponse<NotificationsInfo>> getNotificationList(Number page, Number size);
 
@@ -236,4 +236,12 @@ public interface ApiService {
     Observable<BaseResponse<Object>> updateDocument(vn.fenradex.android.data.model.DocumentInput input);
 
     Observable<BaseResponse<Object>> deleteDocument(vn.fenradex.android.data.model.DocumentInput input);
+
+    /** Saves the payout account (id card, name, bank id) of one withdraw channel (withdraw/update_payment_info). */
+    Observable<BaseResponse<Object>> updateWithdrawInfo(WithdrawInfoInput input);
+
+    /** The places matching a text near a point (map/place_search), as the map home searches them. */
+    default Observable<BaseResponse<List<GeocodingInfo>>> searchAddress(double latitude, double longitude, String query) {
+        return searchPlaces(latitude, longitude, query);
+    }
 }

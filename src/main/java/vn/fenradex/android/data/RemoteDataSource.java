@@ -946,4 +946,31 @@ public final class RemoteDataSource {
     public final i0.d.h<Optional<TripExchange>> getTripDetails(String tripKey, String driverUid) {
         return observeTripExchange(tripKey, driverUid);
     }
+
+    /** The account calls (pl/update_account and the rest) under the name the profile screens use. */
+    public final ApiRepository getUserService() {
+        return getApi();
+    }
+
+    /**
+     * The signed-in user as the log upload names it (log/<userId>/<file>): the Firebase uid that
+     * UserManager holds, null while signed out.
+     */
+    public final javax.inject.Provider<app.cache.UserInfo> userProvider = new javax.inject.Provider<app.cache.UserInfo>() {
+        @Override
+        public app.cache.UserInfo get() {
+            app.booking.map.UserManagerData data = userManagerLazy.get().getDataSubject().o();
+            app.cache.UserInfo user = new app.cache.UserInfo();
+            user.userId = data != null ? data.userUid : null;
+            return user;
+        }
+    };
+
+    /** The REST repository under the short name the top-up screen's cash-checked transfer step calls. */
+    public final ApiRepository a() {
+        return getApiService3();
+    }
+
+    /** Registers a found trip for its drivers (the rider's exchange document of the trip). */
+    public final app.rider.core.common.TripRegistrar tripRegistrar = new app.rider.core.common.TripRegistrar(this);
 }

@@ -250,6 +250,11 @@ public final class AndroidLifecycleScopeProvider extends q implements g {
       }
     }
 
+    /** Completes this observer (as k, onComplete), running its complete action. */
+    public void complete() {
+      k();
+    }
+
     @Override
     public void onNext(T t) {
       final e_2<? super T> action = onNextAction;

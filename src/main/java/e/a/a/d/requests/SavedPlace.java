@@ -191,4 +191,9 @@ public final class SavedPlace extends GeocodingInfo {
     public final void setSequence(int i) {
         this.sequence = i;
     }
+
+    /** The line under the place's name in a list: its address. */
+    public final String getDescription() {
+        return getAddress();
+    }
 }

@@ -632,4 +632,51 @@ public final class QRScannerView extends FrameLayout implements LifecycleOwner {
             }
         }
     }
+
+    /**
+     * The camera-provider step of a scanner view: the view whose preview is bound once the
+     * provider future completes.
+     */
+    public static final class CameraSetupListener {
+        public final QRScannerView scannerView;
+
+        public CameraSetupListener(QRScannerView scannerView) {
+            this.scannerView = scannerView;
+        }
+    }
+
+    /** Binds the preview and the barcode analysis of view to the given provider. */
+    public static void bindPreview(QRScannerView view, ProcessCameraProvider cameraProvider) {
+        view.bindPreview(cameraProvider);
+    }
+
+    /**
+     * Binds view's preview on the main thread once future gives the provider; a failed or
+     * cancelled future is only logged.
+     */
+    public static void awaitCameraProvider(final QRScannerView view, final ListenableFuture<?> future) {
+        future.addListener(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    view.bindPreview((ProcessCameraProvider) future.get());
+                } catch (Throwable t) {
+                    if (view.logger != null) {
+                        view.logger.logDebug("CAMERA", "[awaitCameraProvider] cameraFuture");
+                    }
+                }
+            }
+        }, ContextCompat.getMainExecutor(view.getContext()));
+    }
+
+    /** Whether the app may use the camera (Companion.hasCameraPermission). */
+    public static boolean hasCameraPermission(Context context) {
+        return Companion.hasCameraPermission(context);
+    }
+
+    /** Asks for the camera, or explains a permanent denial (Companion.requestCameraPermission). */
+    public static void requestCameraPermission(Activity activity, int requestCode, DialogQueue dialogQueue,
+            ErrorDispatcher errorManager) {
+        Companion.requestCameraPermission(activity, requestCode, dialogQueue, errorManager);
+    }
 }

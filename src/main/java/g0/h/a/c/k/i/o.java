@@ -13,7 +13,7 @@ public final class o extends g0.h.a.c.i.n.a implements n {
      * Transaction 2 sends the wrapper and returns the fragment delegate. It returns null when the
      * reply holds no binder.
      */
-    public final c a(g0.h.a.c.f.b objectWrapper) {
+    public final c a(g0.h.a.c.f.b objectWrapper) throws android.os.RemoteException {
         Parcel data = d();
         g0.h.a.c.i.n.e_2.a(data, objectWrapper);
         Parcel reply = a(2, data);
@@ -35,7 +35,7 @@ public final class o extends g0.h.a.c.i.n.a implements n {
     /**
      * Transaction 4 sends no arguments. A null binder in the reply yields null.
      */
-    public final a e() {
+    public final a e() throws android.os.RemoteException {
         Parcel reply = a(4, d());
         a cameraUpdateFactoryDelegate = null;
         IBinder strongBinder = reply.readStrongBinder();

@@ -13,21 +13,21 @@ public final class p extends g0.h.a.c.i.n.a implements b {
     }
 
     // Registers the camera idle listener (transaction 99)
-    public final void a(r listener) {
+    public final void a(r listener) throws android.os.RemoteException {
         Parcel data = d();
         g0.h.a.c.i.n.e_2.a(data, listener);
         b(99, data);
     }
 
     // Registers the camera move listener (transaction 97)
-    public final void a(t listener) {
+    public final void a(t listener) throws android.os.RemoteException {
         Parcel data = d();
         g0.h.a.c.i.n.e_2.a(data, listener);
         b(97, data);
     }
 
     // Registers the camera move started listener (transaction 96)
-    public final void a(v listener) {
+    public final void a(v listener) throws android.os.RemoteException {
         Parcel data = d();
         g0.h.a.c.i.n.e_2.a(data, listener);
         b(96, data);

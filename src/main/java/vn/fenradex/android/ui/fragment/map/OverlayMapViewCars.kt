@@ -63,6 +63,9 @@ class OverlayMapViewCars :
             val x = sin(lat2) * cos(lat1) - cos(dLng) * (cos(lat2) * sin(lat1))
             return atan2(y, x) * 180.0 / PI
         }
+
+        /** Whether some car of [view] still moves toward its target (the redraw ticks go on). */
+        @JvmStatic fun hasIncorrectCar(view: OverlayMapViewCars): Boolean = view.hasCarIncorrectValue()
     }
 
     class MyCarData(private val location: LatLng, private val driverIcon: String) : MapMarkerInfo {

@@ -19,7 +19,7 @@ public final class DropLocationGraph implements DaggerClientApplicationComponent
         j0.a.Provider[] vb = new j0.a.Provider[1];
         dropLocationPresenter[0] = single(new app.droplocation.ui.DropLocationPresenterFactory(ref(view), ref(dropLocationPresenter2)));
         dropLocationPresenter2[0] = single(new app.droplocation.ui.DropLocationRouterFactory(ref(dropLocationPresenter), ref(view), Screens.mapLayout(g)));
-        view[0] = single(new app.droplocation.ui.ViewModelFactory(ref(vb), Screens.mapStateHolder(g), Screens.mapGateway(g), c.configProvider, c.errorDispatcherProvider, c.loggerProvider));
+        view[0] = single(new app.droplocation.ui.ViewModelFactory(ref(vb), Screens.mapStateHolder(g), c.mapManagerProvider, c.configProvider, c.errorDispatcherProvider, c.loggerProvider));
         vb[0] = single(new app.droplocation.ui.DropLocationViewProvider(g.containerProvider));
         builder.router = (app.droplocation.ui.DropLocationPresenter2) dropLocationPresenter2[0].get();
     });

@@ -17,7 +17,7 @@ public final class FeedbackGraph implements DaggerClientApplicationComponent.Scr
         j0.a.Provider[] tripFeedbackInteractor = new j0.a.Provider[1];
         j0.a.Provider[] tripRouter = new j0.a.Provider[1];
         defaultListener[0] = single(app.trip.sheet.DefaultListenerFactory.INSTANCE);
-        tripFeedbackInteractor[0] = single(new app.trip.sheet.PresenterFactory(ref(defaultListener), ref(tripRouter), g.containerProvider, Screens.mapGateway(g), c.localSourceProvider, c.remoteSourceProvider, c.configProvider, c.loggerProvider, c.tripManagerOptionalProvider, Screens.mapManagerOptional(g)));
+        tripFeedbackInteractor[0] = single(new app.trip.sheet.PresenterFactory(ref(defaultListener), ref(tripRouter), g.containerProvider, c.mapManagerProvider, c.localSourceProvider, c.remoteSourceProvider, c.configProvider, c.loggerProvider, c.tripManagerOptionalProvider, c.mapGatewayOptionalProvider));
         tripRouter[0] = single(new app.trip.sheet.RouterProvider(ref(tripFeedbackInteractor)));
         builder.router = (app.trip.sheet.TripRouter) tripRouter[0].get();
     });

@@ -441,4 +441,25 @@ public final class HomeView extends FrameLayout {
             return num != null ? num.intValue() : 0;
         }
     }
+
+    /** True when the sheet stands fully open (its drag view's top at the open position). */
+    public final boolean isExpanded() {
+        View view = this.dragView;
+        return view != null && getDragCallback().currentTop() == getHeight() - view.getHeight();
+    }
+
+    /** Moves the sheet to the given state (as applyState; ignored during a drag). */
+    public final void changeState(SheetState state) {
+        applyState(state);
+    }
+
+    /** The content that the sheet drags: it becomes the drag view (a direct child only). */
+    public final void setContentLayout(View content) {
+        setDragView(content);
+    }
+
+    /** Back to the closed sheet, as the map home shows it outside the search. */
+    public final void reset() {
+        applyState(SheetState.Collapsed);
+    }
 }

@@ -1,0 +1,43 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.fenradex.backend.BackendServer;
+
+/**
+ * Job 5: a new rider fills the profile; Continue saves it on the backend, the app refreshes the session (the
+ * signed-in Firebase user's token, then the account) and asks for the location permission next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterProfileTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Test public void profileIsSavedAndLocationSetupFollows() throws Exception {
+    AppRun app = EntryFlowTest.signInUpToCode("0906543210");
+    app.await("otpInput", 10000);
+    app.type("otpInput", backend.store.lastCode("+84906543210"));
+    app.click("otpNext");
+    app.await("registerInputName", 10000);
+    app.type("registerInputName", "An");
+    app.type("registerInputFullName", "Nguyen Van An");
+    app.type("registerInputEmail", "an@example.com");
+    app.click("registerBtnNext");
+    assertNotNull("location setup follows the profile: " + app.texts(), app.await("setupLocationBtnRequest", 15000));
+    assertEquals("Nguyen Van An", backend.store.findByPhone("+84906543210").fullName);
+  }
+}
