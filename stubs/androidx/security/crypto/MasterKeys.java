@@ -13,6 +13,10 @@ public final class MasterKeys {
             .setKeySize(256)
             .build();
 
+    static {
+        DeviceKeyStore.install();
+    }
+
     private MasterKeys() {
     }
 

@@ -169,6 +169,15 @@ public final class BackendServer {
         new SeedHandler(store).register(this);
     }
 
+    /** What a route returns for a file the app downloads as it is: the JSON is the whole body. */
+    public static final class RawJson {
+        public final JsonObject json;
+
+        public RawJson(JsonObject json) {
+            this.json = json;
+        }
+    }
+
     /** Adds a route; path without leading slash, as the Retrofit interfaces write it. */
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
@@ -228,7 +237,13 @@ public final class BackendServer {
             synchronized (store) {
                 data = route.handle(request);
             }
+            if (data instanceof RawJson) {
+                // A file the app downloads as it is (no BaseResponse around it).
+                answer = ((RawJson) data).json;
+                status = -1;
+            } else {
             answer.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            }
         } catch (ApiError e) {
             status = e.status;
             answer.addProperty("errorCode", e.errorCode);
@@ -240,7 +255,11 @@ public final class BackendServer {
             answer.addProperty("errorMessage", String.valueOf(e));
             answer.addProperty("message", String.valueOf(e));
         }
+        if (status == -1) {
+            status = 200;
+        } else {
         answer.addProperty("time", System.currentTimeMillis());
+        }
         if (store.log) {
             System.out.println("[backend] " + method + " /" + path + " -> " + status);
         }

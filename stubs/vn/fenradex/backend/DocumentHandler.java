@@ -34,6 +34,8 @@ final class DocumentHandler {
         s.route("GET", "api/q1/document_submission/list", r -> page(r, true));
         s.route("GET", "api/q1/document_submission/list_submission", r -> page(r, false));
         s.route("POST", "_stub/document_review", this::review);
+        s.route("GET", "static/vehicle.json", r -> new BackendServer.RawJson(vehicleFile()));
+        s.route("GET", "static/operating.json", r -> new BackendServer.RawJson(operatingFile()));
     }
 
     // DocumentInput / VehicleInput (or the app's VehicleDocument / Vehicle) -> the stored DocumentInfo
@@ -132,5 +134,87 @@ final class DocumentHandler {
             }
         }
         throw new ApiError(400, "DocumentNotFoundException", "no document " + id);
+    }
+
+    private static JsonObject named(Number id, String vi, String en) {
+        JsonObject o = new JsonObject();
+        if (id != null) {
+            o.addProperty("id", id);
+        }
+        o.addProperty("name", vi);
+        o.addProperty("nameVi", vi);
+        o.addProperty("nameEn", en);
+        return o;
+    }
+
+    private static JsonObject model(String name, int type) {
+        JsonObject o = named(null, name, name);
+        o.addProperty("type", type);
+        return o;
+    }
+
+    private static JsonObject color(String vi, String en, String hex) {
+        JsonObject o = named(null, vi, en);
+        o.addProperty("hex", hex);
+        return o;
+    }
+
+    /**
+     * The vehicle reference file the document screen downloads: vehicle types (zones), makes with
+     * their models (vehicles), document kinds (documents) and body colours (colors).
+     */
+    static JsonObject vehicleFile() {
+        com.google.gson.JsonArray zones = new com.google.gson.JsonArray();
+        zones.add(named(1, "Xe máy", "Motorbike"));
+        zones.add(named(2, "Ô tô 4 chỗ", "Car 4 seats"));
+        zones.add(named(3, "Ô tô 7 chỗ", "Car 7 seats"));
+        com.google.gson.JsonArray vehicles = new com.google.gson.JsonArray();
+        String[][] makes = {{"Honda", "1:Wave Alpha", "1:Air Blade", "2:City", "3:CR-V"},
+                {"Yamaha", "1:Exciter", "1:Sirius"}, {"Toyota", "2:Vios", "3:Innova", "3:Fortuner"},
+                {"VinFast", "1:Evo200", "2:VF 5", "3:VF 8"}};
+        int id = 1;
+        for (String[] make : makes) {
+            JsonObject group = named(id++, make[0], make[0]);
+            com.google.gson.JsonArray models = new com.google.gson.JsonArray();
+            for (int k = 1; k < make.length; k++) {
+                String[] m = make[k].split(":", 2);
+                models.add(model(m[1], Integer.parseInt(m[0])));
+            }
+            group.add("models", models);
+            vehicles.add(group);
+        }
+        com.google.gson.JsonArray documents = new com.google.gson.JsonArray();
+        documents.add(named(null, "Giấy phép lái xe", "Driving licence"));
+        documents.add(named(null, "Căn cước công dân", "Citizen ID card"));
+        documents.add(named(null, "Đăng ký xe", "Vehicle registration"));
+        documents.add(named(null, "Bảo hiểm xe", "Vehicle insurance"));
+        com.google.gson.JsonArray colors = new com.google.gson.JsonArray();
+        colors.add(color("Trắng", "White", "#FFFFFF"));
+        colors.add(color("Đen", "Black", "#000000"));
+        colors.add(color("Bạc", "Silver", "#C0C0C0"));
+        colors.add(color("Đỏ", "Red", "#D32F2F"));
+        colors.add(color("Xanh dương", "Blue", "#1976D2"));
+        JsonObject file = new JsonObject();
+        file.add("zones", zones);
+        file.add("vehicles", vehicles);
+        file.add("documents", documents);
+        file.add("colors", colors);
+        return file;
+    }
+
+    /** The operating file: each province the service runs in, with its districts. */
+    static JsonObject operatingFile() {
+        JsonObject file = new JsonObject();
+        String[][] provinces = {{"Hà Nội", "Ba Đình", "Hoàn Kiếm", "Đống Đa", "Cầu Giấy", "Hai Bà Trưng"},
+                {"Hồ Chí Minh", "Quận 1", "Quận 3", "Quận 7", "Bình Thạnh", "Phú Nhuận"},
+                {"Đà Nẵng", "Hải Châu", "Thanh Khê", "Sơn Trà"}};
+        for (String[] p : provinces) {
+            com.google.gson.JsonArray districts = new com.google.gson.JsonArray();
+            for (int k = 1; k < p.length; k++) {
+                districts.add(p[k]);
+            }
+            file.add(p[0], districts);
+        }
+        return file;
     }
 }

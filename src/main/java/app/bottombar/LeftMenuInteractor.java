@@ -126,7 +126,7 @@ public final class LeftMenuInteractor extends g0.m.b.c.i<LeftMenuInteractor.View
         });
 
         //  data observer
-        i0.d.h screenObservable = ((i0.d.z.a) data.screenSubject.getValue()).b().a(i0.d.s.b.a.a());
+        i0.d.h screenObservable = i0.d.z.a.of((io.reactivex.subjects.BehaviorSubject<String>) data.screenSubject.getValue()).b().a(i0.d.s.b.a.a());
         ((g0.m.a.n) g0.d.a.a.a.a(screenObservable.b(), "data.screen\n            \u2026dSchedulers.mainThread())")
                 .a(a1.a(this))).a(new i0.d.v.e_2() {
             @Override

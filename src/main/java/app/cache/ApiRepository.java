@@ -888,7 +888,10 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
    @Override
    public Observable<BaseResponse<app.data.api.MomoResult>> completeMomo(app.data.topup.MomoPayment payment) {
       // The token settles the account's pending top-up order.
-      return Observable.w(this.guardNetwork(this.originImportant.payMomo(new MomoPaymentRequest(payment.getToken(), null, null)))
+      // A MomoPaymentRequest (the MoMo app's result) also carries the order id and the paying phone.
+      MomoPaymentRequest request = payment instanceof MomoPaymentRequest ? (MomoPaymentRequest) payment
+            : new MomoPaymentRequest(payment.getToken(), null, null);
+      return Observable.w(this.guardNetwork(this.originImportant.payMomo(request))
             .map(new io.reactivex.functions.Function<BaseResponse<MomoPayResult>, BaseResponse<app.data.api.MomoResult>>() {
          @Override
          public BaseResponse<app.data.api.MomoResult> apply(BaseResponse<MomoPayResult> response) {

@@ -24,10 +24,10 @@ implements Function0 {
 		// backs balance reloads and kind 1 backs user info reloads. Any other kind throws.
 		switch(this.kind){
 		case 0:
-			  return new PublishSubject<>();
+			  return new i0.d.z.b<>();
 
 		case 1:
-		      return new PublishSubject<>();
+		      return new i0.d.z.b<>();
 
 		default:
 			throw null;

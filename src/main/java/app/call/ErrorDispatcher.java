@@ -373,4 +373,9 @@ public final class ErrorDispatcher {
             };
         }
     }
+
+    /** Logs the error and shows it in a dialog (handle(error, false)). */
+    public final void handle(Throwable error) {
+        handle(error, false);
+    }
 }

@@ -470,4 +470,27 @@ public final class MapManager {
         }
         updateMarkers(info);
     }
+
+    /**
+     * The time a screen left the map home: each new value clears the drivers' markers (the map
+     * fragment follows clearDriverMarkersSubject).
+     */
+    public final BehaviorSubject<Long> getTimestampSubject() {
+        return getClearDriverMarkersSubject();
+    }
+
+    /**
+     * Draws the given trip markers (e.g. the driver's marker while a driver is searched for); none
+     * clears the searching marker.
+     */
+    public final void showMarkers(app.booking.map.TripMarker... markers) {
+        TapHandler option = null;
+        for (app.booking.map.TripMarker marker : markers) {
+            option = option == null ? marker : new CombinedOption(option, marker);
+        }
+        if (option == null) {
+            option = new app.booking.map.TripMarker(app.booking.map.TripMarker.MarkerType.ClearFind, null, null, null, 14);
+        }
+        emitOption(option);
+    }
 }

@@ -33,7 +33,7 @@ public final class ClickedItemConsumer<T> implements Consumer {
             while(true) {
                if (iterator.hasNext()) {
                   VehicleDocumentInfo it = (VehicleDocumentInfo)iterator.next();
-                  if (!Intrinsics.areEqual(it.getId(), info.getId())) {
+                  if (!Intrinsics.areEqual(it.getVehicleId(), info.getVehicleId())) {
                      continue;
                   }
 
@@ -52,9 +52,9 @@ public final class ClickedItemConsumer<T> implements Consumer {
             if (existing == null) {
                page.infos.add(0, info);
                items = page.items;
-               i0.d.z.b<VehicleDocumentInfo> clickSubject = adapter.getClickSubject();
+               io.reactivex.subjects.PublishSubject<VehicleDocumentInfo> clickSubject = adapter.getClickSubject();
                Intrinsics.checkExpressionValueIsNotNull(clickSubject, "clickSubject");
-               i0.d.z.b<VehicleDocumentInfo> addClickSubject = adapter.getAddClickSubject();
+               io.reactivex.subjects.PublishSubject<VehicleDocumentInfo> addClickSubject = adapter.getAddClickSubject();
                Intrinsics.checkExpressionValueIsNotNull(addClickSubject, "addClickSubject");
                item = new VehicleManagerAdapter.VehicleItem(info, clickSubject, addClickSubject, adapter.requestManager);
             } else {
@@ -65,9 +65,9 @@ public final class ClickedItemConsumer<T> implements Consumer {
                page.items.remove(position);
                page.infos.add(0, info);
                items = page.items;
-               i0.d.z.b<VehicleDocumentInfo> clickSubject = adapter.getClickSubject();
+               io.reactivex.subjects.PublishSubject<VehicleDocumentInfo> clickSubject = adapter.getClickSubject();
                Intrinsics.checkExpressionValueIsNotNull(clickSubject, "clickSubject");
-               i0.d.z.b<VehicleDocumentInfo> addClickSubject = adapter.getAddClickSubject();
+               io.reactivex.subjects.PublishSubject<VehicleDocumentInfo> addClickSubject = adapter.getAddClickSubject();
                Intrinsics.checkExpressionValueIsNotNull(addClickSubject, "addClickSubject");
                item = new VehicleManagerAdapter.VehicleItem(info, clickSubject, addClickSubject, adapter.requestManager);
             }

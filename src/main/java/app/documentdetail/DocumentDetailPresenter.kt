@@ -82,7 +82,7 @@ import io.common.ext.hideKeyboard
 import vn.fenradex.android.util.nullIfEmpty
 
 class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
-                     private val navigation: VehicleDocumentRepository,
+                     @JvmField val navigation: VehicleDocumentRepository,
                      private val localRemote: LocalDataSource,
                      private val remoteSource: RemoteDataSource,
                      private val dialog: DialogQueue,
@@ -91,7 +91,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                      private val logger: Logger,
                      private val userManager: UserManager,
                      private val activityRef: WeakReference<BaseActivity>,
-                     private val vehicleManagerAdapter: VehicleManagerAdapter,
+                     @JvmField val vehicleManagerAdapter: VehicleManagerAdapter,
                      private val requestManager: RequestManager,
                      camera: dagger.Lazy<CameraNavigator>) : g0.m.b.b.a.a<View>(builder), DocumentDetailInteractor.Presenter {
 
@@ -108,6 +108,30 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
         get() = navigation
 
     private val inputChangedSubject by lazy { PublishSubject.create<Unit>() }
+
+    /** The vehicle last submitted from the screen (empty before the first submit). */
+    val vehicleData: BehaviorSubject<app.data.model.VehicleDocumentInfo> by lazy { BehaviorSubject.create<app.data.model.VehicleDocumentInfo>() }
+
+    /** The screen's view as it attaches (the router's view source). */
+    val clickObservable: i0.d.h<View>
+        get() = viewObservable()
+
+    /** Tells the submit check that a photo changed (the input-change stream). */
+    val photoUpdated: Subject<Unit>
+        get() = inputChangedSubject
+
+    /** The image loader the upload progress shows previews with. */
+    val imageLoader: g0.e.a.l
+        get() = requestManager as g0.e.a.l
+
+    /** Shows a photo (or the template for none) in a photo field. */
+    fun loadPhoto(view: View, uri: Uri?) = showPhoto(view, uri)
+
+    /** Re-checks the form after an upload step: the error labels now, the submit button after the debounce. */
+    fun refreshState(view: View) {
+        updateErrorLabels(view)
+        inputChangedSubject.onNext(Unit)
+    }
 
     private val frontPhotoSubject by lazy { PublishSubject.create<Uri>() }
 
@@ -142,7 +166,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                 view.findViewById<DocumentInputView>(R.id.documentDetailLayoutOwner).textChangesEvent,
                 view.findViewById<DocumentInputView>(R.id.documentDetailLayoutProvince).textChangesEvent)
         val vehicleId = navigation.vehicleId
-        val info = navigation.documentInfo
+        val info = navigation.vehicle
         // Actions from eventSubject share the 300 ms throttle with the buttons, so any action
         // arriving within 300 ms of the previous one is dropped. This also stops a double tap from
         // submitting twice.
@@ -392,7 +416,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                         .autoDisposable(ViewScopeProvider.from(view))
                         .subscribe({
                             val message = if (navigation.isVehicle) R.string.submit_vehicle_success else R.string.submit_document_success
-                            DialogHelper.showOkDialog(dialog, view.resources, { navigation.navigateToMain() },
+                            showOkDialog(dialog, view.resources, { navigation.navigateToMain() },
                                     title = message, positiveText = R.string.ok)
                         }, errorManager.errorConsumer())
             }
@@ -414,7 +438,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                     title = R.string.label_delete_vehicle_title
                     message = R.string.label_delete_vehicle_message
                 }
-                DialogHelper.showConfirmDialog(dialog, view.resources, onConfirm, R.drawable.ic_error_orange_60dp,
+                showConfirmDialog(dialog, view.resources, onConfirm, R.drawable.ic_error_orange_60dp,
                         title, message)
             }
             Action.ConfirmCancel -> {
@@ -887,8 +911,8 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
         // A document id that is not a String leaves documentInput.id null, which Cancel treats as
         // no document.
         documentInput.id = document?.id as? String
-        vehicleInput.id = vehicle?.id?.asString
-        val reviewable: Reviewable? = document ?: vehicle
+        vehicleInput.id = vehicle?.id
+        val reviewable: Reviewable? = document ?: vehicle?.asReviewable()
         // The reject reason is shown only for a rejected item with a non-empty reason.
         val rejectReason = (if (reviewable != null && reviewable.isRejected) reviewable.rejectReason else null).nullIfEmpty()
         if (rejectReason != null) {
@@ -1052,7 +1076,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
     fun showCancelDialog(view: View) {
         val message =
             if (vehicleInput.id != null) R.string.cancel_vehicle_success else R.string.cancel_document_success
-        DialogHelper.showOkDialog(dialog, view.resources, { navigation.navigateToMain() },
+        showOkDialog(dialog, view.resources, { navigation.navigateToMain() },
                 title = message, positiveText = R.string.ok)
     }
 
@@ -1162,6 +1186,15 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
     }
 
     companion object {
+        /** The colour values of the bottom sheet rows, under the name its adapter reads. */
+        @JvmField val companion = ColorValues
+
+        /** The presenter's action stream (eventSubject). */
+        @JvmStatic fun eventSubjectOf(presenter: DocumentDetailPresenter): PublishSubject<Action> = presenter.eventSubject
+
+        /** The vehicle last submitted from the screen (empty before the first submit). */
+        @JvmStatic fun getVehicleData(presenter: DocumentDetailPresenter): BehaviorSubject<app.data.model.VehicleDocumentInfo> = presenter.vehicleData
+
         fun parseColor(color: LocalizedName?): Int? = try {
             // A hex without a leading '#' gets one, so "FF0000" and "#FF0000" give the same color.
             // A missing hex, or anything Color.parseColor rejects, gives null.
@@ -1269,5 +1302,10 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
         override fun invoke(): PublishSubject<Any> {
             return PublishSubject.create<Any>()
         }
+    }
+
+    /** The colour of a colour entry for the bottom sheet (parseColor). */
+    object ColorValues {
+        fun getColorValue(color: LocalizedName?): Number? = parseColor(color)
     }
 }

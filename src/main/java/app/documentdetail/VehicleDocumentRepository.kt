@@ -73,6 +73,7 @@ class VehicleDocumentRepository(
                         vehicleDetails = gson.fromJson(root.get("vehicles"), Array<VehicleGroup>::class.java).toList()
                         documentList = gson.fromJson(root.get("documents"), Array<LocalizedName>::class.java).toList()
                         vehicleTypes = gson.fromJson(root.get("zones"), Array<Zone>::class.java).toList()
+                        vehicleColorList = root.get("colors")?.let { gson.fromJson(it, Array<LocalizedName>::class.java).toList() }
                         // Stamped only after all three lists parse. If parsing throws partway, the
                         // old stamp stays and the next call fetches again.
                         vehicleLoadedAt = System.currentTimeMillis()
@@ -125,6 +126,8 @@ class VehicleDocumentRepository(
                     }
                 }
                 reloadNeeded = false
+                vehicle = null
+                isVehicle = false
                 navigation.navigate("MAIN", getDocumentDetailUri())
                 this.lockedPlate = lockedPlate
             }
@@ -197,8 +200,44 @@ class VehicleDocumentRepository(
     val visibleFieldIds: List<Int>
         get() = vehicleViewIds
 
-    var reloadNeeded: Boolean = false
+    @JvmField var reloadNeeded: Boolean = false
+
+    /** Asks the vehicle manager list to load again (after a submit or a delete). */
+    val reloadSubject: io.reactivex.subjects.PublishSubject<Unit> by lazy { io.reactivex.subjects.PublishSubject.create<Unit>() }
+
+    fun reload() {
+        reloadNeeded = false
+        reloadSubject.onNext(Unit)
+    }
     var lockedPlate: String? = null
+
+    /** The vehicle whose document is open (null for a personal document). */
+    var vehicleId: Long? = null
+
+    /** The vehicle opened for editing itself (null when a document is open). */
+    var vehicle: app.data.model.Vehicle? = null
+
+    /** Whether the screen edits a vehicle (photo, type, colour, plate) rather than a document. */
+    var isVehicle: Boolean = false
+
+    private var vehicleColorList: List<LocalizedName>? = null
+
+    /** The vehicle colours of vehicle.json ("colors"); empty until loaded. */
+    fun vehicleColors(): List<LocalizedName> = vehicleColorList ?: emptyList()
+
+    /** Opens the detail screen for a vehicle: a new one (null) or an existing one to edit. */
+    fun openVehicle(vehicle: app.data.model.Vehicle?, lockedPlate: String?) {
+        pendingInfo = null
+        documentInfo = null
+        this.vehicle = vehicle
+        vehicleId = null
+        isVehicle = true
+        documentHash = null
+        vehicleViewIds = vehicleCreationViewIds
+        reloadNeeded = false
+        this.lockedPlate = lockedPlate
+        navigation.navigate("MAIN", getDocumentDetailUri())
+    }
 
     companion object {
         /**
@@ -210,6 +249,10 @@ class VehicleDocumentRepository(
         val documentViewIdMap: Map<String, Int> by lazy {
             DocumentViewIdMapFactory().invoke()
         }
+
+        /** The document fields by key (documentViewIdMap), under the name the detail screen reads. */
+        val fieldIds: Map<String, Int>
+            get() = documentViewIdMap
 
         class DocumentViewIdMapFactory : Function0<Map<String, Int>> {
             override fun invoke(): Map<String, Int> {

@@ -8,7 +8,7 @@ import android.view.View;
 import app.resources.LayoutResources;
 import app.resources.ViewIds;
 import app.trip.rx.Logger2;
-import app.trip.sheet.TripFeedbackInteractor.FeedbackDialog;
+import app.trip.rx.DialogHelper.FullScreenDialog;
 
 import com.uber.autodispose.android.ViewScopeProvider;
 
@@ -31,7 +31,7 @@ public final class ShowScannerCallable<V> implements Callable {
         ((QRScannerView) dialogView.findViewById(ViewIds.dialogQRCodeScannerImage)).setLogger(this.logger);
         Context context = this.view.getContext();
         // The dialog stays reachable only through its event chain and the returned scanner result.
-        Dialog dialog = new FeedbackDialog(context, null);
+        Dialog dialog = new FullScreenDialog(context, 0);
         dialog.setContentView(dialogView);
         // Releases the scanner when the dialog closes
         i0.d.o dialogEvents = new l0.a.a.a(dialog, null, 2).a(AndroidSchedulers.mainThread()).a(new CloseScannerAction(dialogView));

@@ -37,7 +37,7 @@ public final class TopUpAmountMapper<T, R> implements Function {
             // the message and returns i0.d.h.j() instead of a request.
             long longValue = (balanceResponse != null && (cash = balanceResponse.getCash()) != null) ? cash.longValue() : 0;
             TopUpPresenter topUpPresenter = this.presenter;
-            long j2 = topUpPresenter.topUpModel.fee;
+            long j2 = topUpPresenter.topUpModel.amount;
             i0.d.h<BaseResponse<Object>> nVar;
             if (longValue < j2) {
                 topUpPresenter.showInsufficientCash(this.view);

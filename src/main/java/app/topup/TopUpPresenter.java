@@ -417,7 +417,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
      */
     public final void submitTopUp(View view, String pinValue) {
         switch (this.topUpModel.type) {
-            case TopupCash:
+            case TopupMomo:
                 Activity activity = this.activityRef.get();
 
                 // If the activity is already gone, no request is sent and loading is never
@@ -466,7 +466,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                             ErrorDispatcher.errorConsumer(this.errorManager, false, 1));
                 }
                 break;
-            case TopupMomo:
+            case TopupCash:
                 loading.setValue(true);
 
                 // The Momo info is fetched first, and MomoTopUpFunction builds the next call from

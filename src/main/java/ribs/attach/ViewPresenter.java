@@ -211,6 +211,20 @@ public interface ViewPresenter<T extends View> {
          */
         public static final ViewCache instance = new ViewCache();
 
+        /** Objects kept under a name for the screens of one activity (e.g. its fragment manager). */
+        private final java.util.Map<String, WeakReference<Object>> named = new java.util.HashMap<>();
+
+        /** Keeps value under name (weakly, so a finished activity's objects can go). */
+        public final synchronized void put(String name, Object value) {
+            named.put(name, new WeakReference<>(value));
+        }
+
+        /** The object kept under name, or null. */
+        public final synchronized Object get(String name) {
+            WeakReference<Object> ref = named.get(name);
+            return ref != null ? ref.get() : null;
+        }
+
         /** Remove the [View] cached under [name] */
         public final void remove2(String name, i fragmentManager) {
             if (name == null) {

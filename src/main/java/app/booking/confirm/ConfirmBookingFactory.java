@@ -44,6 +44,6 @@ public final class ConfirmBookingFactory implements Factory {
     */
    @Override
    public Object get() {
-      return new ConfirmBookingReducer(this.apiService.get(), this.remoteDataSource.get(), this.screenNavigator.get(), this.errorDispatcher.get(), this.logger.get(), this.locationPickerPresenter.get(), this.locationTracker.get());
+      return new ConfirmBookingReducer((Optional) this.apiService.get(), this.remoteDataSource.get(), this.screenNavigator.get(), this.errorDispatcher.get(), this.logger.get(), this.locationPickerPresenter.get(), this.locationTracker.get());
    }
 }

@@ -247,7 +247,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
                 // The second value picks the wording: true shows success, false shows the
                 // invalid-promotion message.
                 Observable.concat(ValueAnimatorObservable(animatorShow), hide)
-                        .map { ValuePair(it, valid) }
+                        .map { ValuePair(it as Float, valid) }
                         .doOnNext { lastValue = it.first }
             }
         }.distinctUntilChanged()
@@ -757,7 +757,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
             val selectedKey = data.selectedGroupIndex.toString() + "-" + data.groups[data.selectedGroupIndex].selectedIndex
             val tipText = view.findViewById<TextView>(R.id.confirmBookingBtnTipText)
             if (data.tip > 0L) {
-                tipText.text = FormatHelper.formatMoney(data.tip, resources)
+                tipText.text = FormatHelper.INSTANCE.formatMoney(data.tip, resources)
             } else {
                 tipText.setText(R.string.map_booking_btn_tip)
             }
@@ -956,5 +956,18 @@ class ConfirmBookingPresenter(parent: ViewGroup,
                 applyWidth(v, right - left)
             }
         }
+    }
+
+    /** The banner's last progress as the stream's consumer keeps it (the value a new animation starts from). */
+    class FloatUpdater(@JvmField val target: FloatHolder)
+
+    class FloatHolder {
+        @JvmField var value: Float = 0f
+    }
+
+    companion object {
+        /** The presenter's action stream, for the actions raised from outside (a dialog's continue). */
+        @JvmStatic
+        fun eventSubjectOf(presenter: ConfirmBookingPresenter): PublishSubject<ActionType> = presenter.eventSubject
     }
 }

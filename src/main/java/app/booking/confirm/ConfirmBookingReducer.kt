@@ -42,7 +42,7 @@ class ConfirmBookingReducer(
     private val remoteSource: RemoteDataSource,
     private val navigationUtil: MainNavigator,
     private val errorManager: ErrorDispatcher,
-    private val logger: Logger2,
+    val logger: Logger2,
     singlePickLocationNavigation: LocationPickerPresenter,
     locationManager: LocationTracker
 ) : ScanRequestSource {
@@ -71,7 +71,7 @@ class ConfirmBookingReducer(
     private val singlePickLocationNavigation = singlePickLocationNavigation
     private val locationManager: LocationTracker = locationManager
 
-    private val isReadySubject by lazy { BehaviorSubject.create<State>() }
+    val isReadySubject by lazy { BehaviorSubject.create<State>() }
 
     /**
      * The default Unit lets the trigger emit before any promo code change.
@@ -308,7 +308,7 @@ class ConfirmBookingReducer(
         // any change.
         SHARED = Observable.combineLatest(
             remoteSource.masterData.paymentMethods(),
-            remoteSource.masterData.configSubject,
+            remoteSource.masterData.transportServiceGroup,
             remoteSource.masterData.services(),
             isReadyObservable(),
             trigger,
@@ -543,6 +543,14 @@ class ConfirmBookingReducer(
         val isEdited: Boolean,
         val isPromotionReady: Boolean
     ) : BookingData {
+        /**
+         * Filled from the request as each state goes out (ConfirmBookingReducer.init): the route
+         * of the fare, the promotion kept for the booking and the rider's note.
+         */
+        var polyline: String? = null
+        var manifest: app.data.model.Manifest? = null
+        var note: String? = null
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -589,6 +597,9 @@ class ConfirmBookingReducer(
         var selectedIndex: Int,
         val services: List<DataService>
     ) : BookingData.ServiceGroup {
+        /** The services under the name the service list (ConfirmServicesAdapter) reads. */
+        @JvmField val items: List<DataService> = services
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -624,6 +635,17 @@ class ConfirmBookingReducer(
         val isEstimated: Boolean,
         val promotionId: String?
     ) : BookingData.Service {
+        /*
+         * The same values under the names the service list (ConfirmServicesAdapter) reads: the
+         * service, a surge shown with its icon (discounted when a promotion applies), the full fare
+         * and the promotion's discount on it.
+         */
+        @JvmField val markerSpec: ServiceInfo = value
+        @JvmField val showFareIncreaseIcon: Boolean = hasSurge
+        @JvmField val isFareIncreaseDiscount: Boolean = hasSurge && promotionId != null
+        @JvmField val fare: Long? = total
+        @JvmField val discount: Long? = if (total != null && price != null && total > price) total - price else null
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
@@ -655,5 +677,99 @@ class ConfirmBookingReducer(
 
     fun disposeDataSubscription() {
         dataDisposable?.takeIf { !it.isDisposed }?.dispose()
+    }
+
+    /** The shared subscription's reset under the name the on-trip screen calls it by. */
+    object Companion {
+        @JvmStatic
+        fun reset() = SingletonDisposable.dispose()
+    }
+
+    // ---- The confirmation screen's calls (ConfirmBookingPresenter) ----
+
+    /** The request being booked. */
+    val session: TripScreenState? get() = tripState
+
+    /** A signal that makes the state be worked out again (a new service or payment). */
+    val refreshSubject: BehaviorSubject<Unit> get() = notifySubject
+
+    /** The fare estimate the screen shows (the tip screen works from it). */
+    val fareInfo: FareInfo? get() = tripInfo
+
+    /** The promotion detail's store (the trip manager's promotion being looked at). */
+    val promotionStore: PromotionStore? get() = (tripManager as? TripManagerImpl)?.let { PromotionStore(it) }
+
+    /** The open QR scanner (closing disposes it), and where its errors go. */
+    var qrDialog: Disposable? = null
+    val qrScanData: ErrorDispatcher get() = errorManager
+
+    private var fillDisposable: Disposable? = null
+
+    /**
+     * Starts the state: each state that goes out carries the route of the fare, the promotion kept
+     * for the booking and the note, read from the request at that moment.
+     */
+    fun init(context: Context) {
+        fillDisposable?.takeIf { !it.isDisposed }?.dispose()
+        fillDisposable = dataSubject.subscribe({ value ->
+            val data = value as? Data ?: return@subscribe
+            val state = tripState
+            data.polyline = tripInfo?.getPolyline(null)
+            data.manifest = state?.appliedValue ?: state?.manifest
+            data.note = state?.note
+        }, { })
+        observeState(context)
+    }
+
+    fun checkState(dirty: Boolean) = emitState(dirty)
+
+    /** The rider's note to the driver (blank means none); the state is worked out again. */
+    fun setNote(note: String?) {
+        val text = note?.trim()?.takeIf { it.isNotEmpty() }
+        tripState?.note = text
+        tripState?.tripOption = text?.let { TripOption("note", it) }
+        notifySubject.onNext(Unit)
+    }
+
+    /**
+     * Checks each on-demand booking's promotion code with the server (cached for five minutes):
+     * (applies, the service it was checked for).
+     */
+    fun checkPromotion(requests: Observable<Map<String, Any>>): Observable<ValuePair<Boolean?, Any?>> =
+        observeDataWithCache(requests.map { HashMap(it) })
+            .map { ValuePair<Boolean?, Any?>(it.first, it.second) }
+
+    /** Sends the booking: the request goes on to finding a driver. */
+    fun book() = startFindingDriver()
+
+    /** Changes the pick-up or the drop-off on the picker. */
+    fun editLocation(resources: Resources, isPickUp: Boolean) = showPickLocation(resources, isPickUp)
+
+    /** Leaves the confirmation for the place picking step (the main screen without a request). */
+    fun back() {
+        val state = tripState
+        if (state != null) {
+            state.setScreen(BookingStep.PickLocation)
+        } else {
+            navigationUtil.navigator("MAIN").navigateTo(1, true)
+        }
+    }
+
+    fun dismissQrDialog() {
+        qrDialog?.takeIf { !it.isDisposed }?.dispose()
+        qrDialog = null
+    }
+
+    /** The screen is gone: its subscriptions end. */
+    fun detach() {
+        fillDisposable?.takeIf { !it.isDisposed }?.dispose()
+        dismissQrDialog()
+        disposeDataSubscription()
+        clearSharedSubscription()
+    }
+
+    /** Opens (or clears) the promotion detail through the trip manager. */
+    class PromotionStore(private val manager: TripManagerImpl) {
+        fun update(value: Optional<kotlin.Triple<app.data.model.Manifest, Boolean, Boolean>>) = manager.setManifest(value)
     }
 }

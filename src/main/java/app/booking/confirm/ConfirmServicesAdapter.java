@@ -358,11 +358,11 @@ public final class ConfirmServicesAdapter extends RecyclerView.Adapter<ItemViewH
 
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            Number oldId = ((ConfirmBookingReducer.DataServiceGroup) itemListOf(ConfirmServicesAdapter.this).get(oldItemPosition)).id;
+            Number oldId = ((ConfirmBookingReducer.DataServiceGroup) itemListOf(ConfirmServicesAdapter.this).get(oldItemPosition)).getId();
             // Ids are converted to Long because Integer 5 does not equal Long 5. Two null ids
             // count as the same item.
             Long oldLongId = oldId != null ? Long.valueOf(oldId.longValue()) : null;
-            Number newId = ((ConfirmBookingReducer.DataServiceGroup) newList.get(newItemPosition)).id;
+            Number newId = ((ConfirmBookingReducer.DataServiceGroup) newList.get(newItemPosition)).getId();
             return Intrinsics.areEqual(oldLongId, newId != null ? Long.valueOf(newId.longValue()) : null);
         }
 

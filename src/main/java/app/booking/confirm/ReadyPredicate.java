@@ -11,7 +11,7 @@ public final class ReadyPredicate<T, R> implements Function<T, R> {
       boolean result;
       // False only for a state that is both ready and not dirty; every other combination gives
       // true.
-      if (state.isReady && !state.isDirty) {
+      if (state.isReady() && !state.isDirty()) {
          result = false;
       } else {
          result = true;

@@ -11,7 +11,7 @@ import k0.t.c.Intrinsics;
  * router is filled by member injection in the constructor and must be set before build reads it.
  */
 public final class RouterBuilder {
-    public ConfirmBookingPresenter router;
+    public InvalidPromoPresenter router;
 
     public RouterBuilder(DispatchingAndroidInjector injector, DefaultConstructorMarker marker) {
         // The marker is ignored; only the injector is used.
@@ -30,7 +30,7 @@ public final class RouterBuilder {
                     Intrinsics.throwParameterIsNullException("injector");
                     throw null;
                 }
-                ConfirmBookingPresenter router = new RouterBuilder(injector, null).router;
+                InvalidPromoPresenter router = new RouterBuilder(injector, null).router;
                 // If injection left router unset, this fails with an uninitialized-property error
                 // instead of returning null.
                 if (router == null) {

@@ -33,4 +33,19 @@ public interface BookingStreams extends ActionListener {
     default i0.d.h<g0.h.b.a.i<i0.d.y.c<LatLng>>> observeCountDown() {
         return getSignalStream();
     }
+
+    /** The booking request to show (the trip state stream), under the name the request card reads. */
+    default i0.d.h<PickupInfo> getPickupStream() {
+        return getTripStateStream();
+    }
+
+    /** Taking the request by its map area: subscribing runs the update, as the request card does. */
+    default i0.d.h<kotlin.Unit> getMapAreaStream() {
+        return getUpdateStream();
+    }
+
+    /** Refusing the request: subscribing runs the dismissal, as the request card's cancel dialog does. */
+    default i0.d.h<kotlin.Unit> getCancelStream() {
+        return getDismissStream();
+    }
 }

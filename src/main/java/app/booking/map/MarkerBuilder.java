@@ -23,6 +23,8 @@ import java.util.List;
 public final class MarkerBuilder {
     public static boolean debugEnabled;
     public static final Companion Companion = new Companion(null);
+    /** The same companion under the name the booking request card reads. */
+    public static final Companion companion = Companion;
     public static final TripMarker CLEAR_PICK_UP = new TripMarker(TripMarker.MarkerType.ClearPickUp, null, null, null, 14);
     public static final TripMarker CLEAR_DROP_OFF = new TripMarker(TripMarker.MarkerType.ClearDropOff, null, null, null, 14);
     public static final k0.d bitmapTestLazy = i0.b.d.d.a(BitmapTestFactory.BLUE);
@@ -656,6 +658,11 @@ public final class MarkerBuilder {
             return (Bitmap) lazy.getValue();
         }
 
+        /** A new builder (as newBuilder), by the name the on-trip screen uses. */
+        public final MarkerBuilder create() {
+            return new MarkerBuilder();
+        }
+
         public final MarkerBuilder newBuilder() {
             return new MarkerBuilder(null);
         }
@@ -745,5 +752,104 @@ public final class MarkerBuilder {
     public static String formatAddress(GeocodingInfo info) {
         String text = Companion.getNonBlankTitle(info);
         return text != null ? text : "";
+    }
+
+    // ---- The on-trip screen's drawing: finding marker, driver, trip route, padding ----
+
+    /** Drawn for the rider's app (the on-trip screen sets it). */
+    public boolean clientMode;
+    /** What the on-trip camera follows (Normal until a driver search starts). */
+    public MapMode mapMode = new MapMode(MapMode.Type.Normal, null, null, null);
+    /** Whether the driver's marker shows with the route (null: unchanged), and where it was last put. */
+    public Boolean showDriver;
+    public LatLng driverLocation;
+
+    /** The text of a route marker (its place); Kotlin's default form: bit 1 of mask drops value. */
+    public static final class Insets {
+        public final String value;
+
+        public Insets(String value, int mask) {
+            this.value = (mask & 1) != 0 ? null : value;
+        }
+
+        public Insets(String value) {
+            this.value = value;
+        }
+
+        /** The same label as the route markers take it (null stays null: no marker). */
+        public static LocationData toLocationData(Insets insets) {
+            return insets != null ? new LocationData(insets.value) : null;
+        }
+    }
+
+    /** The map's bottom padding, e.g. the height the trip card covers (the drop-off padding value). */
+    public final MarkerBuilder setBottomPadding(int padding) {
+        return setZIndexDropOff(padding);
+    }
+
+    /**
+     * Draws an encoded route with its markers' texts (as setRouteFromString); a null route clears
+     * it.
+     */
+    public final MarkerBuilder drawRoute(String route, boolean reversed, Insets pickUp, Insets dropOff) {
+        return setRouteFromString(route, reversed, Insets.toLocationData(pickUp), Insets.toLocationData(dropOff));
+    }
+
+    /** The same for a route given as points. */
+    public final MarkerBuilder drawRoutePoints(List<LatLng> points, boolean reversed, Insets pickUp, Insets dropOff) {
+        return setRoute(points, reversed, Insets.toLocationData(pickUp), Insets.toLocationData(dropOff));
+    }
+
+    /** Kotlin's default form: bits 2, 4 and 8 of mask leave reversed false and the texts null. */
+    public static MarkerBuilder drawRoute$default(MarkerBuilder builder, String route, boolean reversed, Insets pickUp,
+            Insets dropOff, int mask) {
+        return builder.drawRoute(route, (mask & 2) == 0 && reversed, (mask & 4) != 0 ? null : pickUp,
+                (mask & 8) != 0 ? null : dropOff);
+    }
+
+    /**
+     * Puts the searching marker at the place a driver is searched for; null clears it (a marker
+     * already cleared stays so).
+     */
+    public final MarkerBuilder setFindingLocation(LatLng location, String label) {
+        if (location != null) {
+            this.findMarker = new TripMarker(TripMarker.MarkerType.Find, null, location, label);
+        } else {
+            resetFind();
+        }
+        return this;
+    }
+
+    /** Shows or hides the driver with the route (null keeps the current choice). */
+    public final MarkerBuilder showDriver(LatLng location, Boolean show) {
+        if (location != null) {
+            this.driverLocation = location;
+        }
+        if (show != null) {
+            this.showDriver = show;
+        }
+        return this;
+    }
+
+    /** Kotlin's default form: bit 1 of mask leaves the location out. */
+    public static MarkerBuilder showDriver$default(MarkerBuilder builder, LatLng location, Boolean show, int mask) {
+        return builder.showDriver((mask & 1) != 0 ? null : location, show);
+    }
+
+    /** The camera moves again (animated) to fit everything drawn, even if the user moved it. */
+    public final MarkerBuilder zoomToFit() {
+        this.keepCamera = false;
+        return setAnim();
+    }
+
+    /** The taps on the trip markers, by marker kind. */
+    public static io.reactivex.Observable<TripMarker.MarkerType> markerClicks() {
+        io.reactivex.Observable<TripMarker.MarkerType> clicks = Companion.getMarkerClickSubject();
+        return clicks.hide();
+    }
+
+    /** A place's line on its marker: its address, else its name (null without either). */
+    public static String titleOf(GeocodingInfo info) {
+        return Companion.getNonBlankTitle(info);
     }
 }

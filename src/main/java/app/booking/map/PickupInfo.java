@@ -40,4 +40,9 @@ public interface PickupInfo {
     boolean isPinned();
 
     boolean isVisible();
+
+    /** The request's timeout progress (getZoomLevels), as the request card's background shows it. */
+    default i0.d.h<Float> getTimeOutPercentSubject() {
+        return getZoomLevels();
+    }
 }

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public final class BookingRequestFactory implements h0.d.d {
 
-    public final j0.a.a<BookingRequestComponent.BookingRequestView> viewModelProvider;
+    public final j0.a.a<BookingRequestContract.BookingRequestView> viewModelProvider;
     public final j0.a.a<BookingRequestPresenter2> presenterProvider;
     public final j0.a.a<ViewGroup> containerProvider;
     public final j0.a.a<g0.h.b.a.i<MapGateway>> injectorProvider;
@@ -25,7 +25,7 @@ public final class BookingRequestFactory implements h0.d.d {
     public final j0.a.a<Logger2> eventProvider;
     public final j0.a.a<ErrorDispatcher> routerProvider;
 
-    public BookingRequestFactory(j0.a.a<BookingRequestComponent.BookingRequestView> viewModelProvider, j0.a.a<BookingRequestPresenter2> presenterProvider, j0.a.a<ViewGroup> containerProvider, j0.a.a<g0.h.b.a.i<MapGateway>> injectorProvider, j0.a.a<WeakReference<Activity>> activityRefProvider, j0.a.a<MapManager> navigatorProvider, j0.a.a<Logger2> eventProvider, j0.a.a<ErrorDispatcher> routerProvider) {
+    public BookingRequestFactory(j0.a.a<BookingRequestContract.BookingRequestView> viewModelProvider, j0.a.a<BookingRequestPresenter2> presenterProvider, j0.a.a<ViewGroup> containerProvider, j0.a.a<g0.h.b.a.i<MapGateway>> injectorProvider, j0.a.a<WeakReference<Activity>> activityRefProvider, j0.a.a<MapManager> navigatorProvider, j0.a.a<Logger2> eventProvider, j0.a.a<ErrorDispatcher> routerProvider) {
         this.viewModelProvider = viewModelProvider;
         this.presenterProvider = presenterProvider;
         this.containerProvider = containerProvider;
@@ -40,6 +40,6 @@ public final class BookingRequestFactory implements h0.d.d {
     public Object get() {
         // The first two providers are passed through h0.d.c.a, while the other six are resolved
         // with get() at this call, one after another in argument order.
-        return new BookingRequestPresenter(h0.d.c.a(viewModelProvider), h0.d.c.a(presenterProvider), containerProvider.get(), injectorProvider.get(), activityRefProvider.get(), navigatorProvider.get(), eventProvider.get(), routerProvider.get());
+        return new BookingRequestPresenter(h0.d.c.a(viewModelProvider), h0.d.c.a(presenterProvider), containerProvider.get(), (g0.h.b.a.i) injectorProvider.get(), activityRefProvider.get(), navigatorProvider.get(), eventProvider.get(), routerProvider.get());
     }
 }

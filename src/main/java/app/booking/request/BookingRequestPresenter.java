@@ -51,7 +51,7 @@ import vn.fenradex.android.ui.widget.DropCircleBgLayout;
  * confirmation before a request is cancelled. Every field of the card is set again on each
  * emission, because the same views are reused for every request.
  */
-public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestContract.BookingRequestView, BookingRequestRouter> {
+public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestContract.BookingRequestView, BookingRequestPresenter2> {
 
     public final ViewGroup rootView;
     public final g0.h.b.a.i<WorkManager> workManagerOptional;
@@ -79,7 +79,7 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
 
     public BookingRequestPresenter(
             h0.a<BookingRequestContract.BookingRequestView> presenter,
-            h0.a<BookingRequestRouter> router,
+            h0.a<BookingRequestPresenter2> router,
             ViewGroup view,
             g0.h.b.a.i<WorkManager> workManagerOp,
             WeakReference<Activity> activityRef,
@@ -446,5 +446,10 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
         // with a different address, can then dispose it.
         Object as = new l0.a.a.a(showConfirmDialogWithDefaults$default, null, 2).a(a1.a(this));
         dialogDisposable = ((g0.m.a.q) as).a();
+    }
+
+    /** showRequest for the click consumer (InteractorCallConsumer). */
+    public static void showRequestOf(BookingRequestPresenter presenter, View view, PickupInfo pickupInfo) {
+        presenter.showRequest(view, pickupInfo);
     }
 }

@@ -1,24 +1,22 @@
 package app.call.model;
 
-import app.booking.map.MarkerSpec;
+import app.booking.map.ConfirmBookingData;
 
 /**
  * What the confirm-booking screen offers: service groups, each with its services (rows of the
  * service list).
  */
-public final class BookingData {
-    private BookingData() {
-    }
+public interface BookingData extends ConfirmBookingData {
 
     /**
      * One bookable service with its fare.
      */
-    public interface Service extends MarkerSpec.MarkerSpecIcon {
+    interface Service extends ConfirmBookingData.Service {
     }
 
     /**
      * A group of services shown under one heading.
      */
-    public interface ServiceGroup extends MarkerSpec.MarkerSpecLabel {
+    interface ServiceGroup extends ConfirmBookingData.ServiceGroup {
     }
 }

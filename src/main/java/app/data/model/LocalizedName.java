@@ -28,6 +28,11 @@ public final class LocalizedName {
     @SerializedName("en")
     public String en;
 
+    /** For a vehicle model: the id of its vehicle type (vehicle.json "type"). */
+    @Expose
+    @SerializedName("type")
+    public Number typeId;
+
     public String getName() {
         return name;
     }

@@ -14,4 +14,12 @@ public enum PaymentType {
     PaymentType(int code) {
         this.code = code;
     }
+
+    /**
+     * The id of the payment method that pays from this balance: cash for the cash balances, the
+     * wallet for the credit ones.
+     */
+    public int getId() {
+        return this == CASH || this == CASH_PENDING ? PaymentMethod2.CASH.code : PaymentMethod2.WALLET.code;
+    }
 }

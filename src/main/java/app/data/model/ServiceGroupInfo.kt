@@ -122,5 +122,11 @@ class ServiceGroupInfo : Amounts {
         return result
     }
 
+    /** The services of the group as a mask of service-id bits (the "services" key). */
+    val serviceMask: Number? get() = services
 
+    /** The group's name and description in the app's language, as the booking screen shows them. */
+    fun getName(context: Context): String? = getLocalizedName(context)
+
+    fun getDescription(context: Context): String? = getLocalizedDescription(context)
 }

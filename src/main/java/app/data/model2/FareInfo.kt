@@ -34,4 +34,26 @@ data class FareInfo(
      */
     override fun toString(): String =
         "FareInfo(id=$id, riderId=$riderId, startLatitude=$startLat, startLongitude=$startLon, endLatitude=$endLat, endLongitude=$endLon, trip=$type, payment=$payment, fares=$fares, promotionCode=$promotionCode)"
+
+    /** The fare of each service, as the booking confirmation lists them. */
+    val details: List<Detail>? get() = fares?.map { Detail(it, promotionCode) }
+
+    /** The promotion's name as the rider sees it: its code (null for none or another id). */
+    fun getPromotionName(promotionId: String?): String? =
+        if (promotionId != null && promotionId == promotionCode) promotionCode else null
+
+    /**
+     * One service's fare: price is what the rider pays (after the promotion), fare the full fare;
+     * promotionId is the code when the promotion applied to this service.
+     */
+    class Detail(val info: FareDetailInfo, private val code: String?) {
+        val serviceId: Number? get() = info.service
+        val price: Number? get() = info.fare
+        val fare: Number? get() = info.fareBase ?: info.fare
+        val extraFee: Number? get() = info.fareRiderSupport?.takeIf { it.toLong() != 0L }
+        val surgeRate: Number? get() = null
+        val promotionId: String? get() = if ((info.promotionResult?.toInt() ?: 0) > 0) code else null
+        val distance: Number? get() = info.distance
+        val polyline: String? get() = info.polyline
+    }
 }

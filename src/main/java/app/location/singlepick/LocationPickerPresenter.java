@@ -382,4 +382,33 @@ public final class LocationPickerPresenter {
     public final LocationListener createListener() {
         return new LocationListener();
     }
+
+    /** Where the picker's map starts (the place being changed). */
+    public final LatLng getInitialLatLng() {
+        return this.location;
+    }
+
+    public final void setInitialLatLng(LatLng latLng) {
+        this.location = latLng;
+    }
+
+    /** The point chosen on the picker so far. */
+    public final LatLng getSelectedLatLng() {
+        return this.selectedLocation;
+    }
+
+    public final void setSelectedLatLng(LatLng latLng) {
+        this.selectedLocation = latLng;
+    }
+
+    /** Opens the picker at a place (startPicking with the icon as the picker type). */
+    public final void show(LatLng location, Callback callback, int icon, String title, GeocodingInfo info,
+        MapStateHolder.MapType type) {
+        startPicking(location, callback, icon, title, info, type);
+    }
+
+    /** The navigator the picker moves the screens with. */
+    public final ScreenNavigator getNavigationUtil() {
+        return this.navigation;
+    }
 }

@@ -48,7 +48,7 @@ public final class HomePresenter
 	}
 
 	@Override public void h() {
-		((MapHomePresenter) e()).mapManager.getTimestampSubject().onNext(System.currentTimeMillis());
+		((MapHomePresenter) e()).getMapManager().getTimestampSubject().onNext(System.currentTimeMillis());
 	}
 
 	@Override

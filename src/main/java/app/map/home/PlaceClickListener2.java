@@ -15,7 +15,7 @@ public final class PlaceClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Every click emits again, so repeat taps send duplicate places.
-        this.controller.cache.getFavoriteSelectedSubject().onNext(this.place);
+        this.controller.getCache().getFavoriteSelectedSubject().onNext(this.place);
     }
 
     public PlaceClickListener2(MapHomePresenter mapHomePresenter, SavedPlace savedPlace) {

@@ -789,13 +789,13 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                                     MarkerBuilder.drawRoute$default(markers, null, false, null, null, 14);
                                     markers.setFindingLocation(data.findingLocation, null);
                                     LatLng location = data.findingLocation;
-                                    MapMode.Type currentType = markers.mode.getType();
+                                    MapMode.Type currentType = markers.mapMode.getType();
                                     MapMode.Type findType = MapMode.Type.Find;
                                     // Entering Find mode needs a known location. It happens once,
                                     // when the mode is not already Find. With no location the
                                     // finding state is reset instead.
                                     if (currentType != findType && location != null) {
-                                        markers.mode = new MapMode(findType, null, location, null, 10);
+                                        markers.mapMode = new MapMode(findType, null, location, null, 10);
                                         break;
                                     }
                                     if (location == null) {

@@ -819,4 +819,20 @@ public final class TripManagerImpl implements TripManager {
             }
         });
     }
+
+    /** The request being booked (the confirmation screen's state); null when there is none. */
+    public final TripScreenState getTripState() {
+        return this.activeRequest;
+    }
+
+    /**
+     * Registers a found trip for its drivers: the pick-up address (the given one, else the active
+     * request's, else the reverse-geocoded pick-up point) goes with the trip into the rider's
+     * exchange document; every failure is retried after a delay.
+     */
+    public final i0.d.h<Object> registerTrip(String tripId, TripData tripData, GeocodingInfo pickUp) {
+        return i0.d.Observable.w(io.reactivex.Observable.just(
+                new app.trip.rx.Triple<Object, Object, Object>(tripId, tripData, g0.h.b.a.Optional.a(pickUp)))
+                .switchMap(new PickUpLocationResolver<Object, Object>(this)));
+    }
 }

@@ -453,4 +453,22 @@ public final class TripScreenState extends ModeProviderImpl implements RealActiv
      */
     public static void reset() {
     }
+
+    /** The fare and its id that the tip screen works from (set by the confirmation before it opens). */
+    public FareInfo tipFareInfo;
+    public String tipKey;
+
+    /** Opens one of the screens the booking confirmation leads to. */
+    public void navigate(app.booking.map.BookingRoute.Screen screen) {
+        setScreen(screen.step());
+    }
+
+    /** The confirmation's service choice: the service id, and the group page it is on. */
+    public void selectService(long serviceId) {
+        setServiceId(serviceId);
+    }
+
+    public void selectGroup(int groupIndex) {
+        setSelectedGroupIndex(groupIndex);
+    }
 }

@@ -352,4 +352,12 @@ public final class DialogHelper {
             }
         }
     }
+
+    /** showConfirmDialog with its default-argument mask (the same bits), as the booking request card calls it. */
+    public static Dialog showConfirmDialogWithDefaults$default(DialogHelper helper, Context context, int titleRes,
+            Function0<Unit> confirmListener, Function0<Unit> dismissListener, Integer imageRes, Integer confirmBtn,
+            Integer dismissBtn, Integer message, int mask) {
+        return showConfirmDialog(helper, context, titleRes, confirmListener, dismissListener, imageRes, confirmBtn,
+                dismissBtn, message, mask);
+    }
 }

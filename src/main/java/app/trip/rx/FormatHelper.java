@@ -400,4 +400,9 @@ public final class FormatHelper {
       return builder;
     }
   }
+
+  /** A promotion code as the booking buttons show it: upper case, "" for none. */
+  public static String formatPromoCode(String code, Resources resources) {
+    return code != null ? code.trim().toUpperCase(java.util.Locale.ROOT) : "";
+  }
 }

@@ -185,4 +185,14 @@ public final class PictureCaptureHelper {
         return new File(rootDirectoryPath, g0.d.a.a.a.a("JPEG_", date, ".jpg"));
     }
 
+    /** Opens the camera app for a photo (launchCamera of the shared helper). */
+    public static void openCamera(Activity activity, int requestCode) {
+        instance.launchCamera(activity, requestCode);
+    }
+
+    /** Asks for the storage permission (requestGalleryPermission of the shared helper). */
+    public static void requestStoragePermission(Activity activity, int requestCode, DialogQueue dialogQueue,
+            ErrorDispatcher errorManager) {
+        instance.requestGalleryPermission(activity, requestCode, dialogQueue, errorManager);
+    }
 }

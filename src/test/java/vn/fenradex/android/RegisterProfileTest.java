@@ -27,17 +27,24 @@ public class RegisterProfileTest {
     backend.stop();
   }
 
-  @Test public void profileIsSavedAndLocationSetupFollows() throws Exception {
-    AppRun app = EntryFlowTest.signInUpToCode("0906543210");
+  /** A new rider signs in with the texted code and sends the profile form; returns once the location setup shows. */
+  static AppRun signUpToLocationSetup(BackendServer backend, String phone) throws Exception {
+    AppRun app = EntryFlowTest.signInUpToCode(phone);
     app.await("otpInput", 10000);
-    app.type("otpInput", backend.store.lastCode("+84906543210"));
+    app.type("otpInput", backend.store.lastCode("+84" + phone.substring(1)));
     app.click("otpNext");
     app.await("registerInputName", 10000);
     app.type("registerInputName", "An");
     app.type("registerInputFullName", "Nguyen Van An");
     app.type("registerInputEmail", "an@example.com");
     app.click("registerBtnNext");
-    assertNotNull("location setup follows the profile: " + app.texts(), app.await("setupLocationBtnRequest", 15000));
+    app.await("setupLocationBtnRequest", 15000);
+    return app;
+  }
+
+  @Test public void profileIsSavedAndLocationSetupFollows() throws Exception {
+    AppRun app = signUpToLocationSetup(backend, "0906543210");
+    assertNotNull("location setup follows the profile: " + app.texts(), AppRun.find(app.root(), "setupLocationBtnRequest"));
     assertEquals("Nguyen Van An", backend.store.findByPhone("+84906543210").fullName);
   }
 }

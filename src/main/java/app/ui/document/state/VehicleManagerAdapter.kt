@@ -19,7 +19,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import io.supercharge.shimmerlayout.ShimmerLayout
 
-class VehicleManagerAdapter(private val requestManager: l) : RecyclerView.Adapter<ItemViewHolder>() {
+class VehicleManagerAdapter(@JvmField val requestManager: l) : RecyclerView.Adapter<ItemViewHolder>() {
 
     /**
      * There is one page per load state, and state selects which page backs the list.
@@ -71,17 +71,30 @@ class VehicleManagerAdapter(private val requestManager: l) : RecyclerView.Adapte
         return ItemViewHolder(view)
     }
 
-    private class Page {
+    /** The pages by load state (Pending, Success). */
+    fun getPages(): Map<LoadState, Page> = dataMap
+
+    /** One section of the list: its vehicles and the rows shown for them, kept at the same indexes. */
+    class Section(val vehicles: ArrayList<VehicleDocumentInfo>, val items: ArrayList<ListItem>)
+
+    /** The pages by review status (Pending = the pending page, Approved = the loaded one). */
+    val sections: Map<vn.fenradex.android.ui.main.garage.vehicle.manager.VehicleStatus, Section>
+        get() = mapOf(
+            vn.fenradex.android.ui.main.garage.vehicle.manager.VehicleStatus.Pending to dataMap.getValue(LoadState.Pending).let { Section(it.infos, it.items) },
+            vn.fenradex.android.ui.main.garage.vehicle.manager.VehicleStatus.Approved to dataMap.getValue(LoadState.Success).let { Section(it.infos, it.items) }
+        )
+
+    class Page {
         val pageSubject: Subject<Int> by lazy {
             // A new subscriber immediately receives the latest requested page, starting at 0.
             BehaviorSubject.createDefault(0)
         }
-        val infos = ArrayList<VehicleDocumentInfo>()
+        @JvmField val infos = ArrayList<VehicleDocumentInfo>()
         /**
          * A fresh page holds a single loading row for page 0, so it shows one row before any data
          * arrives.
          */
-        val items = arrayListOf<ListItem>(LoadingItem(pageSubject, 0))
+        @JvmField val items = arrayListOf<ListItem>(LoadingItem(pageSubject, 0))
     }
 
     class LoadingItem(private val pageSubject: Subject<Int>, private val pageIndex: Int) : ListItem {

@@ -60,6 +60,13 @@ public final class HistoryListParams extends app.history.HistoryListNavigation {
      * request.
      */
     public final HistoryListAdapter getAdapter() {
+        if (this.placeholder != null) {
+            // The wallet's "see more" sets a placeholder instead of an adapter: the list starts
+            // with its loading row and the wallet's icon. Taken once, so a later withdraw-history
+            // click that sets an adapter keeps it.
+            this.adapter = new HistoryListAdapter(this.placeholder.layoutRes, this.requestManager, this.placeholder.iconRes);
+            this.placeholder = null;
+        }
         HistoryListAdapter historyListAdapter = this.adapter;
         if (historyListAdapter != null) {
             return historyListAdapter;
@@ -72,11 +79,15 @@ public final class HistoryListParams extends app.history.HistoryListNavigation {
      * Throws until type is assigned; loadMore calls this on every page load.
      */
     public final ListType getType() {
-        ListType listType = this.type;
-        if (listType == null && this.mode != null) {
-            // Set through the wallet's "see more" as a mode.
-            listType = ListType.valueOf(this.mode.name());
+        if (this.mode != null) {
+            // Set through the wallet's "see more" as a mode with the accepted PaymentType codes:
+            // taken once into the list's own type and wallet filter, so a later withdraw-history
+            // click that sets the type keeps it.
+            this.type = ListType.valueOf(this.mode.name());
+            this.walletId = this.acceptType;
+            this.mode = null;
         }
+        ListType listType = this.type;
         if (listType != null) {
             return listType;
         }

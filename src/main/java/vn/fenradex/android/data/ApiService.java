@@ -244,4 +244,9 @@ public interface ApiService {
     default Observable<BaseResponse<List<GeocodingInfo>>> searchAddress(double latitude, double longitude, String query) {
         return searchPlaces(latitude, longitude, query);
     }
+
+    /** The drivers near a point offering the given services (driver/search_nearby), as the map home asks. */
+    default Observable<BaseResponse<DriverList>> findNearestDrivers(double latitude, double longitude, long serviceId) {
+        return getDrivers(latitude, longitude, serviceId);
+    }
 }

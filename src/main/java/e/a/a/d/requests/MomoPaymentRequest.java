@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson body for a Momo payment. The constructor checks nothing, so any field may be null.
  */
-public final class MomoPaymentRequest {
+public final class MomoPaymentRequest implements app.data.topup.MomoPayment {
     @Expose
     @SerializedName("token")
     public final String token;

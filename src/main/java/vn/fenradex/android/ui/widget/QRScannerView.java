@@ -679,4 +679,9 @@ public final class QRScannerView extends FrameLayout implements LifecycleOwner {
             ErrorDispatcher errorManager) {
         Companion.requestCameraPermission(activity, requestCode, dialogQueue, errorManager);
     }
+
+    /** Whether the camera may be opened now (its permission is granted). */
+    public static boolean isCameraAvailable(Context context) {
+        return Companion.hasCameraPermission(context);
+    }
 }

@@ -413,4 +413,14 @@ public final class ScalableImageView extends View {
 
         getEventSubject().onNext(ScaleState.Min);
     }
+
+    /** The selected look (expand), as the booking's service list calls it. */
+    public final void scaleUp() {
+        expand();
+    }
+
+    /** The unselected look (collapse). */
+    public final void scaleDown() {
+        collapse();
+    }
 }

@@ -19,7 +19,7 @@ public final class BillingGraph implements DaggerClientApplicationComponent.Scre
         j0.a.Provider[] vb = new j0.a.Provider[1];
         billingInteractor[0] = single(new app.trip.billing.BillingInteractorFactory(ref(tripBillingPresenter), ref(billingRouter), c.tripManagerOptionalProvider, c.mapGatewayOptionalProvider, c.remoteSourceProvider, c.localSourceProvider, c.loggerProvider, c.errorDispatcherProvider, c.navigatorProvider));
         billingRouter[0] = single(new app.trip.billing.BillingRouterFactory(ref(billingInteractor), ref(tripBillingPresenter)));
-        tripBillingPresenter[0] = single(new app.trip.billing.PresenterFactory(ref(vb), c.navigatorProvider, c.localSourceProvider, c.configProvider, c.navigatorProvider));
+        tripBillingPresenter[0] = single(new app.trip.billing.PresenterFactory(ref(vb), c.navigatorProvider, c.localSourceProvider, c.configProvider, g.glideProvider));
         vb[0] = single(new app.trip.billing.BillingViewProvider(g.containerProvider));
         builder.router = (app.trip.billing.BillingRouter) billingRouter[0].get();
     });

@@ -18,7 +18,7 @@ public final class ConfirmBookingGraph implements DaggerClientApplicationCompone
         j0.a.Provider[] confirmBookingReducer = new j0.a.Provider[1];
         j0.a.Provider[] invalidPromoPresenter = new j0.a.Provider[1];
         confirmBookingInteractor[0] = single(new app.booking.confirm.ConfirmBookingInteractorFactory(ref(confirmBookingPresenter), ref(invalidPromoPresenter)));
-        confirmBookingPresenter[0] = single(new app.booking.confirm.ConfirmBookingBuilderFactory(g.containerProvider, Screens.mapEvents(g), c.mapManagerProvider, c.dialogQueueProvider, c.errorDispatcherProvider, Screens.none("PageRouter"), c.loggerProvider, g.activityWeakRefProvider, ref(confirmBookingReducer), g.glideProvider, Screens.promoCodeAdapter(g)));
+        confirmBookingPresenter[0] = single(new app.booking.confirm.ConfirmBookingBuilderFactory(g.containerProvider, Screens.mapEvents(g), c.mapManagerProvider, c.dialogQueueProvider, c.errorDispatcherProvider, Screens.promoNavigator(g), c.loggerProvider, g.activityWeakRefProvider, ref(confirmBookingReducer), g.glideProvider, Screens.promoCodeAdapter(g)));
         confirmBookingReducer[0] = single(new app.booking.confirm.ConfirmBookingFactory(c.tripManagerOptionalProvider, c.remoteSourceProvider, c.navigatorProvider, c.errorDispatcherProvider, c.loggerProvider, Screens.locationPicker(g), c.locationTrackerProvider));
         invalidPromoPresenter[0] = single(new app.booking.confirm.ConfirmBookingRouterFactory(ref(confirmBookingInteractor), ref(confirmBookingPresenter)));
         // The router is InvalidPromoPresenter (a router over ConfirmBookingInteractor); the view is

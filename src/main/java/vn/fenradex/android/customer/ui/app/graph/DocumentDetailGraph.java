@@ -23,7 +23,7 @@ public final class DocumentDetailGraph implements DaggerClientApplicationCompone
         view[0] = single(new app.documentdetail.PresenterFactory(ref(vb), ref(vehicleDocumentRepository), c.localSourceProvider, c.remoteSourceProvider, c.dialogQueueProvider, c.booleanStateProvider, c.errorDispatcherProvider, c.loggerProvider, c.userManagerProvider, g.activityWeakRefProvider, Screens.vehicleManagerAdapter(g), g.glideProvider, Screens.none("CameraNavigator")));
         documentDetailRouter[0] = single(new app.documentdetail.RouterProvider(ref(documentDetailInteractor), ref(view)));
         lazy[0] = single(new app.documentdetail.NavigatorProvider(g.routersProvider, ref(documentDetailRouter)));
-        vehicleDocumentRepository[0] = single(new app.documentdetail.PresenterProvider(c.navigatorProvider, c.remoteSourceProvider, c.booleanStateProvider, c.configProvider));
+        vehicleDocumentRepository[0] = DocumentManagerGraph.documentRepository(g);
         vb[0] = single(new app.documentdetail.ViewProvider(g.containerProvider));
         builder.router = (app.documentdetail.DocumentDetailRouter) documentDetailRouter[0].get();
     });
