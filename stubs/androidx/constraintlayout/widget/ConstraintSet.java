@@ -36,7 +36,8 @@ public class ConstraintSet {
     private ConstraintLayout.LayoutParams get(int id) {
         ConstraintLayout.LayoutParams lp = constraints.get(id);
         if (lp == null) {
-            lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+            // As in ConstraintSet, a view that was not cloned starts with width and height 0 (match constraints).
+            lp = new ConstraintLayout.LayoutParams(0, 0);
             constraints.put(id, lp);
         }
         return lp;
@@ -103,6 +104,9 @@ public class ConstraintSet {
             if (set == null) continue;
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) child.getLayoutParams();
             lp.copyFrom(set);
+            // The set's size too, as ConstraintSet.applyTo does.
+            lp.width = set.width;
+            lp.height = set.height;
             lp.leftMargin = set.leftMargin;
             lp.topMargin = set.topMargin;
             lp.rightMargin = set.rightMargin;

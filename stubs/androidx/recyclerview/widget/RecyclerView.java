@@ -252,6 +252,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         holder.position = position;
+        holder.boundPosition = position;
         adapter.onBindViewHolder(holder, position, Collections.emptyList());
     }
 
@@ -271,6 +272,7 @@ public class RecyclerView extends ViewGroup {
         holders.add(position, holder);
         LayoutParams params = toRecyclerParams(holder.itemView.getLayoutParams());
         addViewInLayout(holder.itemView, position, params, true);
+        holder.boundPosition = position;
         adapter.onBindViewHolder(holder, position, Collections.emptyList());
         for (int n = position + 1; n < holders.size(); n++) holders.get(n).position = n;
     }
@@ -332,8 +334,28 @@ public class RecyclerView extends ViewGroup {
                 : MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
     }
 
+    /**
+     * Notifications are applied at once, but their positions may be those of a list in between (DiffUtil
+     * sends its steps from the end, and the adapter already holds the new list), as a real RecyclerView
+     * only binds at layout. Before measuring, the holders are brought in line with the adapter: their
+     * count, and at each position the view type and the item bound.
+     */
+    private void reconcileWithAdapter() {
+        if (adapter == null) return;
+        int count = adapter.getItemCount();
+        if (holders.size() != count) {
+            rebindAll();
+            return;
+        }
+        for (int n = 0; n < count; n++) {
+            ViewHolder holder = holders.get(n);
+            if (holder.viewType != adapter.getItemViewType(n) || holder.boundPosition != n) rebind(n);
+        }
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        reconcileWithAdapter();
         boolean vertical = vertical();
         int padH = getPaddingLeft() + getPaddingRight();
         int padV = getPaddingTop() + getPaddingBottom();
@@ -591,6 +613,8 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int position = NO_POSITION;
         int viewType = INVALID_TYPE;
+        /** The position whose item the holder was last bound to (a later insertion or removal moves the holder). */
+        int boundPosition = NO_POSITION;
         RecyclerView owner;
 
         public ViewHolder(View itemView) {

@@ -685,6 +685,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
     override fun a(view: View) {
         super.a(view)
         documentInput.vehicleId = navigation.vehicleId
+        documentInput.type = navigation.documentType?.id
         view.findViewById<TextView>(R.id.documentDetailTitle).text = navigation.title
         val layout = view.findViewById<LinearLayout>(R.id.documentDetailLayout)
         val childCount = layout.childCount

@@ -62,7 +62,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-import g0.m.b.b.a.a as AttachPresenter
+import app.booking.confirm.ConfirmPresenterBase as AttachPresenter
 import ribs.attach.ViewParams
 import ribs.attach.ViewPresenter
 

@@ -39,9 +39,9 @@ import vn.fenradex.android.data.RemoteDataSource
 
 class ConfirmBookingReducer(
     tripManagerOp: Optional<TripManager>,
-    private val remoteSource: RemoteDataSource,
+    @JvmField val remoteSource: RemoteDataSource,
     private val navigationUtil: MainNavigator,
-    private val errorManager: ErrorDispatcher,
+    @JvmField val errorManager: ErrorDispatcher,
     val logger: Logger2,
     singlePickLocationNavigation: LocationPickerPresenter,
     locationManager: LocationTracker
@@ -50,10 +50,34 @@ class ConfirmBookingReducer(
     companion object SingletonDisposable {
         var SHARED: Disposable? = null
 
+        init {
+            // Going back to the map home ends the shared state subscription of an earlier booking.
+            TripScreenState.onReset(Runnable { dispose() })
+        }
+
         /**
          * Locked on the companion, so concurrent calls from different instances cannot dispose and
          * clear SHARED at the same time.
          */
+        /*
+         * The promotion check of observeDataWithCache as its Java steps (BookingLogMapper,
+         * CheckCodeErrorHandler, ResetRunnable) reach the reducer: its cache, its logger, and the
+         * state emitted again once the latest check ended (emitState with its default).
+         */
+        @JvmStatic
+        fun `getCheckCodeForOnDemandCache$p`(reducer: ConfirmBookingReducer) = reducer.checkCodeForOnDemandCache
+
+        @JvmStatic
+        fun `getLogger$p`(reducer: ConfirmBookingReducer): Logger2 = reducer.logger
+
+        @JvmStatic
+        fun `clearTripStateFor$default`(reducer: ConfirmBookingReducer, dirty: Boolean, mask: Int) =
+            reducer.emitState(if (mask and 1 != 0) false else dirty)
+
+        /** Clears the pending places, fare and promotion of the reducer's request (clearTripState). */
+        @JvmStatic
+        fun clearTripStateFor(reducer: ConfirmBookingReducer, emit: Boolean) = reducer.clearTripState(emit)
+
         @Synchronized
         fun dispose() {
             SHARED?.takeIf { !it.isDisposed }?.dispose()
@@ -64,12 +88,12 @@ class ConfirmBookingReducer(
     /**
      * Null when no TripManager is given. Most methods then do nothing.
      */
-    private val tripState: TripScreenState? = (tripManagerOp.orNull() as TripManagerImpl?)?.tripState
+    @JvmField val tripState: TripScreenState? = (tripManagerOp.orNull() as TripManagerImpl?)?.tripState
     private var initialized = false
-    private var tripInfo: FareInfo? = null
+    @JvmField var tripInfo: FareInfo? = null
     private var dataDisposable: Disposable? = null
     private val singlePickLocationNavigation = singlePickLocationNavigation
-    private val locationManager: LocationTracker = locationManager
+    @JvmField val locationManager: LocationTracker = locationManager
 
     val isReadySubject by lazy { BehaviorSubject.create<State>() }
 
@@ -170,7 +194,7 @@ class ConfirmBookingReducer(
     /**
      * Uses the same lock as emitState, so the fields are cleared before any state is read.
      */
-    private fun clearTripState(emit: Boolean) = synchronized(this) {
+    fun clearTripState(emit: Boolean) = synchronized(this) {
         (tripState as TripScreenStateImpl?)?.apply {
             pendingPickUp = null
             pendingDropOff = null
@@ -687,6 +711,16 @@ class ConfirmBookingReducer(
 
     // ---- The confirmation screen's calls (ConfirmBookingPresenter) ----
 
+    /** One promotion check (a request of observeDataWithCache) and the reducer it runs for. */
+    class CheckCodeTask(@JvmField val `this$0`: ConfirmBookingReducer)
+
+    /** The number of the latest promotion check, and whether no check is running. */
+    @JvmField val `promotionReadySubjectIndex$delegate`: Lazy<AtomicInteger> = lazy { isPromotionReadySubjectIndex }
+    val promotionReadySubject: BehaviorSubject<Boolean> get() = isPromotionReadySubject
+
+    /** The signal that works the state out again, as the fare mappers raise it. */
+    val eventSubject: BehaviorSubject<Unit> get() = notifySubject
+
     /** The request being booked. */
     val session: TripScreenState? get() = tripState
 
@@ -739,8 +773,41 @@ class ConfirmBookingReducer(
         observeDataWithCache(requests.map { HashMap(it) })
             .map { ValuePair<Boolean?, Any?>(it.first, it.second) }
 
-    /** Sends the booking: the request goes on to finding a driver. */
-    fun book() = startFindingDriver()
+    private var bookDisposable: Disposable? = null
+
+    /**
+     * Sends the booking (trip/request) for the fare shown, with the places, the service, the
+     * payment, the promotion, the note and the tip. The created trip is followed and the request
+     * goes on to finding a driver; a refusal (no driver near, too little credit ...) is shown and
+     * the confirmation stays.
+     */
+    fun book() {
+        val state = tripState ?: return
+        val payment = state.newPaymentId ?: state.paymentId ?: (dataSubject.value as? Data)?.payment?.id?.toLong()
+        val input = e.a.a.d.requests.TripInput(tripInfo?.id, state.selectedServiceId, payment).apply {
+            startName = state.pickUp?.name
+            startAddress = state.pickUp?.address
+            endName = state.dropOff?.name
+            endAddress = state.dropOff?.address
+            note = state.note
+            tip = state.tip.takeIf { it > 0L }
+            promotionCode = state.promoCode ?: state.appliedValue?.extra?.code
+        }
+        bookDisposable?.takeIf { !it.isDisposed }?.dispose()
+        bookDisposable = Observable.fromCallable { remoteSource.api.buildTrip(input).execute() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val tripId = response.body()?.data
+                if (response.isSuccessful && tripId != null) {
+                    state.tripId = tripId
+                    (tripManager as? TripManagerImpl)?.followTrip(tripId)
+                    startFindingDriver()
+                } else {
+                    errorManager.handle(BookingException(R.string.service_unavailable_exception))
+                }
+            }, { errorManager.handle(it) })
+    }
 
     /** Changes the pick-up or the drop-off on the picker. */
     fun editLocation(resources: Resources, isPickUp: Boolean) = showPickLocation(resources, isPickUp)
@@ -763,6 +830,7 @@ class ConfirmBookingReducer(
     /** The screen is gone: its subscriptions end. */
     fun detach() {
         fillDisposable?.takeIf { !it.isDisposed }?.dispose()
+        bookDisposable?.takeIf { !it.isDisposed }?.dispose()
         dismissQrDialog()
         disposeDataSubscription()
         clearSharedSubscription()

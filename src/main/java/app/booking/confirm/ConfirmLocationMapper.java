@@ -41,7 +41,7 @@ public final class ConfirmLocationMapper<T, R> implements Function {
          TripScreenState tripState = reducer.tripState;
          ServiceMode mode;
          if (tripState != null) {
-            mode = ((TripScreenState) tripState).mode;
+            mode = ((TripScreenState) tripState).getMode();
          } else {
             mode = null;
          }

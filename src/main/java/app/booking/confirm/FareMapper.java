@@ -44,7 +44,7 @@ public final class FareMapper<T, R> implements Function<T, R> {
         Double endLatitude = addressEnd.latitude;
         Double endLongitude = addressEnd.longitude;
         TripScreenState state = (TripScreenState) routeOriginMapper.reducer.tripState;
-        Number tripType = state.tripTypeCurrentSelected.type;
+        Number tripType = state.serviceMode.code;
         Long selectedId = state.selectedId;
         // The selected id wins over the default. If both are null, this map step fails with a
         // null-pointer error, which reaches subscribers as onError.

@@ -17,6 +17,6 @@ public final class RouteMapper<T, R> implements Function {
    @Override
    public Object apply(Object value) {
       FareInput input = (FareInput) value;
-      return ConfirmBookingReducer.getRemoteDataSource$p(this.origin.presenter).getApiService().getFare(input);
+      return this.origin.presenter.remoteSource.getApiService().getFare(input);
    }
 }

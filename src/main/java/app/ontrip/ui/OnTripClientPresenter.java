@@ -1542,4 +1542,9 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
         PickUp,
         OnTrip
     }
+
+    /** A dialog button's code as the dialog listeners hand it on (IntIndexConsumer): handleDialogAction. */
+    public static final void onIndexSelected(OnTripClientPresenter presenter, int action) {
+        presenter.handleDialogAction(action);
+    }
 }

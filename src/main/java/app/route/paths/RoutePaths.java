@@ -96,4 +96,7 @@ public final class RoutePaths {
         register$delegate = d.a(RoutePathProvider.register);
         setupLocation$delegate = d.a(RoutePathProvider.setupLocation);
     }
+
+    /** The same object as INSTANCE, by the name the router's attach mapper uses. */
+    public static final RoutePaths instance = INSTANCE;
 }

@@ -447,11 +447,22 @@ public final class TripScreenState extends ModeProviderImpl implements RealActiv
         setScreen(step);
     }
 
+    /** What the booking screens leave running between requests, dropped when the map home shows again. */
+    private static final java.util.List<Runnable> RESET_ACTIONS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Adds a step that reset() runs (e.g. the confirmation's shared state subscription). */
+    public static void onReset(Runnable action) {
+        RESET_ACTIONS.add(action);
+    }
+
     /**
-     * The map home is shown again: no request state lives outside the instances (each booking
-     * starts from a new TripScreenState), so there is nothing static to clear.
+     * The map home is shown again: what an earlier booking left running (see onReset) is dropped;
+     * the request itself starts from a new TripScreenState.
      */
     public static void reset() {
+        for (Runnable action : RESET_ACTIONS) {
+            action.run();
+        }
     }
 
     /** The fare and its id that the tip screen works from (set by the confirmation before it opens). */

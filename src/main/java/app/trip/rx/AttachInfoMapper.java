@@ -60,7 +60,7 @@ public final class AttachInfoMapper<T, R> implements Function {
                 Observable current;
                 String currentMessage;
                 if (router instanceof g0.m.b.b.a.f) {
-                    current = ((g0.m.b.b.a.f) router).a().b(new GetViewResultMapper(router));
+                    current = Observable.w(((g0.m.b.b.a.f) router).a().map(new ViewEntryMapper(router)));
                     currentMessage = "router.view.map { GetVie\u2026er = router, view = it) }";
                 } else {
                     current = Observable.b(new GetViewResultCallable(router));
@@ -69,7 +69,7 @@ public final class AttachInfoMapper<T, R> implements Function {
                 Intrinsics.a(current, currentMessage);
                 Observable next;
                 if (nextRouter instanceof g0.m.b.b.a.f) {
-                    next = ((g0.m.b.b.a.f) nextRouter).a().b(new RouterViewPairMapper(nextRouter));
+                    next = Observable.w(((g0.m.b.b.a.f) nextRouter).a().map(new RouterViewPairMapper(nextRouter)));
                     nextMessage = "router.view.map { Pair<R\u2026*>?, View?>(router, it) }";
                 } else {
                     next = Observable.b(new RouterViewPairCallable(nextRouter));
@@ -78,7 +78,7 @@ public final class AttachInfoMapper<T, R> implements Function {
                 // Current and next are combined into one event and passed through
                 // ViewTransitionMapper with Integer.MAX_VALUE, so no limit is set. The result is
                 // then mapped to AttachResult.
-                result = Observable.a(current, next, new RouterEventCombiner(this.routerUtil, attachInfo)).a(new ViewTransitionMapper(this.routerUtil), false, Integer.MAX_VALUE).b(new AttachResultMapper(nextRouter, id, attachInfo));
+                result = Observable.a(current, next, new CombineResultsFunction(this.routerUtil, attachInfo)).a(new RouterEventAttacher(this.routerUtil), false, Integer.MAX_VALUE).b(new BuildPayloadMapper(nextRouter, id, attachInfo));
                 resultMessage = "Observable\n            .\u2026terNext, id, info.name) }";
             }
             Intrinsics.a(result, resultMessage);

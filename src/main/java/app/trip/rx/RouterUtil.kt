@@ -29,11 +29,11 @@ class RouterUtil(
     ) {
 
 
-    private val routers by lazy { routersLazy.get() }
+    @JvmField val routers: k0.Lazy<Map<String, Provider<out Router<*>>>> = k0.d.of(lazy { routersLazy.get() })
 
     private val attachInfoSubject by lazy { BehaviorSubject.create<AttachInfo>() }
     private val countSubject by lazy { BehaviorSubject.createDefault(0) }
-    private val nameChangedEvent: PublishSubject<Any> by lazy { PublishSubject.create() }
+    @JvmField val nameChangedEvent: k0.Lazy<i0.d.z.b<Any>> = k0.d.of(lazy { i0.d.z.b<Any>() })
 
     @JvmField var router: Router<*>? = null
     @JvmField var routerId: String?  = null
@@ -89,12 +89,12 @@ class RouterUtil(
                                 // name is the same but no router is held. The same name with a
                                 // live router is dropped.
                                 if (routerName != info.name){
-                                    nameChangedEvent.onNext(Unit)
+                                    nameChangedEvent.value.onNext(Unit)
                                     true
                                     /**
                                      * 자식 이름이 바꼈을 때 처리로직 필요하면 여기에
                                      */
-                                }else if(router == null && info.name?.let { routers[it] } != null){ //같은 자식이라도 router가 null 이면 동작하도록
+                                }else if(router == null && info.name?.let { routers.value[it] } != null){ //같은 자식이라도 router가 null 이면 동작하도록
                                     true
                                 }else false
 
@@ -109,7 +109,7 @@ class RouterUtil(
                                 // name has no entry in routers or when the name is null.
                                 AttachResult(
                                         isChanged = routerName != null,
-                                        router = routers[routerName]?.get(),
+                                        router = routers.value[routerName]?.get(),
                                         routerId = routerName,
                                         routerName = routerName
                                 )
@@ -154,6 +154,9 @@ class RouterUtil(
             @JvmField val name: String?,
             val queryParameters: Map<String, String>?= null
     ){
+        /** The route arguments (the query parameters), under the name the attach mapper reads them by. */
+        @JvmField val path: Map<String, String>? = queryParameters
+
         /**
          * queryParameters are left out of the text, but data-class equality still compares them.
          */
@@ -321,6 +324,15 @@ class RouterUtil(
     interface Marker
 
     companion object {
+        /** References to the lazily made members: routers, attachInfoSubject, countSubject, nameChangedEvent. */
+        @JvmField
+        val properties: Array<k0.w.KProperty<*>> = arrayOf(
+                k0.t.c.q(RouterUtil::class, "routers", "getRouters()Ljava/util/Map;"),
+                k0.t.c.q(RouterUtil::class, "attachInfoSubject", "getAttachInfoSubject()Lio/reactivex/subjects/BehaviorSubject;"),
+                k0.t.c.q(RouterUtil::class, "countSubject", "getCountSubject()Lio/reactivex/subjects/BehaviorSubject;"),
+                k0.t.c.q(RouterUtil::class, "nameChangedEvent", "getNameChangedEvent()Lio/reactivex/subjects/PublishSubject;")
+        )
+
         /** The attach counter of a RouterUtil (one more after each finished attach). */
         @JvmStatic
         fun getCountSubject2(util: RouterUtil): BehaviorSubject<Int> = util.countSubject

@@ -76,18 +76,7 @@ public abstract class a<V extends View> {
         b(view);
     }
 
-    /** The view set up by onViewCreated, so that each view is set up once. */
-    private V createdView;
-
-    /** The view was built and is about to be attached the first time: set it up here. */
-    public void onViewCreated(V view) {
-    }
-
     final void dispatchAttached(V view) {
-        if (createdView != view) {
-            createdView = view;
-            onViewCreated(view);
-        }
         attachedSubject.onNext(com.google.common.base.Optional.of(view));
         onViewAttachedToWindow(view);
     }

@@ -6,7 +6,7 @@ import g0.e.a.l;
 
 import h0.d.d;
 
-public final class DocumentDetailPresenterFactory implements d<DocumentDetailPresenter> {
+public final class DocumentDetailPresenterFactory implements d<VehicleManagementAdapter> {
 
   public final j0.a.a<ScreenNavigator> navigationProvider;
 
@@ -23,8 +23,8 @@ public final class DocumentDetailPresenterFactory implements d<DocumentDetailPre
    * router.
    */
   @Override
-  public DocumentDetailPresenter get() {
-    return new DocumentDetailPresenter(
+  public VehicleManagementAdapter get() {
+    return new VehicleManagementAdapter(
         navigationProvider.get(), routerProvider.get());
   }
 }

@@ -6,6 +6,8 @@ package vn.fenradex.android.data.model
 class DocumentInput() {
     var id: String? = null
     var vehicleId: Long? = null
+    /** The kind of document (the id of its DocumentTypeInfo), which the document list matches by. */
+    var type: Number? = null
     var documentNumber: String? = null
     var owner: String? = null
     var province: String? = null

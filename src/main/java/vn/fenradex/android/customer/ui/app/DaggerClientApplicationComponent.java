@@ -63,7 +63,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
       "CreateTransaction", "EditData", "EditProfile", "HistoryList", "HistoryDetail", "InviteFriends",
       "NumbersGame", "PlaceDetail", "RateDriver", "SetupPin", "Pin", "Statistic", "StatisticDetail", "TopUp",
       "TopUpRouting", "UserList", "UserDetail", "VerifyProfile", "Web", "TransactionDetail", "Withdraw",
-      "FavoritePlaces", "DocumentManager", "DocumentDetail", "DropLocation"
+      "FavoritePlaces", "DocumentManager", "DocumentDetail", "DropLocation", "OnTripClient"
   };
 
   /** The dagger.android contributions of FenraDexApplicationModule, each a class in graph/. */
