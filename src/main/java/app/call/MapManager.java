@@ -175,6 +175,8 @@ public final class MapManager {
         Lazy lazy = this.isRiderViewMapSubject$delegate;
         KProperty kProperty = $$delegatedProperties[8];
         ((BehaviorSubject<Boolean>) lazy.getValue()).onNext(isDriverView);
+        // The rider's map follows the live position (the pick-up, the own marker) while it is shown.
+        this.location.getRealTimeSubject2().onNext(isDriverView);
     }
 
     /**

@@ -1192,6 +1192,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
 
         /** The presenter's action stream (eventSubject). */
         @JvmStatic fun eventSubjectOf(presenter: DocumentDetailPresenter): PublishSubject<Action> = presenter.eventSubject
+        @JvmStatic fun getEventSubject28(presenter: DocumentDetailPresenter): PublishSubject<Action> = presenter.eventSubject
 
         /** The vehicle last submitted from the screen (empty before the first submit). */
         @JvmStatic fun getVehicleData(presenter: DocumentDetailPresenter): BehaviorSubject<app.data.model.VehicleDocumentInfo> = presenter.vehicleData

@@ -183,7 +183,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         g0.m.a.p provider = g0.m.a.r.b.a(view);
 
         // UI events dispatch
-        List<i0.d.h> listenerList = new ArrayList<>();
+        List<i0.d.h<?>> listenerList = new ArrayList<>();
         listenerList.add(a1.a((View) view.findViewById(R.id.topUpSelectLevel1)).b(ActionMapper.ADD_100K));
         listenerList.add(a1.a((View) view.findViewById(R.id.topUpSelectLevel2)).b(ActionMapper.ADD_200K));
         listenerList.add(a1.a((View) view.findViewById(R.id.topUpSelectLevel3)).b(ActionMapper.ADD_500K));

@@ -318,6 +318,14 @@ class ConfirmBookingReducer(
             (logger as LoggerImpl).logDebug("CONFIRM_BOOKING", "checkState 1")
             emitState(true)
         }
+        // The route's fare: asked for (ConfirmLocationMapper) while the confirmation has none or a
+        // new pick made it dirty; the answer becomes tripInfo and the state turns ready.
+        fareDisposable?.takeIf { !it.isDisposed }?.dispose()
+        fareDisposable = isReadyObservable()
+            .map { !it.isReady || it.isDirty }
+            .distinctUntilChanged()
+            .switchMap { ConfirmLocationMapper<Any, Any>(this).apply(it) as Observable<*> }
+            .subscribe({ }, { errorManager.handle(it) })
         // Emits once on each change to ready. Changes to not ready emit nothing.
         val readyTrigger = isReadyObservable()
             .map { it.isReady }
@@ -774,6 +782,7 @@ class ConfirmBookingReducer(
             .map { ValuePair<Boolean?, Any?>(it.first, it.second) }
 
     private var bookDisposable: Disposable? = null
+    private var fareDisposable: Disposable? = null
 
     /**
      * Sends the booking (trip/request) for the fare shown, with the places, the service, the
@@ -831,6 +840,7 @@ class ConfirmBookingReducer(
     fun detach() {
         fillDisposable?.takeIf { !it.isDisposed }?.dispose()
         bookDisposable?.takeIf { !it.isDisposed }?.dispose()
+        fareDisposable?.takeIf { !it.isDisposed }?.dispose()
         dismissQrDialog()
         disposeDataSubscription()
         clearSharedSubscription()

@@ -290,9 +290,17 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
     /** A service of the grid: a transport opens the map, a web service its page, the game its screen. */
     public final void openService(View view, HomeService service) {
         switch (ActionSwitchMaps.$SwitchMap$app$cache$model$HomeService$Type[service.getGetServiceType().ordinal()]) {
-            case 1:
+            case 1: {
+                // A transport service books with its default transport service: the trip engine's
+                // new request is what the map shows (the pick-up/drop-off home first).
+                TripManagerImpl tripManager = tripManager();
+                if (tripManager != null) {
+                    HomeService.ServiceExtra extra = service.getExtra();
+                    tripManager.startBooking(extra != null ? extra.getDefaultTransportService() : null);
+                }
                 MainNavigator.pushRoute(navigator, "MAIN", Routes.instance.getMap(), service, 0);
                 break;
+            }
             case 2: {
                 HomeService.ServiceExtra extra = service.getExtra();
                 String url = extra != null ? extra.getUrl() : null;

@@ -1,5 +1,9 @@
 package app.pin.setup;
 
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -184,6 +188,28 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 			}
 			return false;
 		});
+		// Digits typed in the PIN field go in one by one; the field is emptied after each change.
+		EditText field = view.findViewById(R.id.setupPinInput);
+		if (field != null) {
+			field.addTextChangedListener(new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+				}
+
+				@Override
+				public void afterTextChanged(Editable s) {
+					if (s.length() > 0) {
+						String typed = s.toString();
+						s.clear();
+						enterPin(typed);
+					}
+				}
+			});
+		}
 		this.disposables.add(this.inputSubject.subscribe(input -> render(view, input)));
 		this.disposables.add(this.pinInvalidSubject.subscribe(ignored -> restart()));
 		this.disposables.add(this.stepSubject.subscribe(step -> {

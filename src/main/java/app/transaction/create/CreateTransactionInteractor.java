@@ -55,6 +55,6 @@ public final class CreateTransactionInteractor extends g0.m.b.c.h<CreateTransact
 		});
 	}
 
-	public interface CreateTransactionPresenter {
+	public interface CreateTransactionPresenter extends g0.m.b.b.a.e_2<android.view.View> {
 	}
 }

@@ -820,6 +820,28 @@ public final class TripManagerImpl implements TripManager {
         });
     }
 
+    /**
+     * Starts a booking for a transport service (a service of the home grid, the map opened from
+     * home): a new request on the pick-location step becomes the active one, which the map's
+     * children (map home, confirmation) then drive. A request already past the confirmation (a
+     * driver being found, a trip) is kept, so the map shows it instead.
+     */
+    public final TripScreenState startBooking(Number serviceId) {
+        TripScreenState current = this.activeRequest;
+        if (current != null && current.getStep() != null
+                && current.getStep().getOrder() > app.booking.map.TripStateProvider.TripStep.ConfirmBooking.getOrder()) {
+            return current;
+        }
+        TripScreenState request = new TripScreenState(app.booking.map.TripStateProvider.TripStep.PickLocation,
+                serviceId != null ? serviceId : Integer.valueOf(0), remoteSource, null, null, false, null, null, null,
+                java.util.UUID.randomUUID().toString(), true, 288);
+        // The service whose fare the confirmation asks for until the rider picks another.
+        request.defaultId = serviceId != null ? Long.valueOf(serviceId.longValue()) : null;
+        getIsPaymentProcessing().onNext(false);
+        activeRequest = request;
+        return request;
+    }
+
     /** The request being booked (the confirmation screen's state); null when there is none. */
     public final TripScreenState getTripState() {
         return this.activeRequest;

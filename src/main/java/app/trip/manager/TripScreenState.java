@@ -338,6 +338,8 @@ public final class TripScreenState extends ModeProviderImpl implements RealActiv
 
     public void setPickUp(GeocodingInfo info) {
         this.pickUpInfo = info;
+        // The route's start as the fare request reads it (the pick-up in place).
+        this.endInfo = info;
         if (info != null && info.getLatLng() != null) {
             this.pickUpLatLng = info.getLatLng();
         }

@@ -15,6 +15,6 @@ public final class SubjectFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Each call yields a new subject; the controller's Lazy keeps the single one it uses.
-        return new PublishSubject<>();
+        return io.reactivex.subjects.PublishSubject.create();
     }
 }

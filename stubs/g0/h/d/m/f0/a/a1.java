@@ -30,6 +30,11 @@ public final class a1 {
         return h.w(RxView.focusChanges(view));
     }
 
+    /** RxTextView.textChanges (a TextView argument; any other view gives focusChanges above) */
+    public static h<CharSequence> b(TextView view) {
+        return h.w(RxTextView.textChanges(view));
+    }
+
     /** RxView.globalLayouts */
     public static h<kotlin.Unit> c(View view) {
         return h.w(RxView.globalLayouts(view));

@@ -1,6 +1,6 @@
 package vn.fenradex.android.ui.fragment.map;
 
-import i0.d.z.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,6 @@ public final class SubjectFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new BehaviorSubject<>();
+        return BehaviorSubject.create();
     }
 }

@@ -22,6 +22,8 @@ public final class CreateTransactionGraph implements DaggerClientApplicationComp
         view[0] = single(new app.transaction.create.CreateTransactionViewFactory(ref(vb), c.navigatorProvider, c.configProvider));
         vb[0] = single(new app.transaction.create.CreateTransactionBuilderProvider(g.containerProvider));
         builder.router = (app.transaction.create.CreateTransactionRouter) createTransactionRouter[0].get();
+        // Its channel list child (TOPUP or WITHDRAW) shows its rows in this screen's view.
+        g.shared.put("CreateTransaction.View", view[0].get());
     });
   }
 }

@@ -17,7 +17,7 @@ public final class TopUpRoutingGraph implements DaggerClientApplicationComponent
         j0.a.Provider[] topUpPresenter = new j0.a.Provider[1];
         j0.a.Provider[] topUpRouter = new j0.a.Provider[1];
         topUpArguments[0] = single(app.topup.routing.ArgumentsFactory.INSTANCE);
-        topUpPresenter[0] = single(new app.topup.routing.TopUpPresenterFactory(ref(topUpArguments), ref(topUpRouter), c.remoteSourceProvider, c.navigatorProvider, Screens.topUpState(g), g.containerProvider, g.glideProvider));
+        topUpPresenter[0] = single(new app.topup.routing.TopUpPresenterFactory(ref(topUpArguments), ref(topUpRouter), c.remoteSourceProvider, c.navigatorProvider, Screens.topUpState(g), (j0.a.Provider) () -> g.shared.get("CreateTransaction.View"), g.glideProvider));
         topUpRouter[0] = single(new app.topup.routing.TopUpRouterFactory(ref(topUpPresenter)));
         builder.router = (app.topup.routing.TopUpRouter) topUpRouter[0].get();
     });

@@ -17,7 +17,7 @@ public final class WithdrawGraph implements DaggerClientApplicationComponent.Scr
         j0.a.Provider[] withdrawInteractor = new j0.a.Provider[1];
         j0.a.Provider[] withdrawRouter = new j0.a.Provider[1];
         withdrawModule[0] = single(e.a.a.a.a.a.a.withdraw.ModuleFactory.INSTANCE::get);
-        withdrawInteractor[0] = single(new e.a.a.a.a.a.a.withdraw.WithdrawInteractorFactory(ref(withdrawModule), ref(withdrawRouter), c.remoteSourceProvider, c.navigatorProvider, Screens.paymentVerifier(g), Screens.historyListParams(g), g.containerProvider, g.glideProvider)::get);
+        withdrawInteractor[0] = single(new e.a.a.a.a.a.a.withdraw.WithdrawInteractorFactory(ref(withdrawModule), ref(withdrawRouter), c.remoteSourceProvider, c.navigatorProvider, Screens.paymentVerifier(g), Screens.historyListParams(g), (j0.a.Provider) () -> g.shared.get("CreateTransaction.View"), g.glideProvider)::get);
         withdrawRouter[0] = single(new e.a.a.a.a.a.a.withdraw.WithdrawRouterFactory(ref(withdrawInteractor))::get);
         builder.router = (e.a.a.a.a.a.a.withdraw.WithdrawRouter) withdrawRouter[0].get();
     });

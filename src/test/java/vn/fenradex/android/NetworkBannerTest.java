@@ -1,0 +1,55 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vn.fenradex.backend.BackendServer;
+
+/** Job 9: on the main screen the offline banner shows while the network is lost and goes once it is back. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkBannerTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Test public void bannerFollowsTheNetwork() throws Exception {
+    // A normal permission, which Android grants at install (Robolectric only when told).
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
+    AppRun app = BottomBarTest.signUpToMain(backend, "0902223333");
+    ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    Network network = manager.getActiveNetwork();
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+      callback.onAvailable(network);
+    }
+    AppRun.settle(1000);
+    assertNull("no banner while online", AppRun.find(app.root(), "networkBannerV2"));
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+      callback.onLost(network);
+    }
+    assertNotNull("the banner shows offline: " + app.texts(), app.await("networkBannerV2", 5000));
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+      callback.onAvailable(network);
+    }
+    AppRun.settle(1000);
+    assertNull("the banner goes once online", AppRun.find(app.root(), "networkBannerV2"));
+  }
+}
