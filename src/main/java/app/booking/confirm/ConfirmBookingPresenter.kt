@@ -270,7 +270,6 @@ class ConfirmBookingPresenter(parent: ViewGroup,
                     renderState(view, it.second as ConfirmBookingData, it.first as Boolean, zoomToTarget)
                 }, {
                     // A failing data stream backs out of the screen before the error is reported.
-                    android.util.Log.w("CONFIRM_BOOKING", "data stream failed", it)
                     reducer.back()
                     errorManager.handle(it)
                 })

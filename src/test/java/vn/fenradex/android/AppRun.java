@@ -115,8 +115,13 @@ final class AppRun {
   }
 
   List<String> texts() {
+    return texts(root());
+  }
+
+  /** The shown texts under a view (a dialog's window, say). */
+  static List<String> texts(View root) {
     List<String> out = new ArrayList<>();
-    texts(root(), out);
+    texts(root, out);
     return out;
   }
 

@@ -25,7 +25,7 @@ public final class OnTripClientGraph implements DaggerClientApplicationComponent
           j0.a.Provider flowOwner = () -> g.shared(app.impl.trip.TripFlowOwnerImpl.class,
               () -> new app.impl.trip.TripFlowOwnerImpl(null));
           // The card's size as the map leaves room for it.
-          j0.a.Provider contentSize = () -> g.shared("MapView.ContentSize", i0.d.z.PublishSubject::new);
+          j0.a.Provider contentSize = () -> g.shared("MapView.ContentSize", io.reactivex.subjects.PublishSubject::create);
           j0.a.Provider reducer = single(() -> new app.ontrip.ui.OnTripClientReducer(
               (com.google.common.base.Optional) c.tripManagerOptionalProvider.get(),
               (app.cache.LocalDataSource) c.localSourceProvider.get(),
