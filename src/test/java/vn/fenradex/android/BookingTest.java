@@ -37,7 +37,8 @@ import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 14, 15 and 18: from the home tab the rider picks the bike service, the map finds the pick-up at the rider's
- * position, a search gives the drop-off, the confirm screen gets the fare and Book now sends the trip request.
+ * position, a search gives the drop-off, the confirm screen gets the fare, and Book now sends the trip request and
+ * opens the on-trip screen, which waits for a driver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
@@ -138,5 +139,6 @@ public class BookingTest {
     run.click("confirmBookingBtnBookNow");
     AppRun.settle(6000);
     assertEquals("one trip is requested on the backend", 1, backend.store.trips.size());
+    assertNotNull("the on-trip screen waits for a driver: " + run.texts(), run.await("findDriverBtnCancel", 10000));
   }
 }
