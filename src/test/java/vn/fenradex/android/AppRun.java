@@ -37,6 +37,30 @@ final class AppRun {
     return run;
   }
 
+  /** Grants what the app asked Android for last and hands the answer to the activity; the request is returned. */
+  org.robolectric.shadows.ShadowActivity.PermissionsRequest grantRequestedPermissions() {
+    android.app.Activity activity = controller.get();
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    if (request == null) return null;
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+    int[] granted = new int[request.requestedPermissions.length];
+    java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    return request;
+  }
+
+  /** Posts JSON to the backend stand-in (its _stub/... seeding paths) and returns the HTTP status. */
+  static int post(vn.fenradex.backend.BackendServer backend, String path, String json) throws java.io.IOException {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (java.io.OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+    return c.getResponseCode();
+  }
+
   View root() {
     return controller.get().getWindow().getDecorView();
   }

@@ -2,10 +2,7 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.SystemClock;
 import android.view.View;
@@ -17,10 +14,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Map;
@@ -30,8 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import vn.fenradex.backend.BackendServer;
 
@@ -57,14 +48,7 @@ public class BookingTest {
   }
 
   static void post(String path, String json) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(path, 200, c.getResponseCode());
+    assertEquals(path, 200, AppRun.post(backend, path, json));
   }
 
   static void master(String path, String json) {
@@ -114,12 +98,7 @@ public class BookingTest {
     master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\",\"default\":true,\"active\":true,\"sort\":1}");
     AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, "0909990000");
     run.click("setupLocationBtnRequest");
-    Activity activity = run.controller.get();
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-    int[] granted = new int[request.requestedPermissions.length];
-    java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    run.grantRequestedPermissions();
     run.await("homeList", 10000);
     at(10.7757, 106.7004);
     clickText(run, "Bike");

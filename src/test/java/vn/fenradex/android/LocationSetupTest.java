@@ -1,18 +1,12 @@
 package vn.fenradex.android;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import vn.fenradex.backend.BackendServer;
 
@@ -35,13 +29,7 @@ public class LocationSetupTest {
   @Test public void grantedPermissionOpensTheBottomBar() throws Exception {
     AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0903334444");
     app.click("setupLocationBtnRequest");
-    Activity activity = app.controller.get();
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-    assertNotNull("the location permission is asked for", request);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-    int[] granted = new int[request.requestedPermissions.length];
-    java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    assertNotNull("the location permission is asked for", app.grantRequestedPermissions());
     assertNotNull("the bottom bar opens: " + app.texts(), app.await("bottomBarHome", 10000));
   }
 }

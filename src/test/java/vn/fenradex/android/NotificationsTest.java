@@ -3,10 +3,6 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -24,15 +20,8 @@ public class NotificationsTest {
 
   @BeforeClass public static void startBackend() throws Exception {
     backend = BackendServer.startForApp(0);
-    HttpURLConnection seed = (HttpURLConnection) new URL(backend.baseUrl() + "_stub/notifications").openConnection();
-    seed.setRequestMethod("POST");
-    seed.setDoOutput(true);
-    seed.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = seed.getOutputStream()) {
-      out.write(("[{\"title\":\"Welcome\",\"body\":\"Hello rider\",\"notificationType\":0},"
-          + "{\"title\":\"Promo\",\"body\":\"Save 20%\",\"notificationType\":2}]").getBytes(StandardCharsets.UTF_8));
-    }
-    assertEquals(200, seed.getResponseCode());
+    assertEquals(200, AppRun.post(backend, "_stub/notifications", "[{\"title\":\"Welcome\",\"body\":\"Hello rider\",\"notificationType\":0},"
+        + "{\"title\":\"Promo\",\"body\":\"Save 20%\",\"notificationType\":2}]"));
   }
 
   @AfterClass public static void stopBackend() {
