@@ -291,14 +291,22 @@ final class RealmStore {
 
     // ---- observed results ----
 
+    // By identity: results are lists, and two with equal rows (say both still empty) are still two listeners' results.
     void observe(RealmResults<?> results) {
-        if (!observed.contains(results)) {
+        synchronized (observed) {
+            for (RealmResults<?> r : observed) {
+                if (r == results) {
+                    return;
+                }
+            }
             observed.add(results);
         }
     }
 
     void forget(RealmResults<?> results) {
-        observed.remove(results);
+        synchronized (observed) {
+            observed.removeIf(r -> r == results);
+        }
     }
 
     /** Runs on the looper of the calling thread when it has one (as Realm notifies), else at once. */

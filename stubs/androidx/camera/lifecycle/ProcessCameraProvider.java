@@ -43,6 +43,11 @@ public class ProcessCameraProvider {
         return selector;
     }
 
+    /** The use cases bound now (a run or a test hands frames to a bound ImageAnalysis). */
+    public List<UseCase> getBoundUseCases() {
+        return new ArrayList<>(bound);
+    }
+
     public boolean isBound(UseCase useCase) {
         return bound.contains(useCase);
     }

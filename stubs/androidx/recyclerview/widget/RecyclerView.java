@@ -48,6 +48,11 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
+            if (adapter != null && positionStart + itemCount > adapter.getItemCount()) {
+                // a change reported at an old position while DiffUtil still dispatches (removals follow): bind all after
+                post(RecyclerView.this::rebindAll);
+                return;
+            }
             for (int n = positionStart; n < positionStart + itemCount && n < holders.size(); n++) rebind(n);
             afterChange();
         }

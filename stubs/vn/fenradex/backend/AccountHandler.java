@@ -243,7 +243,8 @@ final class AccountHandler {
 
     private static boolean isFixedAlias(String alias) {
         String s = alias.toLowerCase(Locale.ROOT);
-        return s.equals("home") || s.equals("work");
+        // also the app's own fixed aliases (FavoritedPlacesView: HOME_ALIAS, COMPANY_ALIAS)
+        return s.equals("home") || s.equals("work") || s.equals("home_alias") || s.equals("company_alias");
     }
 
     private Object removeLocation(Request r) throws ApiError {
@@ -274,7 +275,7 @@ final class AccountHandler {
         Account a = r.account();
         Account target = store.findById(r.need("targetId"));
         if (target == null) {
-            throw new ApiError(400, "UserNotFoundException", "no user " + r.str("targetId"));
+            throw new ApiError(400, "UserNotExistedException", "no user " + r.str("targetId"));
         }
         if (target == a) {
             throw new ApiError(400, "InvalidTargetException", "cannot list yourself");
@@ -292,7 +293,7 @@ final class AccountHandler {
         Account a = r.account();
         Account u = store.findByPhone(r.need("phone"));
         if (u == null) {
-            throw new ApiError(400, "UserNotFoundException", "no user with phone " + r.str("phone"));
+            throw new ApiError(400, "UserNotExistedException", "no user with phone " + r.str("phone"));
         }
         JsonObject result = new JsonObject();
         if (a.favorites.contains(u.id)) {
@@ -351,7 +352,7 @@ final class AccountHandler {
                 || (oldPin != null && oldPin.equals(a.pin))
                 || (resetToken != null && resetToken.equals(expectedReset));
         if (!allowed) {
-            throw new ApiError(400, "InvalidPinException", "wrong PIN");
+            throw new ApiError(400, "PinInvalidException", "wrong PIN");
         }
         a.pin = newPin;
         store.pinResetCodes.remove(a.id);

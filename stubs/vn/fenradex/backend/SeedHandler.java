@@ -17,6 +17,8 @@ import vn.fenradex.backend.BackendStore.Account;
  * POST _stub/tariffs    body: {service, base, perKm}
  * POST _stub/settings   body: {internalSms, minAppVersion, creditPayment, log}
  * POST _stub/trip_status body: {id, status, driverId} (the driver side: accept, finish, cancel)
+ * POST _stub/trips      body: one trip or an array, each with the rider's "phone" and the trip's fields
+ *                        (id, tripCode, status 20, payStatus 1, fares 0 and createdAt now by default)
  * GET  _stub/code?phone=...   the last sign-in code sent to that number
  */
 final class SeedHandler {
@@ -64,6 +66,31 @@ final class SeedHandler {
             }
             trips.setStatus(trip, (int) r.needNum("status"), r.str("driverId"));
             return trip;
+        });
+        s.route("POST", "_stub/trips", r -> {
+            List<JsonObject> items = objects(r);
+            for (JsonObject t : items) {
+                if (!t.has("phone")) {
+                    throw new ApiError(400, "InvalidBodyException", "phone (the rider's) is required");
+                }
+            }
+            long now = System.currentTimeMillis();
+            for (JsonObject t : items) {
+                Account rider = store.accountForPhone(t.remove("phone").getAsString());
+                String id = t.has("id") ? t.get("id").getAsString() : store.newId();
+                t.addProperty("id", id);
+                t.addProperty("riderId", rider.id);
+                if (!t.has("tripCode")) t.addProperty("tripCode", "FDX" + id);
+                if (!t.has("status")) t.addProperty("status", TripHandler.COMPLETED);
+                if (!t.has("payStatus")) t.addProperty("payStatus", 1);
+                for (String k : new String[] {"fareBase", "fare", "discount", "fareRiderSupport", "tip", "tax", "fee", "distance", "duration"}) {
+                    if (!t.has(k)) t.addProperty(k, 0);
+                }
+                if (!t.has("createdAt")) t.addProperty("createdAt", now);
+                if (!t.has("updatedAt")) t.add("updatedAt", t.get("createdAt"));
+                store.trips.put(id, t);
+            }
+            return store.trips.size();
         });
         s.route("GET", "_stub/code", r -> {
             String code = store.lastCode(r.need("phone"));

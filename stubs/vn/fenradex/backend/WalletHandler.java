@@ -125,7 +125,7 @@ final class WalletHandler {
             throw new ApiError(400, "PinNotSetException", "set a PIN first");
         }
         if (!a.pin.equals(r.str("pin"))) {
-            throw new ApiError(400, "InvalidPinException", "wrong PIN");
+            throw new ApiError(400, "PinInvalidException", "wrong PIN"); // the name the app reads (AppError)
         }
     }
 

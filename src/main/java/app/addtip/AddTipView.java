@@ -187,7 +187,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
         if (currentSession != null) {
             TripScreenState sessionImpl = (TripScreenState) currentSession;
             MasterDataRepository masterData = sessionImpl.remoteSource.getMasterData();
-            Observable<?> tipList = ((BehaviorSubject<?>) masterData.tipList.getValue())
+            Observable<?> tipList = ((Observable<?>) masterData.tipList.getValue())
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread());

@@ -652,8 +652,8 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
    }
 
    @Override
-   public Observable<BaseResponse<ReferralInfo>> userGetReferralInfo() {
-      return this.getReferralInfo();
+   public Observable<BaseResponse<app.data.model2.ShareInfo>> userGetReferralInfo() {
+      return this.guardNetwork(this.origin.getShareInfo());
    }
 
    @Override

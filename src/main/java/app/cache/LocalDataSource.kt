@@ -838,7 +838,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
 
     fun getPersonalDocuments(): Observable<PersonalDocuments> {
         val api = JsonObservable(handlerInstance(), logger) { realm: Realm ->
-            realm.where(KeyValueEntity::class.java).equalTo("key", "PERSONAL_DOCUMENTS")
+            realm.where(KeyValueEntity::class.java).equalTo("key", "DOCUMENT_PERSONAL")
         }
         return api.map<PersonalDocuments> { list ->
             var documentsJson: String? = null

@@ -107,6 +107,10 @@ public interface UserApi {
   @GET("api/q1/user/referral_info")
   Observable<BaseResponse<ReferralInfo>> getReferralInfo();
 
+  /** The same answer as the invite link and text that InviteFriendsView shares (ShareInfo). */
+  @GET("api/q1/user/referral_info")
+  Observable<BaseResponse<app.data.model2.ShareInfo>> getShareInfo();
+
   @GET("api/q1/user/list_location")
   Observable<BaseResponse<List<SavedPlace.Location>>> getSavedLocations();
 

@@ -321,7 +321,7 @@ public final class DocumentManagerView extends g0.m.b.b.a.a<View> implements Doc
         });
         // Both lists start at page 0 with 10 items per page; the Action resets the loading flag
         // for the whole combined load.
-        Observable pages = Observable.combineLatest(loadPendingPage(0, 10, null), loadApprovedPage(0, 10, null), PairCombiner.instance).doFinally(new Action() {
+        Observable pages = Observable.combineLatest(loadApprovedPage(0, 10, null), loadPendingPage(0, 10, null), PairCombiner.instance).doFinally(new Action() {
             @Override
             public final void run() {
                 getLoadingSubject().onNext(false);

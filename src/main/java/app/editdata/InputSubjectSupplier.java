@@ -15,7 +15,8 @@ public final class InputSubjectSupplier extends Lambda implements Function0
 
 	@Override public Object invoke()
 	{
-		return new BehaviorSubject<>();
+		// The real subject: EditDataInput casts the lazy value to io.reactivex's BehaviorSubject.
+		return io.reactivex.subjects.BehaviorSubject.create();
 	}
 
 	public InputSubjectSupplier()

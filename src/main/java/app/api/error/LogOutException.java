@@ -3,7 +3,7 @@ package app.api.error;
 /**
  * The server or the app ended the session (the error that logs the rider out).
  */
-public final class LogOutException extends RuntimeException {
+public class LogOutException extends RuntimeException {
     public LogOutException() {
         super("Logged out");
     }

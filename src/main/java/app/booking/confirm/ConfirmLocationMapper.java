@@ -59,7 +59,7 @@ public final class ConfirmLocationMapper<T, R> implements Function {
                // mode was read from tripState, so tripState was non-null when it was checked.
                // startInfo is preferred and endInfo is the fallback.
                TripScreenState state = (TripScreenState) reducer.tripState;
-               GeocodingInfo info = state.startInfo;
+               GeocodingInfo info = state.pendingPickUp;
                if (info == null) {
                   info = state.endInfo;
                }

@@ -33,17 +33,17 @@ public final class ConfirmResultMapper<T, R> implements Function<T, R> {
 
       FareInfo fareInfo = (FareInfo) data;
       TripScreenState state = (TripScreenState) this.origin.presenter.tripState;
-      GeocodingInfo info = state.startInfo;
+      GeocodingInfo info = state.pendingPickUp;
       boolean changed = false;
       if (info != null) {
-         state.endInfo = info;
+         state.setPickUp(info);
          changed = true;
       }
 
       TripScreenState routeState = (TripScreenState) this.origin.presenter.tripState;
-      info = routeState.newEndInfo;
+      info = routeState.pendingDropOff;
       if (info != null) {
-         routeState.routeEndInfo = info;
+         routeState.setDropOff(info);
          changed = true;
       }
 

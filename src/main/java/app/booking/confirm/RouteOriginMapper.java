@@ -28,7 +28,7 @@ public final class RouteOriginMapper<T, R> implements Function {
             throw null;
         }
         TripScreenState tripState = (TripScreenState) reducer.tripState;
-        GeocodingInfo dropOffInfo = tripState.dropOffInfo;
+        GeocodingInfo dropOffInfo = tripState.pendingDropOff;
         // The drop-off falls back to the current route. If neither gives a position, the callable
         // fails at subscription instead of here.
         if (dropOffInfo == null) {

@@ -43,8 +43,11 @@ class TripChat(messages: List<ChatMessage>?, val tripId: String, info: UserInfoR
     val roomId: String get() = tripId
     val title: String? = initMessage
 
-    /** A message the rider sent (not from the other side). */
-    fun isMine(message: ChatMessage): Boolean = !isFromOther(message)
+    /**
+     * A message this side sent: its sender is not the other side (customerUid is the other side's id, the driver
+     * in the rider app). The same test as isFromOther, which ChatAdapter uses to put this side's messages right.
+     */
+    fun isMine(message: ChatMessage): Boolean = message.sender != customerUid
 
     /**
      * With a null customerUid, every message whose sender is non-null counts as from the other

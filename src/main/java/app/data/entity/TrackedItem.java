@@ -123,9 +123,9 @@ public class TrackedItem extends v implements s0 {
     return name;
   }
 
-  /** The address line: the description the item was saved with. */
+  /** The address line: the kind field, where Factory.create puts it (PlaceDetailView passes the address there); else the description. */
   public String getAddress() {
-    return description;
+    return kind != null ? kind : description;
   }
 
   public String getDescription() {

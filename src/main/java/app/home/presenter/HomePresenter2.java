@@ -141,7 +141,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
 
         // The rows' actions, one at a time: a double tap does not open a screen twice.
         Observable<HomeContract.Action> actions = screen.getActionSubject();
-        actions.throttleFirst(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        actions.throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.<HomeContract.Action>autoDisposable(scope))
                 .subscribe(action -> handleAction(view, action), this::logError);
@@ -417,17 +417,19 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
     }
 
     /**
-     * A driver's request code: the trip engine's request becomes an on-demand request to that
-     * driver, and the map goes on with it (finding the driver).
+     * A driver's request code: a booking of a service the driver offers (one whose id shares a
+     * bit with the code's services) becomes an on-demand request to that driver, and the map goes
+     * on with it (finding the driver), as the map home does with a scanned code.
      */
     @Override
     public Observable<Unit> fetchRequest(String requestCode, long services, Function0<? extends Observable<Unit>> fallback) {
-        TripManagerImpl tripManager = tripManager();
-        app.trip.manager.TripScreenState request = tripManager != null ? tripManager.getActiveRequest() : null;
-        if (request == null) {
-            throw new IllegalStateException("no trip request to send the code with");
+        app.trip.manager.TripScreenState request = scannedBooking(services != 0L ? Long.valueOf(Long.lowestOneBit(services)) : null);
+        if ((services & request.getServiceId()) == 0L) {
+            throw new app.booking.confirm.NotReadyException();
         }
         request.targetId = requestCode;
+        request.setCancelled(false);
+        request.setSearching(true);
         request.setMode(app.data.model.ServiceMode.OnDemand);
         request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
         closeScanner();
@@ -438,13 +440,25 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
     /** A counter's trip id: the trip engine follows that trip and the map shows it. */
     @Override
     public Observable<Unit> fetchCounterTrip(String tripId, Function0<? extends Observable<Unit>> fallback) {
-        TripManagerImpl tripManager = tripManager();
-        if (tripManager != null) {
-            tripManager.followTrip(tripId);
-        }
+        app.trip.manager.TripScreenState request = scannedBooking(null);
+        request.tripId = tripId;
+        request.setCancelled(false);
+        request.setSearching(true);
+        request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
+        tripManager().followTrip(tripId);
         closeScanner();
         MainNavigator.pushRoute(navigator, "MAIN", Routes.instance.getMap(), null, 4);
         return fallback.invoke();
+    }
+
+    /** The trip engine's request a scanned code goes on with (a new booking when there is none). */
+    public final app.trip.manager.TripScreenState scannedBooking(Number serviceId) {
+        TripManagerImpl tripManager = tripManager();
+        if (tripManager == null) {
+            throw new app.booking.confirm.NotReadyException();
+        }
+        app.trip.manager.TripScreenState request = tripManager.getActiveRequest();
+        return request != null ? request : tripManager.startBooking(serviceId);
     }
 
     public final TripManagerImpl tripManager() {
@@ -453,6 +467,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
     }
 
     public final void logError(Throwable error) {
+        android.util.Log.w(TAG, "home", error);
         logger.logNonFatal(TAG, "home", error);
     }
 }

@@ -35,6 +35,9 @@ import vn.fenradex.android.ui.app.AppConfiguration;
  * The PIN setup screen's presenter: the user types a six-digit PIN twice (Enter, then Confirm); when both entries
  * match, the PIN goes to the backend. A PIN the backend refuses (PinInvalidException, see PinSetupInteractor.b)
  * comes back through the invalid subject and starts the entry over. Back and ForgotPin move the step.
+ * An account that has a PIN already (user/check_pin) first types its current PIN (Verify) and the new one is sent
+ * with it (user/change_pin); Forgot PIN asks for a reset code (user/reset_pin), typed in VerifyCode, which is sent
+ * instead of the current PIN.
  */
 public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinSetupInteractor.PinSetupPresenter {
 
@@ -45,7 +48,7 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 	}
 
 	public enum PinStep {
-		None, Enter, Confirm, ForgotPin
+		None, Enter, Confirm, ForgotPin, Verify, VerifyCode
 	}
 
 	public final UserManager userManager;
@@ -63,6 +66,11 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 
 	/** The first entry, kept while the user confirms it. */
 	private String firstPin;
+	/** Whether the account has a PIN (user/check_pin): the current PIN (or a reset code) goes with the new one. */
+	private boolean hasPin;
+	/** The current PIN typed in Verify, or the reset code typed in VerifyCode. */
+	private String oldPin;
+	private String resetToken;
 
 	public PinSetupController(g0.m.b.b.a.e_2.a builder, UserManager userManager, RemoteDataSource remoteDataSource,
 							  ScreenNavigator navigation, DialogQueue dialogQueue, BooleanState state,
@@ -123,7 +131,15 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 
 	private void onPinCompleted(String pin) {
 		PinStep step = this.stepSubject.getValue();
-		if (step == PinStep.Confirm) {
+		if (step == PinStep.Verify || step == PinStep.VerifyCode) {
+			if (step == PinStep.Verify) {
+				this.oldPin = pin;
+			} else {
+				this.resetToken = pin;
+			}
+			this.inputSubject.onNext("");
+			this.stepSubject.onNext(PinStep.Enter);
+		} else if (step == PinStep.Confirm) {
 			if (pin.equals(this.firstPin)) {
 				submit(pin);
 			} else {
@@ -138,11 +154,15 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 
 	private void submit(String pin) {
 		// The backend's user/set_pin answers true once it keeps the PIN; a refusal comes back as an error.
-		this.disposables.add(this.remoteDataSource.getApiService().setPin(new PinRequest(pin))
+		boolean change = this.oldPin != null || this.resetToken != null;
+		this.disposables.add((change
+				? this.remoteDataSource.getApiService().changePin(new e.a.a.d.requests.PinChangeRequest(pin, this.resetToken, this.oldPin))
+				: this.remoteDataSource.getApiService().setPin(new PinRequest(pin)))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
 					if (Boolean.TRUE.equals(response.getData())) {
+						savePinStatus(true);
 						this.stepSubject.onNext(PinStep.None);
 						this.eventSubject.onNext(PinEvent.Done);
 					} else {
@@ -153,8 +173,50 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 
 	private void restart() {
 		this.firstPin = null;
+		this.oldPin = null;
+		this.resetToken = null;
 		this.inputSubject.onNext("");
-		this.stepSubject.onNext(PinStep.Enter);
+		this.stepSubject.onNext(this.hasPin ? PinStep.Verify : PinStep.Enter);
+	}
+
+	/** Keeps whether the account has a PIN (USER_<id>_HAS_PIN), as the profile's PIN row reads it. */
+	private void savePinStatus(boolean value) {
+		this.hasPin = value;
+		this.userManager.getLocalSource().getExecutor().execute(new app.cache.PinStatusSaver(this.userManager.getLocalSource(), value));
+	}
+
+	private void renderStep(View view, PinStep step) {
+		android.widget.TextView title = view.findViewById(R.id.setupPinTitle);
+		android.widget.TextView description = view.findViewById(R.id.setupPinDescription);
+		View forgot = view.findViewById(R.id.setupPinForgotBtn);
+		boolean change = this.hasPin || this.resetToken != null;
+		int titleRes;
+		int descriptionRes = R.string.pin_setup_title_create_description;
+		switch (step) {
+			case Verify:
+				titleRes = R.string.pin_setup_title_update_verify;
+				descriptionRes = R.string.pin_setup_title_update_verify_message;
+				break;
+			case VerifyCode:
+				titleRes = R.string.pin_setup_title_forgot_pin_verify;
+				descriptionRes = R.string.pin_setup_title_forgot_pin_verify_message;
+				break;
+			case Confirm:
+				titleRes = change ? R.string.pin_setup_title_update_repeat : R.string.pin_setup_title_create_repeat;
+				break;
+			default:
+				titleRes = change ? R.string.pin_setup_title_update_new : R.string.pin_setup_title_create;
+				break;
+		}
+		if (title != null) {
+			title.setText(titleRes);
+		}
+		if (description != null) {
+			description.setText(descriptionRes);
+		}
+		if (forgot != null) {
+			forgot.setVisibility(step == PinStep.Verify ? View.VISIBLE : View.GONE);
+		}
 	}
 
 	private void render(View view, String input) {
@@ -211,18 +273,40 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 			});
 		}
 		this.disposables.add(this.inputSubject.subscribe(input -> render(view, input)));
+		View forgot = view.findViewById(R.id.setupPinForgotBtn);
+		if (forgot != null) {
+			forgot.setOnClickListener(v -> new unnamed.ForgotPinRunnable(1, this).run());
+		}
+		// An account that has a PIN changes it: the current PIN is asked for first.
+		this.disposables.add(this.remoteDataSource.getApiService().verifyAccount()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
+					boolean exists = Boolean.TRUE.equals(response.getData());
+					savePinStatus(exists);
+					if (exists && this.stepSubject.getValue() == PinStep.Enter && this.firstPin == null) {
+						restart();
+					}
+				}, error -> { }));
 		this.disposables.add(this.pinInvalidSubject.subscribe(ignored -> restart()));
 		this.disposables.add(this.stepSubject.subscribe(step -> {
+			renderStep(view, step);
 			if (step == PinStep.ForgotPin) {
-				// Forgot PIN: the backend's user/reset_pin clears it; the entry then starts over.
+				// Forgot PIN: the backend's user/reset_pin sends a reset code, typed next in place of the current PIN.
 				this.disposables.add(this.remoteDataSource.getApiService().resetPin()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(response -> restart(), error -> restart()));
+						.subscribe(response -> {
+							this.oldPin = null;
+							this.firstPin = null;
+							this.inputSubject.onNext("");
+							this.stepSubject.onNext(PinStep.VerifyCode);
+						}, error -> restart()));
 			}
 		}));
 		this.disposables.add(this.eventSubject.subscribe(event -> {
-			if (event == PinEvent.Back && this.stepSubject.getValue() == PinStep.Confirm) {
+			if (event == PinEvent.Back && (this.stepSubject.getValue() == PinStep.Confirm
+					|| (this.stepSubject.getValue() == PinStep.Enter && (this.oldPin != null || this.resetToken != null)))) {
 				restart();
 			} else {
 				this.navigation.c();

@@ -259,11 +259,17 @@ class PromoCodeInteractor constructor(
 
         override fun apply(t: CodeData): Observable<ValuePair<CodeData,TripStateProvider>> {
             val obs1 = Observable.just(t)
-            val obs2 = ((tripManager as TripManagerImpl?)?.activeRequest as TripRequestImpl?)?.stateChanges()
+            val obs2 = ((tripManager as TripManagerImpl?)?.activeRequest as TripRequestImpl?)?.stateChanges() ?: Observable.just(NoActiveRequest)
             // Zipping with just(t) emits at most once: t paired with the first state change, then
             // completes.
             return Observable.zip(obs1,obs2,PairCombiner.create())
         }
+    }
+
+    /** No booking under way (the list opened from Profile): neither step is the promo list. */
+    object NoActiveRequest : TripStateProvider {
+        override fun getScreen(): TripStateProvider.TripStep? = null
+        override fun getBackScreen(): TripStateProvider.TripStep? = null
     }
 
     //endregion

@@ -155,6 +155,11 @@ public final class TripManagerImpl implements TripManager {
             return;
         }
         this.followDisposables.b();
+        // A finished trip's bill stays for the billing screen once the trip is no longer followed;
+        // a new trip drops it.
+        CommandParser.ParsedCommands last = this.tripDataCommandSubject.o().orNull();
+        this.billingSubject.onNext(Optional.fromNullable(tripId == null && last != null
+                && last.getState() == CommandParser.TripState.FinishedTrip ? summaryOf(currentTripValues()) : null));
         this.tripIdSubject.onNext(Optional.fromNullable(tripId));
         if (tripId == null) {
             clearTripSubjects();
@@ -215,12 +220,16 @@ public final class TripManagerImpl implements TripManager {
         if (request == null || state == null) {
             return;
         }
-        request.setScreen(stepOf(state, data));
+        app.booking.map.TripStateProvider.TripStep step = stepOf(state, data);
+        if (step != null && step != request.getStep()) {
+            request.setScreen(step);
+        }
     }
 
     /**
-     * The screen of a trip in the given command state: waiting for a driver until one accepts, on
-     * trip until it ends, then payment (unpaid MoMo) or the bill.
+     * The screen of a trip in the given command state: the rider's on-trip screen (FindDriver)
+     * follows the trip from waiting for a driver to its end; a finished trip is moved on (payment,
+     * bill, feedback) by that screen itself, so null here.
      */
     public static app.booking.map.TripStateProvider.TripStep stepOf(CommandParser.TripState state, TripData data) {
         if (state == null) {
@@ -229,15 +238,10 @@ public final class TripManagerImpl implements TripManager {
         switch (state) {
             case Created:
                 return app.booking.map.TripStateProvider.TripStep.FindDriver;
-            case FinishedTrip: {
-                OnlineTripInfo info = data != null ? data.getInfo() : null;
-                Number payStatus = info != null ? info.getPayStatus() : null;
-                return payStatus == null || payStatus.intValue() == 0
-                        ? app.booking.map.TripStateProvider.TripStep.Billing
-                        : app.booking.map.TripStateProvider.TripStep.Feedback;
-            }
+            case FinishedTrip:
+                return null;
             default:
-                return app.booking.map.TripStateProvider.TripStep.OnTrip;
+                return app.booking.map.TripStateProvider.TripStep.FindDriver;
         }
     }
 
@@ -303,8 +307,46 @@ public final class TripManagerImpl implements TripManager {
         return getTripBilling();
     }
 
+    /**
+     * The bill the billing screen shows: the one set (setTripBilling), else the followed trip's
+     * summary (TripSummary) from its document, commands, exchange, driver and rating with the
+     * master data's payment methods and services; absent while no trip is followed.
+     */
+    @SuppressWarnings("unchecked")
     public final i0.d.h<g0.h.b.a.i<ServiceInfo>> getTripBilling() {
-        return i0.d.Observable.w(this.billingSubject.map(value -> g0.h.b.a.Optional.a(value.orNull())));
+        app.data.firestore.MasterDataRepository master = this.remoteSource.getMasterData();
+        io.reactivex.Observable<Optional<ServiceInfo>> summary = io.reactivex.Observable.combineLatest(
+                java.util.Arrays.asList(this.tripDataSubject, this.tripDataCommandSubject, this.exchangeSubject,
+                        this.driverSubject, this.ratingSubject, master.getPaymentMethodsSubject(), master.getTransportService()),
+                values -> Optional.fromNullable(summaryOf(values)));
+        return i0.d.Observable.w(io.reactivex.Observable.combineLatest(this.billingSubject, summary,
+                (set, built) -> g0.h.b.a.Optional.a(set.isPresent() ? set.get() : built.orNull())).doOnError(this::onTripError));
+    }
+
+    /** The values summaryOf reads, as the subjects hold them now. */
+    private Object[] currentTripValues() {
+        app.data.firestore.MasterDataRepository master = this.remoteSource.getMasterData();
+        List<?> payments = master.getPaymentMethodsSubject().o();
+        List<?> services = master.getTransportService().o();
+        return new Object[]{this.tripDataSubject.o(), this.tripDataCommandSubject.o(), this.exchangeSubject.o(),
+                this.driverSubject.o(), this.ratingSubject.o(), payments != null ? payments : new ArrayList<>(),
+                services != null ? services : new ArrayList<>()};
+    }
+
+    /**
+     * The trip's bill from (trip, commands, exchange, driver, rating as Optionals, payment methods,
+     * services); null without a trip.
+     */
+    @SuppressWarnings("unchecked")
+    private static ServiceInfo summaryOf(Object[] values) {
+        TripData data = ((Optional<TripData>) values[0]).orNull();
+        if (data == null) {
+            return null;
+        }
+        return new app.trip.flow.v2.TripSummary(data, ((Optional<CommandParser.ParsedCommands>) values[1]).orNull(),
+                ((Optional<TripExchange>) values[2]).orNull(), ((Optional<UserInfoResponse>) values[3]).orNull(),
+                ((Optional<RatingInfo>) values[4]).orNull(), (List<app.data.model.PaymentMethod>) values[5],
+                (List<app.data.model.ServiceInfo>) values[6]);
     }
 
     /**

@@ -387,13 +387,13 @@ public final class TripScreenState extends ModeProviderImpl implements RealActiv
         this.fareInfo = info;
     }
 
-    /** The tip added to the booking (0 when none). */
+    /** The tip added to the booking (0 when none): the amount the tip screen adds to startedAt. */
     public Long getTip() {
-        return this.pendingTip != null ? this.pendingTip : 0L;
+        return this.startedAt;
     }
 
     public void setTip(Long tip) {
-        this.pendingTip = tip;
+        this.startedAt = tip != null ? tip : 0L;
     }
 
     /** cancelled and awaitingPayment, searching and findingDriver: one flag each. */

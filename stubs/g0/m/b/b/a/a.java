@@ -11,7 +11,7 @@ public abstract class a<V extends View> {
 
     private final BehaviorSubject<V> viewSubject = BehaviorSubject.create();
     private final BehaviorSubject<com.google.common.base.Optional<V>> attachedSubject =
-            BehaviorSubject.createDefault(com.google.common.base.Optional.<V>absent());
+            BehaviorSubject.createDefault(g0.h.b.a.Optional.<V>a(null));
     private final e.a viewBuilder;
 
     /** Builds the view now from the builder. */
@@ -77,13 +77,13 @@ public abstract class a<V extends View> {
     }
 
     final void dispatchAttached(V view) {
-        attachedSubject.onNext(com.google.common.base.Optional.of(view));
+        attachedSubject.onNext(g0.h.b.a.Optional.a(view)); // the renamed Optional: callers cast to it or to Guava's
         onViewAttachedToWindow(view);
     }
 
     final void dispatchDetached(V view) {
         onViewDetachedFromWindow(view);
-        attachedSubject.onNext(com.google.common.base.Optional.<V>absent());
+        attachedSubject.onNext(g0.h.b.a.Optional.<V>a(null));
     }
 
     /** The view is attached to the window: bind it here (onAttach and bind are its other names). */

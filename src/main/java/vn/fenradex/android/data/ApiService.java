@@ -167,8 +167,8 @@ public interface ApiService {
     /** The same flag as getSmsConfig, as a Boolean. */
     Observable<BaseResponse<Boolean>> getFeatureSetting();
 
-    /** The referral programme of the signed-in user. */
-    Observable<BaseResponse<ReferralInfo>> userGetReferralInfo();
+    /** The signed-in user's invite link and text (user/referral_info), read by InviteFriendsView as a ShareInfo. */
+    Observable<BaseResponse<app.data.model2.ShareInfo>> userGetReferralInfo();
 
     Observable<BaseResponse<Boolean>> addBlacklist(TargetIdRequest request);
 

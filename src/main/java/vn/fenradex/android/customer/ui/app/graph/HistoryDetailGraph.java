@@ -19,7 +19,8 @@ public final class HistoryDetailGraph implements DaggerClientApplicationComponen
         j0.a.Provider[] tripHistoryDetailRouter = new j0.a.Provider[1];
         j0.a.Provider[] vb = new j0.a.Provider[1];
         tripHistoryDetailInteractor[0] = single(new app.trip.detail.TripHistoryDetailInteractorFactory(ref(view), ref(tripHistoryDetailRouter)));
-        tripHistoryDetailNavigator[0] = single(new app.trip.detail.TripHistoryDetailNavigatorFactory(c.navigatorProvider));
+        // the one the history list hands the tapped trip to (one per activity)
+        tripHistoryDetailNavigator[0] = Screens.tripDetailNavigator(g);
         view[0] = single(new app.trip.detail.TripHistoryDetailPresenterFactory(ref(vb), ref(tripHistoryDetailNavigator), c.remoteSourceProvider, c.errorDispatcherProvider, c.dialogQueueProvider, c.booleanStateProvider, c.configProvider, g.glideProvider));
         tripHistoryDetailRouter[0] = single(new app.trip.detail.TripHistoryDetailRouterFactory(ref(tripHistoryDetailInteractor), ref(view)));
         vb[0] = single(new app.trip.detail.TripHistoryDetailViewFactory(g.containerProvider));

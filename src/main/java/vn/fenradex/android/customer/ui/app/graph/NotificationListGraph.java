@@ -12,6 +12,18 @@ public final class NotificationListGraph implements DaggerClientApplicationCompo
   @Override
   public void bind(ActivityGraph g) {
     DaggerClientApplicationComponent c = g.component;
+    // NOTIFICATIONDETAIL: the notification the last list presenter holds as clicked, opened over the list by DetailRouter.
+    j0.a.Provider[] list = new j0.a.Provider[1];
+    g.screen("NOTIFICATIONDETAIL", () -> {
+        app.notification.detail.view.NotificationDetailPresenter p = new app.notification.detail.view.NotificationDetailPresenter(
+            app.notification.detail.view.NotificationDetailPresenter.viewBuilder((android.view.ViewGroup) g.containerProvider.get()),
+            app.notification.detail.NotificationListBuilder.ViewModule.COMPANION.getDetailData(
+                (app.notification.detail.NotificationListPresenter) list[0].get()));
+        app.notification.detail.view.NotificationDetailRouter[] r = new app.notification.detail.view.NotificationDetailRouter[1];
+        r[0] = new app.notification.detail.view.NotificationDetailRouter(
+            new app.notification.detail.view.NotificationDetailInteractor(() -> p, () -> r[0]), p);
+        return r[0];
+    }, null, null);
     g.screen("NOTIFICATIONLIST", new app.notification.detail.RouterFactory(g.injectorProvider), app.notification.detail.NotificationListBuilder.class, builder -> {
         j0.a.Provider[] view = new j0.a.Provider[1];
         j0.a.Provider[] interactor = new j0.a.Provider[1];
@@ -28,6 +40,7 @@ public final class NotificationListGraph implements DaggerClientApplicationCompo
         router[0] = single(() -> new app.notification.detail.DetailRouter(
             (app.notification.detail.NotificationListInteractor) interactor[0].get(),
             (app.notification.detail.NotificationListPresenter) view[0].get(), h0.d.c.a(g.routersProvider)));
+        list[0] = view[0];
         builder.router = (app.notification.detail.DetailRouter) router[0].get();
     });
   }
