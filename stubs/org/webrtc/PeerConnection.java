@@ -1,4 +1,4 @@
-// Stand-in for org.webrtc.PeerConnection (WebRTC is not served; its native library cannot load here): a plain connection that lets the call code run: it writes and keeps descriptions, gathers one local candidate and reports the states a connection goes through; no media flows.
+// Stand-in for org.webrtc.PeerConnection (WebRTC is not served; its native library cannot load here): a plain connection that lets the call code run: it writes and keeps descriptions, gathers one local candidate and reports the states a connection goes through (connected once both descriptions and a remote candidate are known); no media flows.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -205,8 +205,15 @@ public class PeerConnection {
         });
     }
 
+    /** ICE connects once both descriptions are set and the far side's address is known (a remote candidate). */
     private void connectIfReady() {
-        if (localDescription != null && remoteDescription != null
+        boolean remoteAddress;
+        synchronized (remoteCandidates) {
+            remoteAddress = !remoteCandidates.isEmpty();
+        }
+        remoteAddress |= remoteDescription != null && remoteDescription.description != null
+                && remoteDescription.description.contains("a=candidate:");
+        if (localDescription != null && remoteDescription != null && remoteAddress
                 && iceConnectionState == IceConnectionState.NEW) {
             iceConnectionState = IceConnectionState.CHECKING;
             observer.onIceConnectionChange(iceConnectionState);
@@ -220,6 +227,7 @@ public class PeerConnection {
         synchronized (remoteCandidates) {
             remoteCandidates.add(candidate);
         }
+        SIGNALING.execute(this::connectIfReady);
         return true;
     }
 

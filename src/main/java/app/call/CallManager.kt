@@ -1,6 +1,12 @@
 package app.call
 
 import app.cache.LocalDataSource
+import app.data.model.ConfigInfo
+import app.data.model2.UserInfoResponse
+import app.trip.manager.TripInfoMapper
+import app.trip.manager.TripManagerImpl
+import app.trip.rx.TripleFactory
+import app.trip.rx.ValuePair
 import milatro.wrapper.MilatroClientWrapper
 import app.trip.rx.Logger2
 import com.milatro.call.MilatroCall
@@ -145,6 +151,32 @@ class CallManager(
         // The display info is always published, even when the session was just released or kept.
         infoSubject.onNext(CallInfo(name, avatar, isVideo))
     }
+
+    /**
+     * Keeps the session on the other party of the trip the trip manager follows: while calls are
+     * allowed in the trip's state and the config enables them (AppTypeRouteMapper), the party's
+     * number, name and avatar go to updateCallData (RideInfoConsumer); otherwise, and once this
+     * ends, the session is closed (StateResetAction).
+     */
+    fun follow(trip: TripManagerImpl): Disposable {
+        val state = io.reactivex.Observable.combineLatest(
+            trip.tripDataSubject.map { renamed(it) },
+            trip.tripDataCommandSubject.map { renamed(it) },
+            trip.tripDataExchangeSubject.map { renamed(it) },
+            TripleFactory.instance<Any, Any, Any>()
+        ).map(TripInfoMapper.INSTANCE as io.reactivex.functions.Function<Any, Any>)
+        return io.reactivex.Observable.combineLatest(
+            state,
+            trip.driverSubject.map { renamed(it) },
+            remoteSource.config.map(SuccessFilter.INSTANCE as io.reactivex.functions.Function<ConfigInfo, Any>),
+            TripleFactory.instance<Any, Any, Any>()
+        )
+            .map(AppTypeRouteMapper<Any, ValuePair<String, UserInfoResponse>>(this))
+            .doFinally(StateResetAction(this))
+            .subscribe(RideInfoConsumer<Any>(this), Consumer { logger.logDebug("MILATRO", "[follow] error = $it") })
+    }
+
+    private fun <T : Any> renamed(value: com.google.common.base.Optional<T>): g0.h.b.a.i<T> = g0.h.b.a.Optional.a(value.orNull())
 
     fun acceptCall() {
         logger.logDebug("MILATRO", "[acceptCall]")

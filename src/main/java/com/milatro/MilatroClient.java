@@ -116,8 +116,10 @@ public class MilatroClient {
                 MilatroClient.this.serverHost = serverHost;
                 String serverIp = "";
                 String serverIpv6 = "";
+                // The call server's address; a run or a test may name another one (milatro.host).
+                String serverName = System.getProperty("milatro.host", "v1.voip-server.example");
                 try {
-                    InetAddress[] hosts = InetAddress.getAllByName("v1.voip-server.example");
+                    InetAddress[] hosts = InetAddress.getAllByName(serverName);
                     // If several addresses of one family resolve, the last one is kept. If the
                     // lookup fails, both stay empty and the host name is used below.
                     for (InetAddress host : hosts) {
@@ -153,9 +155,9 @@ public class MilatroClient {
                 // Pick the resolved address matching the local network, else fall back to the host name
                 String hostIp;
                 if (hasLocalIpv4) {
-                    hostIp = (serverIp.length() > 0) ? serverIp : "v1.voip-server.example";
+                    hostIp = (serverIp.length() > 0) ? serverIp : serverName;
                 } else {
-                    hostIp = (serverIpv6.length() > 0) ? serverIpv6 : "v1.voip-server.example";
+                    hostIp = (serverIpv6.length() > 0) ? serverIpv6 : serverName;
                 }
                 // Disconnect sets both handlers to null, so a connect after a disconnect creates
                 // fresh ones here.

@@ -155,6 +155,10 @@ public final class OnTripClientReducer {
     /** Cancels the running trip (ClientCancelInTrip_C33); the trip's status then moves the screen on. */
     public final void cancelTrip() {
         if (tripId != null) {
+            // The local trip is marked cancelled by the rider; the feedback screen asks why.
+            TripManagerImpl manager = manager();
+            TripManagerImpl.handleTripError(manager, manager.getTripDataSubject().o().orNull(),
+                    manager.getTripDataCommandSubject().o().orNull(), true, 0);
             sendCommand(tripId, TripStatus.ClientCancelInTrip_C33);
         } else {
             close(false);

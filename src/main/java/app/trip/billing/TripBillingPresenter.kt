@@ -96,6 +96,14 @@ class TripBillingPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<BillingAction>(ViewScopeProvider.from(view)))
                 .subscribe { handleAction(it) }
+
+        // The rider rates the trip's driver from the bill's driver row (the rating screen reads
+        // this bill and comes back here).
+        if (appConfig.getType() == AppType.Client) {
+            view.findViewById<View>(R.id.tripBillingDriverNameLayout).setOnClickListener {
+                navigation.pushRouteInStack("MAIN", Routes.instance.getDriverRating())
+            }
+        }
     }
 
     /**

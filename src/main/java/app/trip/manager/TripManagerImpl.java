@@ -129,6 +129,10 @@ public final class TripManagerImpl implements TripManager {
         this.errorManager = errorManager;
         this.locationManager = locationManager;
         this.alertManager = new TripAlertManager(preferences);
+        // The call session follows the trip's other party (CallManager.follow).
+        if (callManager instanceof app.call.CallManager) {
+            ((app.call.CallManager) callManager).follow(this);
+        }
         this.reloadTrigger = i0.b.d.d.a(new kotlin.jvm.functions.Function0<i0.d.z.PublishSubject<Unit>>() {
             @Override
             public i0.d.z.PublishSubject<Unit> invoke() {
@@ -166,6 +170,13 @@ public final class TripManagerImpl implements TripManager {
             return;
         }
         log("[TripManagerImpl][followTrip] tripId = " + tripId);
+        // The rider's local trip store keeps every followed trip (its state, cancel mark, feedback).
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        boolean known = realm.where(app.data.entity.TripEntity.class).equalTo("tripId", tripId).findFirst() != null;
+        realm.close();
+        if (!known) {
+            this.localSource.createTrip(tripId);
+        }
         io.reactivex.Observable<Optional<TripData>> trip = observeTripState(this, tripId).replay(1).refCount();
         this.followDisposables.c(trip.subscribe(data -> {
             this.tripDataSubject.onNext(data);

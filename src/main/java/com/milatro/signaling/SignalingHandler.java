@@ -120,7 +120,8 @@ public class SignalingHandler extends MessageHandler {
                 retryDelay = maxRetryDelay;
             }
 
-            String remoteHost = "signaling.example";
+            // A run or a test may name another call server (milatro.host), as MilatroClient.connect does.
+            String remoteHost = System.getProperty("milatro.host", "signaling.example");
             String ipv4Host = "";
             String ipv6Host = "";
 
@@ -162,12 +163,12 @@ public class SignalingHandler extends MessageHandler {
                 if (ipv4Host.length() > 0) {
                     host = ipv4Host;
                 } else {
-                    host = "signaling.example";
+                    host = remoteHost;
                 }
             } else if (ipv6Host.length() > 0) {
                 host = ipv6Host;
             } else {
-                host = "signaling.example";
+                host = remoteHost;
             }
 
             SocketConnection signalingConnection = new SocketConnection(this, host, connection.secure, "signaling.example");

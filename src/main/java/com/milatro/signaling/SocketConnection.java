@@ -48,7 +48,7 @@ public class SocketConnection extends Thread {
     public String host;
 
     public SocketConnection(MessageHandler handler, String address, boolean secure, String host) {
-        this(handler, new InetSocketAddress(address, 9879), secure, host);
+        this(handler, new InetSocketAddress(address, Integer.getInteger("milatro.port", 9879)), secure, host);
     }
 
     public SocketConnection(MessageHandler handler, InetSocketAddress address, boolean secure, String host) {

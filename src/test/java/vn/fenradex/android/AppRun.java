@@ -37,6 +37,14 @@ final class AppRun {
     return run;
   }
 
+  /** A fresh install: the static stand-ins (Realm, Firebase auth) forget the rider that an earlier test signed in. */
+  static void freshInstall() {
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.executeTransaction(r -> r.deleteAll());
+    realm.close();
+    com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+  }
+
   /** Grants what the app asked Android for last and hands the answer to the activity; the request is returned. */
   org.robolectric.shadows.ShadowActivity.PermissionsRequest grantRequestedPermissions() {
     android.app.Activity activity = controller.get();

@@ -37,10 +37,7 @@ public class WalletTest {
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
   @Before public void freshInstall() {
-    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-    realm.executeTransaction(r -> r.deleteAll());
-    realm.close();
-    com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+    AppRun.freshInstall();
   }
 
   /** Waits up to the given time for the view with the id name to show the text. */

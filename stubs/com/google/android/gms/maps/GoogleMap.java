@@ -143,12 +143,13 @@ public class GoogleMap extends g0.h.a.c.k.b {
 
     // ---- what the map shows ----
 
+    // 0 only before the map view's layout (as the SDK: "Map size can't be 0"); a padding larger than the view leaves 1 pixel
     int width() {
-        return view == null ? 0 : view.getWidth() - padding[0] - padding[2];
+        return view == null || view.getWidth() == 0 ? 0 : Math.max(1, view.getWidth() - padding[0] - padding[2]);
     }
 
     int height() {
-        return view == null ? 0 : view.getHeight() - padding[1] - padding[3];
+        return view == null || view.getHeight() == 0 ? 0 : Math.max(1, view.getHeight() - padding[1] - padding[3]);
     }
 
     public List<Marker> getMarkers() {

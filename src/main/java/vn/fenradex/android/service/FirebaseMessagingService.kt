@@ -56,6 +56,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
       if (data.isNotEmpty()) {
         if (data["milatroPushNotification"] != null) {
           manager.logger.logDebug("MILATRO", "[CallManager][isIncomingMessage] data = $data")
+          // The call itself comes over the call server's connection; the push opens its screen.
+          startActivity(vn.fenradex.android.ui.activity.call.CallActivity.getIntent(this))
           // This returns before the type handling, the event log and the notification below.
           return
         }

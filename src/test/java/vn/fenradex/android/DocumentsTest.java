@@ -1,0 +1,110 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Calendar;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import vn.fenradex.backend.BackendServer;
+import vn.fenradex.backend.BackendStore;
+
+/**
+ * Job 44: Profile -> Edit profile -> verify account opens the personal documents; the rider fills a document type
+ * with a photo from the gallery, a number and an expiry date (the picker refuses a past one), sends it, and the list
+ * shows it again, as the backend now holds it, pending review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  static View inField(AppRun run, String field) throws Exception {
+    return AppRun.find(run.await(field, 10000), "documentInputViewEditText");
+  }
+
+  @Test public void documentWithPhotoAndExpiryIsSentAndListed() throws Exception {
+    BookingTest.master("DocumentType/List/d7", "{\"id\":7,\"active\":true,\"name\":\"Citizen ID\",\"nameEn\":\"Citizen ID\","
+        + "\"nameVi\":\"CCCD\",\"type\":2,\"sort\":1,\"required\":\"frontPhoto_docNo_expireDate\",\"optional\":\"backPhoto\"}");
+    AppRun run = BottomBarTest.signUpToMain(backend, "0916000001");
+    BackendStore.Account account = backend.store.findByPhone("+84916000001");
+    account.verified = false; // documents are for riders not verified yet
+    AppRun.settle(1000);
+    run.click("bottomBarMyProfile");
+    run.click("profileLayout1");
+    run.click("profileVerifyAccountLayout");
+    run.await("documentManagerItemText", 10000);
+    AppRun.settle(2000);
+    BookingTest.clickText(run, "Citizen ID");
+    Activity activity = run.controller.get();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    run.click("documentDetailLayoutFrontPhoto");
+    ShadowDialog.getLatestDialog().findViewById(app.R.id.dialogPictureGalleryBtn).performClick();
+    AppRun.settle(1000);
+    File photo = File.createTempFile("idcard", ".png");
+    Files.write(photo.toPath(), Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+    ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+    shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    AppRun.settle(2000);
+    ((android.widget.TextView) inField(run, "documentDetailLayoutDocumentNumber")).setText("079123456789");
+    inField(run, "documentDetailLayoutExpireDate").performClick();
+    AppRun.settle(500);
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    assertTrue("no expiry date in the past", picker.getDatePicker().getMinDate() > System.currentTimeMillis() - 60000);
+    picker.updateDate(2031, 5, 30);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.settle(1500);
+    run.click("documentDetailBtnSubmitText");
+    AppRun.settle(3000);
+    assertEquals("the backend holds one document", 1, account.documents.size());
+    JsonObject document = account.documents.get(0);
+    assertEquals("079123456789", document.get("no").getAsString());
+    assertNotNull("the photo was uploaded", document.get("frontImage"));
+    Calendar expiry = Calendar.getInstance();
+    expiry.setTimeInMillis(document.get("expirationDate").getAsLong());
+    assertEquals(2031, expiry.get(Calendar.YEAR));
+    String sent = activity.getString(app.R.string.submit_document_success);
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      View root = dialog.getWindow().getDecorView();
+      if (dialog.isShowing() && AppRun.texts(root).contains(sent)) {
+        View ok = BookingTest.withText(root, activity.getString(app.R.string.ok));
+        while (!ok.isClickable()) ok = (View) ok.getParent();
+        ok.performClick();
+      }
+    }
+    assertNotNull("back on the list: " + run.texts(), run.await("documentManagerItemStatus", 10000));
+    AppRun.settle(3000);
+    assertTrue("the list shows it pending: " + run.texts(), run.texts().contains(activity.getString(app.R.string.label_pending)));
+  }
+}

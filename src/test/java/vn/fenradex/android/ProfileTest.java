@@ -1,0 +1,167 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import vn.fenradex.android.ui.app.FenraDexApplication;
+import vn.fenradex.backend.BackendServer;
+import vn.fenradex.backend.BackendStore;
+
+/**
+ * Jobs 36, 37, 40, 41, 42 and 8 from the profile tab: edit the name, invite friends (QR of the share link),
+ * settings (the app's version), help pages in the web view, and log out through the confirm dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
+  }
+
+  /** A new rider signs up and opens the profile tab (its menu shows). */
+  static AppRun profileOf(String phone) throws Exception {
+    AppRun run = BottomBarTest.signUpToMain(backend, phone);
+    AppRun.settle(1000); // the bar takes one tap at a time
+    run.click("bottomBarMyProfile");
+    assertNotNull("the profile menu shows: " + run.texts(), run.await("profileMenu3", 10000));
+    assertTrue("header and rows: " + run.texts(), run.texts().containsAll(java.util.Arrays.asList(
+        "Nguyen Van An", "Favorite drivers", "Block list", "Help", "Settings", "Sign out")));
+    return run;
+  }
+
+  static String text(AppRun run, String idName) throws Exception {
+    TextView view = (TextView) run.await(idName, 10000);
+    assertNotNull(idName + " shows: " + run.texts(), view);
+    return view.getText().toString();
+  }
+
+  /** Opens the edit screen of one row of Edit profile and types the value. */
+  static void editRow(AppRun run, String row, String value) throws Exception {
+    run.click("profileLayout1");
+    run.await("editProfileItemsLayout", 10000);
+    AppRun.settle(1500); // opening Edit profile reloads the account
+    BookingTest.clickText(run, row);
+    run.type("editDataInput", value);
+    run.click("editDataSubmit");
+    AppRun.settle(3000);
+  }
+
+  @Test public void editedNameIsStoredAndShownInTheProfile() throws Exception {
+    AppRun run = profileOf("0914000001");
+    backend.store.findByPhone("+84914000001").verified = false; // names stay editable until the rider's info is verified
+    assertEquals("Nguyen Van An", text(run, "profileName"));
+    editRow(run, "Full name", "Tran Thi Binh");
+    assertEquals("kept by the backend", "Tran Thi Binh", backend.store.findByPhone("+84914000001").fullName);
+    assertNotNull("back on Edit profile: " + run.texts(), BookingTest.withText(run.root(), "Tran Thi Binh"));
+    run.click("editProfileBtnBack");
+    AppRun.settle(1000);
+    run.click("bottomBarMyProfile");
+    assertEquals("the profile shows the new name", "Tran Thi Binh", text(run, "profileName"));
+  }
+
+  @Test public void invalidEmailIsRefused() throws Exception {
+    AppRun run = profileOf("0914000002");
+    editRow(run, "Email", "an.example.com");
+    assertEquals(run.controller.get().getString(app.R.string.common_error_input_wrong_email_format), text(run, "editDataError"));
+    assertEquals("nothing is sent", "an@example.com", backend.store.findByPhone("+84914000002").email);
+  }
+
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Test public void inviteShowsTheQrOfTheShareLink() throws Exception {
+    String link = "https://fenradex.page.link/invite?code=FDX0914000003";
+    assertEquals(200, AppRun.post(backend, "_stub/referral", "{\"shareLink\":\"" + link + "\",\"shareText\":\"Ride with me\"}"));
+    AppRun run = profileOf("0914000003");
+    run.click("profileRewardsBtn");
+    assertNotNull("the invite screen shows: " + run.texts(), run.await("inviteFriendQRCode", 10000));
+    File qr = new File(new File(run.controller.get().getExternalCacheDir(), "QRCode"), URLEncoder.encode(link, "UTF-8") + ".png");
+    for (int i = 0; i < 50 && !qr.exists(); i++) AppRun.settle(100);
+    byte[] png = qr.exists() ? java.nio.file.Files.readAllBytes(qr.toPath()) : new byte[0];
+    Bitmap bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
+    assertNotNull("the QR image is written: " + qr, bitmap);
+    int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+    bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+    assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    run.click("inviteFriendsInviteBtn");
+    android.content.Intent chooser = shadowOf(run.controller.get()).getNextStartedActivity();
+    assertNotNull("the share sheet opens", chooser);
+    android.content.Intent share = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+    assertTrue("shares the link", share.getStringExtra(android.content.Intent.EXTRA_TEXT).contains(link));
+  }
+
+  @Test public void settingsShowTheAppVersion() throws Exception {
+    AppRun run = profileOf("0914000004");
+    BookingTest.clickText(run, "Settings");
+    String version = ((FenraDexApplication) run.controller.get().getApplication()).appConfig.getVersionName();
+    assertTrue(version.length() > 0);
+    assertEquals(version, text(run, "appSettingsVersionName"));
+  }
+
+  @Test public void helpOpensTheSupportPageInTheWebView() throws Exception {
+    String url = "https://help.example.com/rider";
+    FirebaseFirestore.getInstance().putDocument("Config/run", Collections.singletonMap("supportCenter", url));
+    AppRun run = profileOf("0914000005");
+    BookingTest.clickText(run, "Help");
+    WebView web = run.await(WebView.class, 10000);
+    assertNotNull("the web view shows: " + run.texts(), web);
+    assertEquals(url, shadowOf(web).getLastLoadedUrl());
+  }
+
+  @Test public void logOutConfirmedReturnsToSignIn() throws Exception {
+    AppRun run = profileOf("0914000006");
+    String message = run.controller.get().getString(app.R.string.dialog_message_logout);
+    BookingTest.clickText(run, "Sign out");
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertNotNull("the confirm dialog shows", dialog);
+    assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+        message, run.controller.get().getString(app.R.string.yes), run.controller.get().getString(app.R.string.no))));
+    dialog.findViewById(app.R.id.confirmDialogBtnRight).performClick(); // No: the dialog closes, the rider stays
+    AppRun.settle(1000);
+    assertTrue(!AppRun.texts(dialog.getWindow().getDecorView()).contains(message) && backend.store.revokedTokens.isEmpty());
+    BookingTest.clickText(run, "Sign out");
+    ShadowDialog.getLatestDialog().findViewById(app.R.id.confirmDialogBtnLeft).performClick(); // Yes
+    assertNotNull("sign-in shows: " + run.texts(), run.await("signPhoneNumber", 10000));
+    BackendStore.Account account = backend.store.findByPhone("+84914000006");
+    assertTrue("the backend session ended", backend.store.revokedTokens.contains(account.uid));
+    assertNull("signed out of Firebase", FirebaseAuth.getInstance().getCurrentUser());
+  }
+}
