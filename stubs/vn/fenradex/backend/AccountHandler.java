@@ -132,7 +132,6 @@ final class AccountHandler {
         if (a.banned) {
             throw new ApiError(417, "BannedException", "account is banned");
         }
-        a.verified = true;
         return store.issueToken(a);
     }
 

@@ -304,7 +304,6 @@ public final class BackendStore {
             if (a == null && (uid != null || phone != null)) {
                 String newId = newId();
                 a = new Account(newId, normalizePhone(phone), uid != null ? uid : "fdx-uid-" + newId);
-                a.verified = phone != null;
                 accounts.put(a.id, a);
             }
             if (a != null) {

@@ -24,7 +24,7 @@ import app.base.TripDataSync;
 import app.trip.rx.TripIdFilter;
 import app.trip.rx.TripTimeoutMapper;
 import app.trip.rx.ClientAgreedTimeoutSetup;
-import app.trip.rx.TripTimeoutMapper;
+import app.trip.rx.TripTimeoutTripleMapper;
 import app.trip.rx.TripleFactory;
 import app.base.contract.InitialStateSource;
 import app.location.AuthStateObservable;
@@ -709,6 +709,7 @@ public final class UserManager implements InitialStateSource {
 		Observable h5;
 		if (value != null) {
 			TripManagerImpl trip = (TripManagerImpl) value;
+System.out.println("H8DBG setup trip pipelines");
 			trip.getDisposables().b();
 			i0.d.t.a reloadDisposables = trip.getDisposables();
 			reloadDisposables.c(((PublishSubject) trip.reloadTrigger.getValue()).e(new TripReloadSwitcher(trip))
@@ -790,7 +791,7 @@ public final class UserManager implements InitialStateSource {
 							.c(ErrorToDelayMapper.errorDelayInstance),
 					timeoutRemote.observeConfig().b(LongValueMapper.REQUEST_BOOKING_TIMEOUT).b(1L).d(240L, TimeUnit.SECONDS)
 							.c(ErrorToDelayMapper.errorDelayAltInstance),
-					TripleFactory.INSTANCE).a(TripIdFilter.INSTANCE).e(new TripTimeoutMapper(timeoutLocal)).b()
+					TripleFactory.INSTANCE).a(TripIdFilter.INSTANCE).e(new TripTimeoutTripleMapper(timeoutLocal)).b()
 					.a(new TimeoutFlowMapper(timeoutRemote, timeoutLogger), false, Integer.MAX_VALUE).a();
 			timeoutDisposables.c(timeouts);
 			i0.d.t.a soundDisposables = trip.getDisposables();

@@ -432,8 +432,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
         request.setSearching(true);
         request.setMode(app.data.model.ServiceMode.OnDemand);
         request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
-        closeScanner();
-        MainNavigator.pushRoute(navigator, "MAIN", Routes.instance.getMap(), null, 4);
+        showMap();
         return fallback.invoke();
     }
 
@@ -446,9 +445,16 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
         request.setSearching(true);
         request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
         tripManager().followTrip(tripId);
-        closeScanner();
-        MainNavigator.pushRoute(navigator, "MAIN", Routes.instance.getMap(), null, 4);
+        showMap();
         return fallback.invoke();
+    }
+
+    /** The scanner closes and the map goes on with the request (on the main thread: codes are read on the camera's). */
+    public final void showMap() {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            closeScanner();
+            MainNavigator.pushRoute(navigator, "MAIN", Routes.instance.getMap(), null, 4);
+        });
     }
 
     /** The trip engine's request a scanned code goes on with (a new booking when there is none). */

@@ -463,11 +463,15 @@ public final class TripManagerImpl implements TripManager {
     }
 
     /**
-     * True when the followed trip is paid with MoMo (the booking chose it, or a MoMo payment is
-     * pending).
+     * True when the followed trip is paid with MoMo (the booking chose it, its document says so,
+     * or a MoMo payment is pending).
      */
     public final boolean isMomoTrip() {
-        return this.momoTrip || this.pendingMomo != null;
+        Optional<TripData> data = this.tripDataSubject.o();
+        OnlineTripInfo info = data != null && data.isPresent() ? data.get().getInfo() : null;
+        Number payment = info != null ? info.getPayment() : null;
+        return this.momoTrip || this.pendingMomo != null
+                || (payment != null && payment.intValue() == app.data.model.PaymentMethod2.MOMO.code);
     }
 
     /**

@@ -57,8 +57,6 @@ public class DocumentsTest {
     BookingTest.master("DocumentType/List/d7", "{\"id\":7,\"active\":true,\"name\":\"Citizen ID\",\"nameEn\":\"Citizen ID\","
         + "\"nameVi\":\"CCCD\",\"type\":2,\"sort\":1,\"required\":\"frontPhoto_docNo_expireDate\",\"optional\":\"backPhoto\"}");
     AppRun run = BottomBarTest.signUpToMain(backend, "0916000001");
-    BackendStore.Account account = backend.store.findByPhone("+84916000001");
-    account.verified = false; // documents are for riders not verified yet
     AppRun.settle(1000);
     run.click("bottomBarMyProfile");
     run.click("profileLayout1");
@@ -87,6 +85,7 @@ public class DocumentsTest {
     AppRun.settle(1500);
     run.click("documentDetailBtnSubmitText");
     AppRun.settle(3000);
+    BackendStore.Account account = backend.store.findByPhone("+84916000001");
     assertEquals("the backend holds one document", 1, account.documents.size());
     JsonObject document = account.documents.get(0);
     assertEquals("079123456789", document.get("no").getAsString());

@@ -87,7 +87,6 @@ public class ProfileTest {
 
   @Test public void editedNameIsStoredAndShownInTheProfile() throws Exception {
     AppRun run = profileOf("0914000001");
-    backend.store.findByPhone("+84914000001").verified = false; // names stay editable until the rider's info is verified
     assertEquals("Nguyen Van An", text(run, "profileName"));
     editRow(run, "Full name", "Tran Thi Binh");
     assertEquals("kept by the backend", "Tran Thi Binh", backend.store.findByPhone("+84914000001").fullName);

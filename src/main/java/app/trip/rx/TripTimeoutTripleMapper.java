@@ -1,16 +1,16 @@
 package app.trip.rx;
 
-import app.driver.trip.booking.map.TripState;
+import app.booking.map.TripState;
 import app.cache.CacheRefresher;
 import app.cache.KeyQueryBuilder;
 import app.cache.LocalDataSource;
-import app.driver.trip.data.model.trip.TripStateCode;
-import io.reactivex.Observable;
+import app.data.model.CommandParser;
+import i0.d.Observable;
 import io.reactivex.functions.Function;
 import java.util.concurrent.TimeUnit;
 import k0.t.c.Intrinsics;
 
-public final class TripTimeoutMapper<T, R> implements Function {
+public final class TripTimeoutTripleMapper<T, R> implements Function {
     public final LocalDataSource localDataSource;
 
     @Override
@@ -21,31 +21,32 @@ public final class TripTimeoutMapper<T, R> implements Function {
             TripState tripState = (TripState) triple.first;
             // Takes the second element for auto-accept trips and the third otherwise, plus 5
             // seconds of margin: 30 becomes 35 s, which is 35000 ms.
-            long timeout = ((Long) (tripState.isAutoAccept ? triple.second : triple.third)).longValue() + 5;
+            long timeout = ((Long) (tripState.isAutoAccept() ? triple.second : triple.third)).longValue() + 5;
             long longMillis = TimeUnit.SECONDS.toMillis(timeout);
             boolean shouldContinue = true;
-            TripStateCode stateData;
-            TripStateCode stateData2;
+            CommandParser.TripState stateData;
+            CommandParser.TripState stateData2;
             // Continue only while a manual trip is before TripStartByAutoTrigger, or an
             // auto-accept trip is before DriverConfirmedForAutoAccept. A null state stops.
-            if (tripState.isAutoAccept || (stateData = tripState.tripState) == null || !stateData.isBefore(TripStateCode.TripStartByAutoTrigger.code)) {
-                if (!tripState.isAutoAccept || (stateData2 = tripState.tripState) == null || !stateData2.isBefore(TripStateCode.DriverConfirmedForAutoAccept.code)) {
+            if (tripState.isAutoAccept() || (stateData = tripState.getTripState()) == null || !stateData.isBefore(CommandParser.TripState.TripStartByAutoTrigger.code)) {
+                if (!tripState.isAutoAccept() || (stateData2 = tripState.getTripState()) == null || !stateData2.isBefore(CommandParser.TripState.DriverConfirmedForAutoAccept.code)) {
                     shouldContinue = false;
                 }
             }
-            if (tripState.tripId == null || !shouldContinue) {
+            System.out.println("H8DBG triple " + triple + " cont=" + shouldContinue + " ms=" + longMillis);
+            if (tripState.getTripId() == null || !shouldContinue) {
                 // Emits a null tripId with 0, which TimeoutFlowMapper passes straight through as 0
                 // without writing anything.
                 return Observable.just(new Triple((Object) null, Float.valueOf(0.0f), Boolean.valueOf(false)));
             }
             LocalDataSource dataSource = this.localDataSource;
-            String tripId = tripState.tripId;
+            String tripId = tripState.getTripId();
             if (dataSource != null) {
                 // Reads the TIMEOUT_TRIP_DEFAULT cache entry for this trip. A null localDataSource
                 // throws below instead.
-                Observable cached = new LocalDataSource.RealmObservable<>(dataSource.obtainHandler(), dataSource.logger, new KeyQueryBuilder("TIMEOUT_TRIP_DEFAULT")).b(new CacheRefresher(dataSource, tripId, "TIMEOUT_TRIP_DEFAULT"));
+                Observable cached = new LocalDataSource.Query<>(dataSource.obtainHandler(), dataSource.logger, new KeyQueryBuilder("TIMEOUT_TRIP_DEFAULT")).b(new CacheRefresher(dataSource, tripId, "TIMEOUT_TRIP_DEFAULT"));
                 Intrinsics.a((Object) cached, "getData.map {\n          …}\n            }\n        }");
-                Observable timed = cached.e(new RxHelpers.ElapsedTimeMapper(longMillis));
+                Observable timed = cached.e(new ElapsedTimeMapper(longMillis));
                 Intrinsics.a((Object) timed, "local\n            .getBo…at(), 0f) }\n            }");
                 result = timed.b(new FareEstimateMapper(tripState));
             } else {
@@ -59,7 +60,7 @@ public final class TripTimeoutMapper<T, R> implements Function {
         return result;
     }
 
-    public TripTimeoutMapper(LocalDataSource localDataSource) {
+    public TripTimeoutTripleMapper(LocalDataSource localDataSource) {
         this.localDataSource = localDataSource;
     }
 }

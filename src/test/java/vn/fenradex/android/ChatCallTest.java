@@ -1,0 +1,134 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vn.fenradex.backend.BackendServer;
+
+/**
+ * Jobs 22 and 23 on the on-trip screen once a driver has accepted: the chat with the driver goes through the trip's
+ * Firestore chat (trips/ID/chat) both ways; Call opens the phone dialer on the driver's number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatCallTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+    OnTripTest.seed(backend);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  /** Each test starts as a new install (the stand-ins keep the last test's rider). */
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
+  }
+
+  static List<DocumentSnapshot> chat(String tripId) {
+    List<DocumentSnapshot> messages = new ArrayList<>();
+    for (Object d : FirebaseFirestore.getInstance().collection("trips/" + tripId + "/chat").get().getResult()) {
+      messages.add((DocumentSnapshot) d);
+    }
+    return messages;
+  }
+
+  @Test public void riderAndDriverChat() throws Exception {
+    OnTripTest.Trip trip = OnTripTest.book(backend, "0916000003");
+    OnTripTest.driverAccepts(backend, trip);
+    AppRun run = trip.run;
+    run.click("onTripBtnMessage");
+    assertNotNull("the chat opens: " + run.texts(), run.await("chatInputText", 10000));
+    run.type("chatInputText", "Hello driver");
+    run.click("chatBtnSend");
+    OnTripTest.elapse(2000);
+    List<DocumentSnapshot> sent = chat(trip.id);
+    assertEquals("the message is in the trip's chat", 1, sent.size());
+    assertEquals("Hello driver", sent.get(0).getString("content"));
+    assertEquals(com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid(), sent.get(0).getString("uid"));
+    String driverId = backend.store.findByPhone("+84911000009").id; // the driver's app writes as the driver
+    Map<String, Object> answer = new HashMap<>();
+    answer.put("content", "I am at the gate");
+    answer.put("sender", driverId);
+    answer.put("uid", driverId);
+    answer.put("type", "Text");
+    answer.put("timestamp", System.currentTimeMillis());
+    FirebaseFirestore.getInstance().putDocument("trips/" + trip.id + "/chat/answer", answer);
+    OnTripTest.awaitText(run, "I am at the gate");
+    assertEquals("the driver's message shows on the driver's side", "I am at the gate",
+        ((TextView) AppRun.find(run.root(), "chatMessageContentLeft")).getText().toString());
+  }
+
+  @Test public void callOpensTheDialerOnTheDriversNumber() throws Exception {
+    OnTripTest.Trip trip = OnTripTest.book(backend, "0916000004");
+    OnTripTest.driverAccepts(backend, trip);
+    trip.run.click("onTripBtnCall");
+    OnTripTest.elapse(1000);
+    Intent started;
+    do {
+      started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (started != null && !Intent.ACTION_DIAL.equals(started.getAction()));
+    assertNotNull("the dialer opens", started);
+    assertEquals("tel:" + OnTripTest.DRIVER_PHONE, started.getData().toString());
+  }
+
+  /**
+   * Job 23 in the app: with calls enabled the app keeps a session with the call server (stand-in) for the driver;
+   * the driver calls, the call push opens the call screen with the driver's name, the rider answers and hangs up.
+   */
+  @Test public void callInAppOpensAndHangsUp() throws Exception {
+    vn.fenradex.backend.CallServer calls = vn.fenradex.backend.CallServer.startForApp(backend.store);
+    try {
+      FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", true));
+      OnTripTest.Trip trip = OnTripTest.book(backend, "0917000001");
+      OnTripTest.driverAccepts(backend, trip);
+      for (int i = 0; i < 40 && !calls.await("AUTHEN", 250); i++) OnTripTest.elapse(250);
+      String callId = calls.ring(OnTripTest.DRIVER_PHONE, "0917000001");
+      assertNotNull("the rider's app is connected: " + calls.events, callId);
+      PushTest.push("milatroPushNotification", "{\"callId\":\"" + callId + "\"}");
+      Intent started;
+      do {
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      } while (started != null && !started.getComponent().getClassName().endsWith(".CallActivity"));
+      assertNotNull("the push opens the call screen", started);
+      android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+          vn.fenradex.android.ui.activity.call.CallActivity.class, started).setup().get();
+      android.view.View root = screen.getWindow().getDecorView();
+      for (int i = 0; i < 40 && !AppRun.texts(root).contains("RINGING"); i++) OnTripTest.elapse(250);
+      assertTrue("the driver calls: " + AppRun.texts(root), AppRun.texts(root).containsAll(java.util.Arrays.asList("Tran Van Binh", "RINGING")));
+      BookingTest.withText(root, "Accept").performClick();
+      assertTrue("answered: " + calls.events, calls.await("CALL_STATE 200 " + callId, 10000));
+      for (int i = 0; i < 40 && !AppRun.texts(root).contains("ANSWERED"); i++) OnTripTest.elapse(250);
+      assertTrue("the call is on: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
+      BookingTest.withText(root, "End").performClick();
+      assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
+      assertTrue("the call screen closes", screen.isFinishing());
+    } finally {
+      FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", false));
+      calls.stop();
+    }
+  }
+}

@@ -1,0 +1,197 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.media.Image;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.fenradex.backend.BackendServer;
+
+/**
+ * Jobs 11 and 13: the home tab shows the services and promo cards of the master data; a card is liked, shared and
+ * opened; the numbers game service opens the game screen, which hands the game its intro pages. Job 12: the camera
+ * of the QR scanner sees a counter's code and the map goes on with that trip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
+  }
+
+  /** The home tab for a new rider of the phone who skips the location setup. */
+  static AppRun home(String phone) throws Exception {
+    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, phone);
+    app.click("setupLocationBtnSkip");
+    app.await("homeList", 10000);
+    return app;
+  }
+
+  @Test public void cardIsLikedSharedAndOpened() throws Exception {
+    BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\","
+        + "\"serviceType\":1,\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
+    BookingTest.master("CardGroup/List/g1", "{\"id\":1,\"name\":\"Hot deals\",\"nameEn\":\"Hot deals\",\"nameVi\":\"Hot deals\","
+        + "\"active\":true,\"sort\":1,\"type\":\"Detail\",\"likeOption\":{\"like\":true},\"shareOption\":{\"share\":true}}");
+    BookingTest.master("Card/List/c1", "{\"id\":11,\"groupId\":1,\"manifestId\":21,\"active\":true,\"sort\":1,\"likeCount\":3}");
+    BookingTest.master("Manifest/List/m1", "{\"id\":21,\"active\":true,\"title\":\"Summer sale\",\"titleEn\":\"Summer sale\","
+        + "\"titleVi\":\"Summer sale\",\"headline\":\"Half price\",\"type\":4,\"extra\":{\"link\":\"https://example.com/sale\"}}");
+    AppRun app = home("0915000001");
+    assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
+    assertTrue("services and card: " + app.texts(), app.texts().containsAll(List.of("Bike", "Hot deals", "Summer sale", "Half price")));
+
+    app.click("homeCardContentLikeBtn");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card redraws 50 ms after a change
+    AppRun.settle(500);
+    assertEquals("one more like", "4", ((TextView) app.await("homeCardContentLikeCount", 5000)).getText().toString());
+
+    AppRun.settle(600);
+    app.click("homeCardContentShareBtn");
+    Intent chooser = shadowOf(app.controller.get()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("Summer sale\nhttps://example.com/sale", send.getStringExtra(Intent.EXTRA_TEXT));
+
+    AppRun.settle(600);
+    app.click("homeCardContentLayout");
+    WebView web = app.await(WebView.class, 10000);
+    assertNotNull("the card's page opens: " + app.texts(), web);
+    AppRun.settle(1000);
+    assertEquals("https://example.com/sale", shadowOf(web).getLastLoadedUrl());
+  }
+
+  @Test public void numbersGameGetsItsIntro() throws Exception {
+    BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Lucky\",\"nameEn\":\"Lucky\",\"nameVi\":\"Lucky\","
+        + "\"serviceType\":3,\"usable\":true,\"sort\":1}");
+    BookingTest.master("NumbersGame/Intro/i1", "{\"sort\":1,\"active\":true,\"url\":\"https://example.com/intro1\"}");
+    AppRun app = home("0915000002");
+    AppRun.settle(2000);
+    BookingTest.clickText(app, "Lucky");
+    assertNotNull("the game screen opens: " + app.texts(), app.await("numbersGameContainer", 10000));
+    AppRun.settle(1000);
+    FlutterFragment game = flutter(((FragmentActivity) app.controller.get()).getSupportFragmentManager().getFragments());
+    assertNotNull("the game runs in its Flutter view", game);
+    List<Object> answers = new ArrayList<>();
+    game.getFlutterEngine().getDartExecutor().invokeMethod("vn.fenradex/appInfo", new MethodCall("getIntroData", null),
+        new MethodChannel.Result() {
+          @Override public void success(Object result) {
+            answers.add(result);
+          }
+
+          @Override public void error(String code, String message, Object details) {
+            answers.add(code);
+          }
+
+          @Override public void notImplemented() {
+            answers.add("not implemented");
+          }
+        });
+    assertEquals("the game gets the intro pages", List.of(List.of("https://example.com/intro1")), answers);
+  }
+
+  @Test public void scannedCounterCodeOpensItsTrip() throws Exception {
+    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0915000003");
+    app.click("setupLocationBtnRequest"); // the map needs the location
+    app.grantRequestedPermissions();
+    app.await("homeList", 10000);
+    shadowOf(app.controller.get().getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // allowed before
+    AppRun.settle(1000);
+    app.click("homeQrCodeScanner");
+    AppRun.settle(1500);
+    ImageAnalysis analysis = null;
+    for (UseCase useCase : ProcessCameraProvider.getInstance(app.controller.get()).get().getBoundUseCases()) {
+      if (useCase instanceof ImageAnalysis) analysis = (ImageAnalysis) useCase;
+    }
+    assertNotNull("the scanner reads the camera's frames", analysis);
+    analysis.deliver(frame("{\"entity\":\"CounterTripId\",\"data\":{\"tripId\":\"T42\"}}"));
+    assertNotNull("the map goes on with the counter's trip: " + app.texts(), app.await("findDriverBtnCancel", 15000));
+  }
+
+  /** A camera frame (its luminance plane) showing a QR code of the text. */
+  static ImageProxy frame(String text) throws Exception {
+    BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+    int width = code.getWidth(), height = code.getHeight();
+    byte[] luminance = new byte[width * height];
+    for (int y = 0; y < height; y++) {
+      for (int x = 0; x < width; x++) luminance[y * width + x] = (byte) (code.get(x, y) ? 0 : 255);
+    }
+    Image.Plane plane = new Image.Plane() {
+      public int getRowStride() { return width; }
+      public int getPixelStride() { return 1; }
+      public ByteBuffer getBuffer() { return ByteBuffer.wrap(luminance); }
+    };
+    Image image = new Image() {
+      public int getFormat() { return ImageFormat.YUV_420_888; }
+      public int getWidth() { return width; }
+      public int getHeight() { return height; }
+      public long getTimestamp() { return 0; }
+      public int getTransform() { return 0; }
+      public int getScalingMode() { return 0; }
+      public Image.Plane[] getPlanes() { return new Image.Plane[] {plane}; }
+      public void close() { }
+    };
+    ImageInfo info = new ImageInfo() {
+      public long getTimestamp() { return 0; }
+      public int getRotationDegrees() { return 0; }
+    };
+    return new ImageProxy() {
+      public int getWidth() { return width; }
+      public int getHeight() { return height; }
+      public ImageInfo getImageInfo() { return info; }
+      public Image getImage() { return image; }
+      public void close() { }
+    };
+  }
+
+  private static FlutterFragment flutter(List<Fragment> fragments) {
+    for (Fragment fragment : fragments) {
+      if (fragment instanceof FlutterFragment) return (FlutterFragment) fragment;
+      FlutterFragment inner = flutter(fragment.getChildFragmentManager().getFragments());
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,144 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import vn.fenradex.backend.BackendServer;
+
+/**
+ * Jobs 16 and 17: on the way to a booking the rider changes the pick-up through the address search list, and picks
+ * the drop-off by moving the map under the pin; the booked trip carries the picked places. Job 15: a blank destination
+ * is not looked up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // room for the map between the map home's stacked panels (the map refuses a 0 size)
+public class MapPickTest {
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+    assertEquals(200, AppRun.post(backend, "_stub/places", "[{\"name\":\"Nguyen Hue Walking Street\",\"address\":\"Nguyen Hue District 1\","
+        + "\"lat\":10.7758,\"lon\":106.7006},{\"name\":\"Ben Thanh Market\",\"address\":\"Le Loi District 1\",\"lat\":10.7725,\"lon\":106.6980},"
+        + "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}]"));
+    assertEquals(200, AppRun.post(backend, "_stub/drivers", "[{\"mid\":\"d1\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]"));
+    assertEquals(200, AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}"));
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
+  }
+
+  /** A new rider at Nguyen Hue opens the bike service's map home. */
+  static AppRun toMapHome(String phone) throws Exception {
+    File icon = File.createTempFile("bike", ".png");
+    Files.write(icon.toPath(), Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+    BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"serviceType\":1,"
+        + "\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
+    BookingTest.master("TransportService/List/s1", "{\"active\":true,\"usable\":true,\"serviceId\":1,\"mapIcon\":\"" + icon + "\",\"icon\":\""
+        + icon + "\",\"name\":\"FastBike\",\"nameEn\":\"FastBike\",\"nameVi\":\"FastBike\",\"sort\":1,\"transportServices\":1,\"zoneId\":1}");
+    BookingTest.master("TransportServiceGroup/List/g1", "{\"active\":true,\"id\":1,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"sort\":1,\"services\":1}");
+    BookingTest.master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\",\"default\":true,\"active\":true,\"sort\":1}");
+    AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, phone);
+    run.click("setupLocationBtnRequest");
+    run.grantRequestedPermissions();
+    run.await("homeList", 10000);
+    BookingTest.at(10.7757, 106.7004);
+    BookingTest.clickText(run, "Bike");
+    AppRun.settle(5000);
+    BookingTest.at(10.7758, 106.7005);
+    AppRun.settle(3000);
+    return run;
+  }
+
+  static JsonObject bookAndGetTrip(AppRun run) throws Exception {
+    assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
+    AppRun.settle(4000);
+    int before = backend.store.trips.size();
+    run.click("confirmBookingBtnBookNow");
+    AppRun.settle(6000);
+    assertEquals("one trip is requested on the backend", before + 1, backend.store.trips.size());
+    JsonObject last = null;
+    for (JsonObject trip : backend.store.trips.values()) {
+      if (last == null || trip.get("createdAt").getAsLong() >= last.get("createdAt").getAsLong()) last = trip;
+    }
+    return last;
+  }
+
+  @Test public void pickUpChosenFromTheSearchList() throws Exception {
+    AppRun run = toMapHome("0915000005");
+    View search = run.await("pickLocationEndInputSearch", 10000);
+    search.setFocusableInTouchMode(true);
+    search.requestFocus();
+    AppRun.settle(300);
+    run.type("pickLocationEndInputSearch", "Bitexco");
+    AppRun.settle(4000);
+    BookingTest.clickText(run, "Bitexco Tower");
+    assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
+    AppRun.settle(4000);
+    run.click("markerStartCardView");
+    View list = run.await("singlePickSearchResult", 10000);
+    assertNotNull("the address search list opens: " + run.texts(), list);
+    search = run.await("pickLocationEndInputSearch", 10000);
+    search.setFocusableInTouchMode(true);
+    search.requestFocus();
+    AppRun.settle(300);
+    run.type("pickLocationEndInputSearch", "Ben Thanh");
+    AppRun.settle(4000);
+    BookingTest.clickText(run, "Ben Thanh Market");
+    JsonObject trip = bookAndGetTrip(run);
+    assertEquals("Ben Thanh Market", trip.get("startName").getAsString());
+    assertEquals(10.7725, trip.get("startLat").getAsDouble(), 1e-4);
+  }
+
+  @Test public void dropOffPickedByMovingTheMap() throws Exception {
+    AppRun run = toMapHome("0915000006");
+    run.click("mapHomeBtnOpenMapEnd");
+    assertNotNull("the pin screen opens: " + run.texts(), run.await("dropLocationBtnApply", 10000));
+    AppRun.settle(2000);
+    com.google.android.gms.maps.MapView map = run.await(com.google.android.gms.maps.MapView.class, 5000);
+    map.map().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+        new com.google.android.gms.maps.model.LatLng(10.7716, 106.7043), 17f)); // zoomed in and dragged
+    AppRun.settle(4000);
+    assertEquals("the place under the pin", "Bitexco Tower",
+        ((android.widget.TextView) run.await("dropLocationName", 5000)).getText().toString());
+    run.click("dropLocationBtnApply");
+    JsonObject trip = bookAndGetTrip(run);
+    assertEquals("Bitexco Tower", trip.get("endName").getAsString());
+    assertEquals(10.7716, trip.get("endLat").getAsDouble(), 1e-4);
+  }
+
+  @Test public void blankDestinationIsNotLookedUp() throws Exception {
+    AppRun run = toMapHome("0915000007");
+    View search = run.await("pickLocationEndInputSearch", 10000);
+    search.setFocusableInTouchMode(true);
+    search.requestFocus();
+    AppRun.settle(300);
+    run.type("pickLocationEndInputSearch", "   ");
+    AppRun.settle(4000);
+    assertNull("no place is listed for a blank destination: " + run.texts(), AppRun.find(run.root(), "pickSearchTitle"));
+    assertNull("no booking is confirmed", AppRun.find(run.root(), "confirmBookingBtnBookNow"));
+    assertNotNull("the map home still asks for the destination", AppRun.find(run.root(), "pickLocationEndInputSearch"));
+  }
+}

@@ -1,0 +1,199 @@
+package vn.fenradex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.trip.rx.AmountFormatter;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.fenradex.backend.BackendServer;
+
+/**
+ * Jobs 19 and 38: from Profile the rider browses the promo codes the backend offers (each marked with its expiry)
+ * and narrows them by a search; and saves a place as home through the place picker, sees it in the list, and
+ * deletes it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromoAndPlacesTest {
+  static final long DAY = 24 * 3600_000L;
+  static BackendServer backend;
+
+  @BeforeClass public static void startBackend() throws Exception {
+    backend = BackendServer.startForApp(0);
+  }
+
+  @AfterClass public static void stopBackend() {
+    backend.stop();
+  }
+
+  /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
+  }
+
+  static void post(String path, String json) throws Exception {
+    assertEquals(path, 200, AppRun.post(backend, path, json));
+  }
+
+  /** A master-data document whose whole numbers stay whole (as Firestore keeps integers). */
+  static void master(String path, String json) {
+    @SuppressWarnings("unchecked")
+    Map<String, Object> data = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(json, Map.class);
+    FirebaseFirestore.getInstance().putDocument("MasterData/" + path, data);
+  }
+
+  @Test public void promoListShowsTheOfferedCodesAndSearchNarrowsIt() throws Exception {
+    master("Manifest/List/m1", "{\"id\":1,\"active\":true,\"type\":1,\"title\":\"Save 10%\",\"titleEn\":\"Save 10%\",\"titleVi\":\"Save 10%\"}");
+    master("Manifest/List/m2", "{\"id\":2,\"active\":true,\"type\":2,\"title\":\"Ride 20k off\",\"titleEn\":\"Ride 20k off\",\"titleVi\":\"Ride 20k off\"}");
+    long now = System.currentTimeMillis();
+    backend.store.promotions.clear(); // only this test's codes
+    post("_stub/promotions", "[{\"id\":1,\"code\":\"SAVE10\",\"type\":1,\"endDate\":" + (now + 5 * DAY) + "},"
+        + "{\"id\":2,\"code\":\"RIDE20\",\"type\":2,\"endDate\":" + (now + 9 * DAY) + "},"
+        + "{\"id\":3,\"code\":\"OLD5\",\"type\":1,\"endDate\":" + (now - DAY) + "}]");
+    AppRun app = BottomBarTest.signUpToMain(backend, "0913000004");
+    AppRun.settle(1000);
+    app.click("bottomBarMyProfile");
+    app.click("profilePromoBtn");
+    app.await("promoCodeList", 10000);
+    AppRun.settle(3000);
+    List<String> texts = app.texts();
+    assertTrue("both offered codes are listed: " + texts, texts.contains("Save 10%") && texts.contains("Ride 20k off"));
+    assertEquals("the expired code is not offered: " + texts, 1, Collections.frequency(texts, "Save 10%"));
+    assertTrue("each code shows its expiry: " + texts,
+        texts.contains("Expires " + AmountFormatter.format(now + 5 * DAY)));
+    app.type("promoCodeSearchInput", "RIDE20");
+    AppRun.settle(3000);
+    texts = app.texts();
+    assertTrue("the search keeps the code searched for: " + texts, texts.contains("Ride 20k off"));
+    assertFalse("and drops the others: " + texts, texts.contains("Save 10%"));
+  }
+
+  /** The platform location manager's gps provider reports this position (the picker asks it for one fix). */
+  static void gps(double lat, double lon) throws Exception {
+    android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+    location.setLatitude(lat);
+    location.setLongitude(lon);
+    location.setAccuracy(5f);
+    location.setTime(System.currentTimeMillis());
+    location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+    android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+        .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+    org.robolectric.Shadows.shadowOf(manager).simulateLocation(location);
+    AppRun.settle(1000);
+  }
+
+  /** A new rider (location allowed) saves Bitexco Tower as home: Profile, saved places, Home, the picker's search. */
+  static AppRun saveHome(String phone) throws Exception {
+    post("_stub/places", "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}");
+    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, phone);
+    app.click("setupLocationBtnRequest");
+    app.grantRequestedPermissions();
+    app.await("homeList", 10000);
+    AppRun.settle(1000);
+    app.click("bottomBarMyProfile");
+    app.click("profilePlaceBtn");
+    app.click("placesBtnHome");
+    gps(10.7758, 106.7005);
+    android.view.View search = app.await("pickLocationEndInputSearch", 10000);
+    assertNotNull("the place picker opens: " + app.texts(), search);
+    search.setFocusableInTouchMode(true);
+    search.requestFocus();
+    AppRun.settle(300);
+    app.type("pickLocationEndInputSearch", "Bitexco");
+    AppRun.settle(4000);
+    BookingTest.clickText(app, "Bitexco Tower");
+    app.click("placeDetailBtnNext");
+    AppRun.settle(3000);
+    return app;
+  }
+
+  @Test public void homeIsSavedThroughThePickerListedAndDeleted() throws Exception {
+    AppRun app = saveHome("0913000005");
+    List<com.google.gson.JsonObject> places = backend.store.findByPhone("+84913000005").places;
+    assertEquals("one place is saved: " + places, 1, places.size());
+    assertEquals("HOME_ALIAS", places.get(0).get("alias").getAsString());
+    assertTrue("the list shows home's address: " + app.texts(), app.texts().contains("2 Hai Trieu District 1"));
+    app.click("placesBtnHome");
+    app.click("placeDetailBtnNext");
+    AppRun.settle(3000);
+    assertTrue("the place is deleted: " + places, places.isEmpty());
+    assertTrue("the list offers to add home again: " + app.texts(), app.texts().contains("Add home"));
+  }
+
+  /** BookingTest's bike service (home grid) and its transport service. */
+  static void bikeService() throws Exception {
+    java.io.File icon = java.io.File.createTempFile("bike", ".png");
+    java.nio.file.Files.write(icon.toPath(), java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+    BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"serviceType\":1,"
+        + "\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
+    BookingTest.master("TransportService/List/s1", "{\"active\":true,\"usable\":true,\"serviceId\":1,\"mapIcon\":\"" + icon + "\",\"icon\":\""
+        + icon + "\",\"name\":\"FastBike\",\"nameEn\":\"FastBike\",\"nameVi\":\"FastBike\",\"sort\":1,\"transportServices\":1,\"zoneId\":1}");
+  }
+
+  @Test public void savedHomeShowsOnTheMapHome() throws Exception {
+    bikeService();
+    AppRun app = saveHome("0913000006");
+    app.click("favoritedPlacesBtnBack");
+    AppRun.settle(1000);
+    app.click("bottomBarHome");
+    BookingTest.at(10.7757, 106.7004);
+    BookingTest.clickText(app, "Bike");
+    AppRun.settle(5000);
+    BookingTest.at(10.7758, 106.7005);
+    AppRun.settle(3000);
+    assertNotNull("the map home shows: " + app.texts(), app.await("mapHomeTopFavoritePlacesLayout", 10000));
+    assertTrue("with home among its favourites: " + app.texts(), app.texts().contains("2 Hai Trieu District 1"));
+  }
+
+  @Test public void promoOfTheBookingOpensTheCodesDetail() throws Exception {
+    master("Manifest/List/m1", "{\"id\":1,\"active\":true,\"type\":1,\"title\":\"Save 10%\",\"titleEn\":\"Save 10%\","
+        + "\"titleVi\":\"Save 10%\",\"description\":\"Ten percent off\",\"descriptionEn\":\"Ten percent off\",\"descriptionVi\":\"Ten percent off\"}");
+    post("_stub/promotions", "{\"id\":1,\"code\":\"SAVE10\",\"type\":1,\"percent\":10,\"endDate\":" + (System.currentTimeMillis() + DAY) + "}");
+    post("_stub/places", "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}");
+    post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
+    bikeService();
+    BookingTest.master("TransportServiceGroup/List/g1", "{\"active\":true,\"id\":1,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"sort\":1,\"services\":1}");
+    BookingTest.master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\",\"default\":true,\"active\":true,\"sort\":1}");
+    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0913000007");
+    app.click("setupLocationBtnRequest");
+    app.grantRequestedPermissions();
+    app.await("homeList", 10000);
+    BookingTest.at(10.7757, 106.7004);
+    BookingTest.clickText(app, "Bike");
+    AppRun.settle(5000);
+    BookingTest.at(10.7758, 106.7005);
+    AppRun.settle(3000);
+    android.view.View search = app.await("pickLocationEndInputSearch", 10000);
+    search.setFocusableInTouchMode(true);
+    search.requestFocus();
+    AppRun.settle(300);
+    app.type("pickLocationEndInputSearch", "Bitexco");
+    AppRun.settle(4000);
+    BookingTest.clickText(app, "Bitexco Tower");
+    app.await("confirmBookingBtnBookNow", 10000);
+    AppRun.settle(4000);
+    app.click("confirmBookingBtnPromo");
+    app.await("promoCodeList", 10000);
+    AppRun.settle(3000);
+    BookingTest.clickText(app, "Save 10%");
+    assertNotNull("the code's detail opens: " + app.texts(), app.await("codeDetailDescription", 10000));
+    assertTrue("with the code's texts: " + app.texts(), app.texts().contains("Ten percent off"));
+  }
+}
