@@ -15,7 +15,6 @@ public final class LongValueMapper<T, R> implements Function<T, R> {
 
     @Override
     public final Object apply(Object t) {
-System.out.println("H8DBG config " + mode + " " + t);
         switch (mode) {
             case 0: {
                 ConfigInfo configInfo = (ConfigInfo) t;

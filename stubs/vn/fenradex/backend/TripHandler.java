@@ -1,11 +1,13 @@
 // Stand-in for the backend's trip endpoints (TripApi and the trip/promotion/driver/notification calls of UserApi and PaymentApi).
 package vn.fenradex.backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,12 +52,15 @@ final class TripHandler {
     // FareInput -> FareInfo {id, riderId, startLat.., type, payment, fares: [FareDetailInfo], promotionCode, polylineA}
     private Object fareRequest(Request r) throws ApiError {
         Account a = r.account();
-        double[] start = point(r, "start", "startLocation", "pickup", "from");
-        double[] end = point(r, "end", "endLocation", "dropoff", "destination", "to");
+        // an on-demand request names the scanned driver's code: the trip starts (and, with no drop-off, ends) at that driver
+        JsonObject driver = onDemandDriver(r);
+        double[] start = driver != null ? new double[] {driver.get("lat").getAsDouble(), driver.get("lon").getAsDouble()}
+                : point(r, "start", "startLocation", "pickup", "from");
+        double[] end = driver != null ? start : point(r, "end", "endLocation", "dropoff", "destination", "to");
         double sLat = start[0], sLon = start[1], eLat = end[0], eLon = end[1];
         Double type = r.num("type", "service", "serviceId");
         Double payment = r.num("payment");
-        String code = r.str("promotionCode", "code");
+        String code = driver != null ? r.str("promotionCode") : r.str("promotionCode", "code");
         JsonObject promo = code == null ? null : findPromotion(code);
         if (code != null && promo == null) {
             throw new ApiError(400, "PromotionNotFoundException", "no promotion " + code);
@@ -238,8 +243,44 @@ final class TripHandler {
         trip.addProperty("fee", 0);
         trip.addProperty("createdAt", System.currentTimeMillis());
         trip.addProperty("updatedAt", System.currentTimeMillis());
+        JsonObject driver = onDemandDriver(r);
+        if (driver != null) {
+            trip.add("targetDriver", driver.get("mid")); // the request goes to the scanned driver only
+        }
         store.trips.put(id, trip);
+        followedDocument(id, trip, a);
         return id;
+    }
+
+    /**
+     * Makes the trip's document (Firestore trips/ID: the trip as info, the rider's uid, the time) that the apps follow,
+     * as the server does on a request; a driver's app adds itself and its commands later. Left out where this server
+     * runs alone, with no Firestore beside it.
+     */
+    private static void followedDocument(String id, JsonObject trip, Account rider) {
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("info", new Gson().fromJson(trip, Map.class));
+        doc.put("riderUid", rider.uid);
+        doc.put("timestamp", System.currentTimeMillis());
+        try {
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().putDocument("trips/" + id, doc);
+        } catch (RuntimeException | LinkageError alone) {
+            // no app (and so no Firestore) in this process
+        }
+    }
+
+    /** The driver whose request code (its "code", else its mid) an on-demand request names; 400 for an unknown code. */
+    private JsonObject onDemandDriver(Request r) throws ApiError {
+        String code = r.path.endsWith("request_on_demand") ? r.str("code") : null;
+        if (code == null) {
+            return null;
+        }
+        for (JsonObject d : store.drivers) {
+            if (code.equals(text(d, "code")) || code.equals(text(d, "mid"))) {
+                return d;
+            }
+        }
+        throw new ApiError(400, "RequestCodeExpiredException", "no driver with request code " + code);
     }
 
     /** The account's trip with this id (the rider's or the driver's); 400 otherwise. */

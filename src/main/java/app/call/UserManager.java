@@ -709,7 +709,6 @@ public final class UserManager implements InitialStateSource {
 		Observable h5;
 		if (value != null) {
 			TripManagerImpl trip = (TripManagerImpl) value;
-System.out.println("H8DBG setup trip pipelines");
 			trip.getDisposables().b();
 			i0.d.t.a reloadDisposables = trip.getDisposables();
 			reloadDisposables.c(((PublishSubject) trip.reloadTrigger.getValue()).e(new TripReloadSwitcher(trip))

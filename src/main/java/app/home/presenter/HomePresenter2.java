@@ -432,6 +432,7 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
         request.setSearching(true);
         request.setMode(app.data.model.ServiceMode.OnDemand);
         request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
+        tripManager().requestOnDemand(request);
         showMap();
         return fallback.invoke();
     }

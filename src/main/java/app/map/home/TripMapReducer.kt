@@ -38,6 +38,7 @@ class TripMapReducer(
      * was available then.
      */
     private val session: TripSession? by lazy(SessionProvider(tripManagerOp))
+    private val onDemandManager = tripManagerOp.orNull() as? app.trip.manager.TripManagerImpl
     /**
      * Lazy, and created without a default, so isPickUpExists() is false until the first pick-up is
      * pushed.
@@ -81,6 +82,7 @@ class TripMapReducer(
         session.setMode(ServiceMode.OnDemand)
         session.pickUpAddress = pickUpAddress
         session.setScreen(TripStep.FindDriver)
+        onDemandManager?.requestOnDemand(session)
         disposeSubscription()
         return delay.invoke()
     }

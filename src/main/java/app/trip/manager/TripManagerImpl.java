@@ -899,6 +899,32 @@ public final class TripManagerImpl implements TripManager {
         return request;
     }
 
+    /**
+     * Sends the on-demand request of a scanned driver's request code (trip/request_on_demand), as
+     * the confirmation books a trip: the code (targetId), the service, the payment and the pick-up;
+     * the trip created is followed. A refusal is shown and the request stays.
+     */
+    public final void requestOnDemand(final TripScreenState request) {
+        final e.a.a.d.requests.TripInput input = new e.a.a.d.requests.TripInput(null, request.getServiceId(),
+                request.newPaymentId != null ? request.newPaymentId : request.paymentId);
+        input.code = request.getTargetId();
+        GeocodingInfo pickUp = request.getPickUp();
+        input.startName = pickUp != null ? pickUp.getName() : null;
+        input.startAddress = pickUp != null ? pickUp.getAddress() : null;
+        this.disposables.c(io.reactivex.Observable.fromCallable(() -> this.remoteSource.getApi().saveTripInput(input).execute())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    String tripId = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                    if (tripId == null) {
+                        this.errorManager.handle(new app.call.model.BookingException(app.R.string.service_unavailable_exception));
+                        return;
+                    }
+                    request.tripId = tripId;
+                    followTrip(tripId);
+                }, this.errorManager::handle));
+    }
+
     /** The request being booked (the confirmation screen's state); null when there is none. */
     public final TripScreenState getTripState() {
         return this.activeRequest;

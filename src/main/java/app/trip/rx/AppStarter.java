@@ -307,7 +307,6 @@ public abstract class AppStarter implements AppInitializer {
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-System.out.println("H8DBG uncaught " + t); e.printStackTrace(System.out);
             // Logging happens before forwarding, so the crash is recorded even if the delegate
             // ends the process.
             try {

@@ -24,7 +24,6 @@ public final class TimeoutFlowMapper<T, R> implements Function {
         Observable result;
         String userID;
         Triple triple = (Triple) it;
-        System.out.println("H8DBG flow " + it);
         if (triple != null) {
             tripId = (String) triple.first;
             float timeout = ((Number) triple.second).floatValue();

@@ -12,7 +12,6 @@ public final class TripIdFilter<T> implements Predicate {
 
     @Override
     public boolean test(Object o) {
-System.out.println("H8DBG filter " + o);
         Triple triple = (Triple) o;
         TripState state = (TripState) triple.first;
         return state != null && state.getTripId() != null;

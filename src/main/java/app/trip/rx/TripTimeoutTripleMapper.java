@@ -33,7 +33,6 @@ public final class TripTimeoutTripleMapper<T, R> implements Function {
                     shouldContinue = false;
                 }
             }
-            System.out.println("H8DBG triple " + triple + " cont=" + shouldContinue + " ms=" + longMillis);
             if (tripState.getTripId() == null || !shouldContinue) {
                 // Emits a null tripId with 0, which TimeoutFlowMapper passes straight through as 0
                 // without writing anything.

@@ -150,6 +150,31 @@ public class HomeFeedTest {
     assertNotNull("the map goes on with the counter's trip: " + app.texts(), app.await("findDriverBtnCancel", 15000));
   }
 
+  @Test public void scannedDriverCodeRequestsAnOnDemandTrip() throws Exception {
+    AppRun.post(backend, "_stub/drivers", "[{\"mid\":\"d7\",\"code\":\"DRV7\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
+    AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
+    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0915000004");
+    app.click("setupLocationBtnRequest");
+    app.grantRequestedPermissions();
+    app.await("homeList", 10000);
+    shadowOf(app.controller.get().getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    AppRun.settle(1000);
+    app.click("homeQrCodeScanner");
+    AppRun.settle(1500);
+    ImageAnalysis analysis = null;
+    for (UseCase useCase : ProcessCameraProvider.getInstance(app.controller.get()).get().getBoundUseCases()) {
+      if (useCase instanceof ImageAnalysis) analysis = (ImageAnalysis) useCase;
+    }
+    analysis.deliver(frame("{\"entity\":\"RequestCode\",\"data\":{\"requestCode\":\"DRV7\",\"services\":1}}"));
+    assertNotNull("the map goes on finding the driver: " + app.texts(), app.await("findDriverBtnCancel", 15000));
+    AppRun.settle(2000);
+    com.google.gson.JsonObject trip = backend.store.trips.values().stream()
+        .filter(t -> t.has("code") && "DRV7".equals(t.get("code").getAsString())).findFirst().orElse(null);
+    assertNotNull("the on-demand trip is requested: " + backend.store.trips, trip);
+    assertEquals("d7", trip.get("targetDriver").getAsString());
+    assertEquals(1, trip.get("service").getAsLong());
+  }
+
   /** A camera frame (its luminance plane) showing a QR code of the text. */
   static ImageProxy frame(String text) throws Exception {
     BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);

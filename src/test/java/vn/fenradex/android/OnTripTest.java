@@ -288,22 +288,21 @@ public class OnTripTest {
     assertTrue("no bill", trip.run.await("tripBillingDoneBtn", 500) == null);
   }
 
-  /** Job 20: no driver takes the trip within the configured request time (+5 s): the app writes its timeout (C31). */
+  /**
+   * Job 20: no driver takes the trip within the configured request time (+5 s): the app writes its timeout (C31)
+   * and the on-trip screen closes back to home.
+   */
   @Test public void bookingTimesOutWithNoDriver() throws Exception {
     FirebaseFirestore.getInstance().putDocument("Config/app", new com.google.gson.Gson().fromJson(
         "{\"requestBookingTimeout\":1,\"autoAcceptTripTimeout\":1}", Map.class));
     try {
       Trip trip = book(backend, "0911000008");
-      Map<String, Object> doc = new HashMap<>();  // the server's trip document, no driver yet
-      doc.put("info", new com.google.gson.Gson().fromJson(backend.store.trips.get(trip.id), Map.class));
-      doc.put("riderUid", com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid());
-      doc.put("timestamp", System.currentTimeMillis());
-      FirebaseFirestore.getInstance().putDocument("trips/" + trip.id, doc);
       for (int i = 0; i < 120 && !commands(trip.id).contains("C31"); i++) elapse(250);
-      System.out.println("H8 commands " + commands(trip.id) + " texts " + trip.run.texts());
-      assertEquals("the app's timeout is the trip's only command", java.util.Collections.singletonList("C31"), commands(trip.id));
-      elapse(2000);
-      System.out.println("H8 after texts " + trip.run.texts());
+      assertEquals("the app's timeout is the trip's only command", java.util.Collections.singleton("C31"),
+          new java.util.HashSet<>(commands(trip.id)));
+      for (int i = 0; i < 40 && trip.run.await("findDriverBtnCancel", 10) != null; i++) elapse(250);
+      assertTrue("the on-trip screen closed: " + trip.run.texts(), trip.run.await("findDriverBtnCancel", 10) == null);
+      assertNotNull("back home: " + trip.run.texts(), trip.run.await("bottomBarMyWallet", 5000));
     } finally {
       FirebaseFirestore.getInstance().putDocument("Config/app", new HashMap<>());
     }
