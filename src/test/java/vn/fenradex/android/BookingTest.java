@@ -86,7 +86,8 @@ public class BookingTest {
     AppRun.settle(500);
   }
 
-  @Test public void riderBooksABike() throws Exception {
+  /** The bike service (home grid), its transport service and group, and cash: the master data a booking needs. */
+  static void bikeService() throws Exception {
     File icon = File.createTempFile("bike", ".png");
     Files.write(icon.toPath(), Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
@@ -96,23 +97,43 @@ public class BookingTest {
         + icon + "\",\"name\":\"FastBike\",\"nameEn\":\"FastBike\",\"nameVi\":\"FastBike\",\"sort\":1,\"transportServices\":1,\"zoneId\":1}");
     master("TransportServiceGroup/List/g1", "{\"active\":true,\"id\":1,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"sort\":1,\"services\":1}");
     master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\",\"default\":true,\"active\":true,\"sort\":1}");
-    AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, "0909990000");
+  }
+
+  /** A new rider (location granted) at Nguyen Hue opens the bike service's map home. */
+  static AppRun toMapHome(BackendServer backend, String phone) throws Exception {
+    bikeService();
+    AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, phone);
     run.click("setupLocationBtnRequest");
     run.grantRequestedPermissions();
     run.await("homeList", 10000);
+    return onMapHome(run);
+  }
+
+  /** From the home tab (at Nguyen Hue) to the bike service's map home. */
+  static AppRun onMapHome(AppRun run) throws Exception {
     at(10.7757, 106.7004);
     clickText(run, "Bike");
     AppRun.settle(5000);
     at(10.7758, 106.7005);
     AppRun.settle(3000);
+    return run;
+  }
+
+  /** Types the query into the map home's drop-off search and picks the listed place. */
+  static void chooseDropOff(AppRun run, String query, String place) throws Exception {
     View search = run.await("pickLocationEndInputSearch", 10000);
     assertNotNull("the map home asks for the drop-off: " + run.texts(), search);
     search.setFocusableInTouchMode(true);
     search.requestFocus();
     AppRun.settle(300);
-    run.type("pickLocationEndInputSearch", "Bitexco");
+    run.type("pickLocationEndInputSearch", query);
     AppRun.settle(4000);
-    clickText(run, "Bitexco Tower");
+    clickText(run, place);
+  }
+
+  @Test public void riderBooksABike() throws Exception {
+    AppRun run = toMapHome(backend, "0909990000");
+    chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
     run.click("confirmBookingBtnBookNow");

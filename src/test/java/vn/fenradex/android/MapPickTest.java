@@ -8,9 +8,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,29 +46,6 @@ public class MapPickTest {
     AppRun.freshInstall();
   }
 
-  /** A new rider at Nguyen Hue opens the bike service's map home. */
-  static AppRun toMapHome(String phone) throws Exception {
-    File icon = File.createTempFile("bike", ".png");
-    Files.write(icon.toPath(), Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-    BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"serviceType\":1,"
-        + "\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
-    BookingTest.master("TransportService/List/s1", "{\"active\":true,\"usable\":true,\"serviceId\":1,\"mapIcon\":\"" + icon + "\",\"icon\":\""
-        + icon + "\",\"name\":\"FastBike\",\"nameEn\":\"FastBike\",\"nameVi\":\"FastBike\",\"sort\":1,\"transportServices\":1,\"zoneId\":1}");
-    BookingTest.master("TransportServiceGroup/List/g1", "{\"active\":true,\"id\":1,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"sort\":1,\"services\":1}");
-    BookingTest.master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\",\"default\":true,\"active\":true,\"sort\":1}");
-    AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, phone);
-    run.click("setupLocationBtnRequest");
-    run.grantRequestedPermissions();
-    run.await("homeList", 10000);
-    BookingTest.at(10.7757, 106.7004);
-    BookingTest.clickText(run, "Bike");
-    AppRun.settle(5000);
-    BookingTest.at(10.7758, 106.7005);
-    AppRun.settle(3000);
-    return run;
-  }
-
   static JsonObject bookAndGetTrip(AppRun run) throws Exception {
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
@@ -87,20 +61,14 @@ public class MapPickTest {
   }
 
   @Test public void pickUpChosenFromTheSearchList() throws Exception {
-    AppRun run = toMapHome("0915000005");
-    View search = run.await("pickLocationEndInputSearch", 10000);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
-    AppRun.settle(300);
-    run.type("pickLocationEndInputSearch", "Bitexco");
-    AppRun.settle(4000);
-    BookingTest.clickText(run, "Bitexco Tower");
+    AppRun run = BookingTest.toMapHome(backend, "0915000005");
+    BookingTest.chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
     run.click("markerStartCardView");
     View list = run.await("singlePickSearchResult", 10000);
     assertNotNull("the address search list opens: " + run.texts(), list);
-    search = run.await("pickLocationEndInputSearch", 10000);
+    View search = run.await("pickLocationEndInputSearch", 10000);
     search.setFocusableInTouchMode(true);
     search.requestFocus();
     AppRun.settle(300);
@@ -113,7 +81,7 @@ public class MapPickTest {
   }
 
   @Test public void dropOffPickedByMovingTheMap() throws Exception {
-    AppRun run = toMapHome("0915000006");
+    AppRun run = BookingTest.toMapHome(backend, "0915000006");
     run.click("mapHomeBtnOpenMapEnd");
     assertNotNull("the pin screen opens: " + run.texts(), run.await("dropLocationBtnApply", 10000));
     AppRun.settle(2000);
@@ -130,7 +98,7 @@ public class MapPickTest {
   }
 
   @Test public void blankDestinationIsNotLookedUp() throws Exception {
-    AppRun run = toMapHome("0915000007");
+    AppRun run = BookingTest.toMapHome(backend, "0915000007");
     View search = run.await("pickLocationEndInputSearch", 10000);
     search.setFocusableInTouchMode(true);
     search.requestFocus();

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,35 +78,8 @@ public class OnTripTest {
   }
 
   static Trip book(BackendServer backend, String phone, Step onConfirm) throws Exception {
-    File icon = File.createTempFile("bike", ".png");
-    Files.write(icon.toPath(), Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-    BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\","
-        + "\"serviceType\":1,\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
-    BookingTest.master("TransportService/List/s1", "{\"active\":true,\"usable\":true,\"serviceId\":1,\"mapIcon\":\"" + icon
-        + "\",\"icon\":\"" + icon + "\",\"name\":\"FastBike\",\"nameEn\":\"FastBike\",\"nameVi\":\"FastBike\",\"sort\":1,"
-        + "\"transportServices\":1,\"zoneId\":1}");
-    BookingTest.master("TransportServiceGroup/List/g1", "{\"active\":true,\"id\":1,\"name\":\"Bike\",\"nameEn\":\"Bike\","
-        + "\"nameVi\":\"Bike\",\"sort\":1,\"services\":1}");
-    BookingTest.master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\","
-        + "\"default\":true,\"active\":true,\"sort\":1}");
-    AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, phone);
-    run.click("setupLocationBtnRequest");
-    run.grantRequestedPermissions();
-    run.await("homeList", 10000);
-    BookingTest.at(10.7757, 106.7004);
-    BookingTest.clickText(run, "Bike");
-    AppRun.settle(5000);
-    BookingTest.at(10.7758, 106.7005);
-    AppRun.settle(3000);
-    android.view.View search = run.await("pickLocationEndInputSearch", 10000);
-    assertNotNull("the map home asks for the drop-off: " + run.texts(), search);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
-    AppRun.settle(300);
-    run.type("pickLocationEndInputSearch", "Bitexco");
-    AppRun.settle(4000);
-    BookingTest.clickText(run, "Bitexco Tower");
+    AppRun run = BookingTest.toMapHome(backend, phone);
+    BookingTest.chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(3000);
     if (onConfirm != null) onConfirm.on(run);

@@ -136,28 +136,13 @@ public class PromoAndPlacesTest {
     assertTrue("the list offers to add home again: " + app.texts(), app.texts().contains("Add home"));
   }
 
-  /** BookingTest's bike service (home grid) and its transport service. */
-  static void bikeService() throws Exception {
-    java.io.File icon = java.io.File.createTempFile("bike", ".png");
-    java.nio.file.Files.write(icon.toPath(), java.util.Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-    BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"serviceType\":1,"
-        + "\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
-    BookingTest.master("TransportService/List/s1", "{\"active\":true,\"usable\":true,\"serviceId\":1,\"mapIcon\":\"" + icon + "\",\"icon\":\""
-        + icon + "\",\"name\":\"FastBike\",\"nameEn\":\"FastBike\",\"nameVi\":\"FastBike\",\"sort\":1,\"transportServices\":1,\"zoneId\":1}");
-  }
-
   @Test public void savedHomeShowsOnTheMapHome() throws Exception {
-    bikeService();
+    BookingTest.bikeService();
     AppRun app = saveHome("0913000006");
     app.click("favoritedPlacesBtnBack");
     AppRun.settle(1000);
     app.click("bottomBarHome");
-    BookingTest.at(10.7757, 106.7004);
-    BookingTest.clickText(app, "Bike");
-    AppRun.settle(5000);
-    BookingTest.at(10.7758, 106.7005);
-    AppRun.settle(3000);
+    BookingTest.onMapHome(app);
     assertNotNull("the map home shows: " + app.texts(), app.await("mapHomeTopFavoritePlacesLayout", 10000));
     assertTrue("with home among its favourites: " + app.texts(), app.texts().contains("2 Hai Trieu District 1"));
   }
@@ -168,25 +153,8 @@ public class PromoAndPlacesTest {
     post("_stub/promotions", "{\"id\":1,\"code\":\"SAVE10\",\"type\":1,\"percent\":10,\"endDate\":" + (System.currentTimeMillis() + DAY) + "}");
     post("_stub/places", "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}");
     post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
-    bikeService();
-    BookingTest.master("TransportServiceGroup/List/g1", "{\"active\":true,\"id\":1,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"sort\":1,\"services\":1}");
-    BookingTest.master("PaymentMethod/List/cash", "{\"id\":1,\"value\":1,\"name\":\"Cash\",\"nameEn\":\"Cash\",\"nameVi\":\"Cash\",\"default\":true,\"active\":true,\"sort\":1}");
-    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0913000007");
-    app.click("setupLocationBtnRequest");
-    app.grantRequestedPermissions();
-    app.await("homeList", 10000);
-    BookingTest.at(10.7757, 106.7004);
-    BookingTest.clickText(app, "Bike");
-    AppRun.settle(5000);
-    BookingTest.at(10.7758, 106.7005);
-    AppRun.settle(3000);
-    android.view.View search = app.await("pickLocationEndInputSearch", 10000);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
-    AppRun.settle(300);
-    app.type("pickLocationEndInputSearch", "Bitexco");
-    AppRun.settle(4000);
-    BookingTest.clickText(app, "Bitexco Tower");
+    AppRun app = BookingTest.toMapHome(backend, "0913000007");
+    BookingTest.chooseDropOff(app, "Bitexco", "Bitexco Tower");
     app.await("confirmBookingBtnBookNow", 10000);
     AppRun.settle(4000);
     app.click("confirmBookingBtnPromo");
