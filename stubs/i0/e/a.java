@@ -1,4 +1,4 @@
-// Shrunk name i0.e.a of io.realm.BaseRealm: i is the object context of the thread (the one a generated proxy reads while it is built).
+// Shrunk name i0.e.a of io.realm.BaseRealm: i is the object context of the thread (the one a generated proxy reads while it is built); b_3 threadId, c configuration, j schema.
 package i0.e;
 
 import io.realm.RealmConfiguration;
@@ -7,6 +7,13 @@ public abstract class a extends io.realm.BaseRealm {
 
     /** The thread's object context. */
     public static final ThreadLocal<c> i = ThreadLocal.withInitial(c::new);
+
+    /** threadId. */
+    public final long b_3 = threadId;
+    /** configuration. */
+    public final RealmConfiguration c = configuration;
+    /** The schema (its tables and column indices). */
+    public final app.data.realm.trip.z j = new app.data.realm.trip.z(this);
 
     protected a(RealmConfiguration configuration) {
         super(configuration);

@@ -12,8 +12,15 @@ public class n<E> {
     /** Whether default values are accepted. */
     public boolean e;
     public final E model;
+    /** The fields left out of the copy. */
+    public java.util.List<String> excludeFields = java.util.Collections.emptyList();
 
     public n(E model) {
         this.model = model;
+    }
+
+    /** setExcludeFields$realm(excludeFields). */
+    public void a(java.util.List<String> excludeFields) {
+        this.excludeFields = excludeFields;
     }
 }

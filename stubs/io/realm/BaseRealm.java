@@ -1,9 +1,16 @@
 // Stand-in for io.realm.BaseRealm (Realm's native library cannot load here): an open handle on the in-memory store, with its write transactions.
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.UncheckedRow;
+
 import java.io.Closeable;
+import java.util.List;
 
 public abstract class BaseRealm implements Closeable {
+
+    /** The thread's object context: what a generated proxy is given while it is built. */
+    public static final ThreadLocal<ObjectContext> LOCAL_CONTEXT = ThreadLocal.withInitial(ObjectContext::new);
 
     public final RealmConfiguration configuration;
     final RealmStore store;
@@ -93,5 +100,22 @@ public abstract class BaseRealm implements Closeable {
         }
         closed = true;
         Realm.forget(this);
+    }
+
+    /** Realm's RealmObjectContext: the realm, row and column info handed to a proxy being built. */
+    public static class ObjectContext {
+        public BaseRealm realm;
+        public UncheckedRow row;
+        public ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
+        public List<String> excludeFields;
+
+        public void clear() {
+            realm = null;
+            row = null;
+            columnInfo = null;
+            acceptDefaultValue = false;
+            excludeFields = null;
+        }
     }
 }

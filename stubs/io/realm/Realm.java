@@ -189,6 +189,15 @@ public class Realm extends BaseRealm {
         store.clear(RealmStore.modelClass(clazz));
     }
 
+    /** Deletes the store of the configuration, as Realm deletes its file: every object of every class goes. */
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        if (configuration == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        RealmStore.forConfiguration(configuration).delete();
+        return true;
+    }
+
     /** Uses this class's field as the primary key of {@code clazz} (the annotation processor's knowledge, given by a run or test). */
     public static void registerPrimaryKey(Class<? extends RealmModel> clazz, String fieldName) {
         RealmStore.registerPrimaryKey(clazz, fieldName);

@@ -8,11 +8,19 @@ public class RealmConfiguration {
     private final String realmFileName;
     private final boolean deleteRealmIfMigrationNeeded;
     private final long schemaVersion;
+    /** The path of the store when the configuration was made (the field the generated proxies compare). */
+    public final String path;
+    /** The shrunk name of {@link #path}. */
+    public final String c_3;
+    /** Whether the Realm may only be read (the stand-in's Realms are all writable). */
+    public final boolean readOnly = false;
 
     protected RealmConfiguration(String realmFileName, boolean deleteRealmIfMigrationNeeded, long schemaVersion) {
         this.realmFileName = realmFileName;
         this.deleteRealmIfMigrationNeeded = deleteRealmIfMigrationNeeded;
         this.schemaVersion = schemaVersion;
+        this.path = getPath();
+        this.c_3 = path;
     }
 
     public String getRealmFileName() {

@@ -7,6 +7,10 @@ public abstract class RealmObject implements RealmModel {
     transient RealmStore store;
 
     public RealmObject() {
+        // Realm's build step makes each model constructor do this: a generated proxy takes its realm and row.
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public final boolean isManaged() {

@@ -40,6 +40,8 @@ final class RealmStore {
     private final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
     private Map<Class<?>, List<RealmModel>> snapshot;
     private final List<RealmResults<?>> observed = new CopyOnWriteArrayList<>();
+    /** The row tables that the generated proxies read and write, by table name. */
+    private final Map<String, io.realm.internal.Table> osTables = new HashMap<>();
 
     private RealmStore(String path) {
         this.path = path;
@@ -256,6 +258,16 @@ final class RealmStore {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Could not create an instance of " + modelClass.getName(), e);
         }
+    }
+
+    synchronized io.realm.internal.Table osTable(String name) {
+        return osTables.computeIfAbsent(name, io.realm.internal.Table::new);
+    }
+
+    /** Empties the store, as deleting its file would. */
+    synchronized void delete() {
+        tables.clear();
+        osTables.clear();
     }
 
     static Map<Object, RealmModel> identityMap() {

@@ -106,6 +106,12 @@ public final class MyWalletPresenter extends g0.m.b.b.a.a<View> implements Walle
         ScreenCredit
     }
 
+    /** The history load step as its result handlers read it: the presenter and the wallet view. */
+    public static final class PairHandler {
+        public MyWalletPresenter presenter;
+        public View event;
+    }
+
     /**
      * A history request that is retried after its errors; every fifth failure is reported through
      * the presenter's error manager.

@@ -10,4 +10,12 @@ interface DigitalMeterTraceRealmInterface {
     var isSynced: Boolean
     var sequence: Int
     var sessionId: Long?
+
+    /** sequence under the name the "DigitalMeterTraceItem" table stores it by. */
+    val index: Int
+        get() = sequence
+
+    /** sessionId under the name the "DigitalMeterTraceItem" table stores it by. */
+    val type: Long?
+        get() = sessionId
 }

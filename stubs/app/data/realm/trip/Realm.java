@@ -1,4 +1,4 @@
-// Name app.data.realm.trip.Realm of io.realm.Realm, with the shrunk members its callers use (e(), a(...)): hands on to the stand-in.
+// Name app.data.realm.trip.Realm of io.realm.Realm, with the shrunk members its callers use (e(), a(...)) and its schema: hands on to the stand-in.
 package app.data.realm.trip;
 
 import io.realm.RealmConfiguration;
@@ -8,8 +8,15 @@ import java.util.Collection;
 
 public class Realm extends io.realm.Realm {
 
+    /** The schema (its tables and column indices). */
+    public final RealmSchema schema = new RealmSchema(this);
+
     protected Realm(RealmConfiguration configuration) {
         super(configuration);
+    }
+
+    public RealmSchema getSchema() {
+        return schema;
     }
 
     public static Realm getDefaultInstance() {

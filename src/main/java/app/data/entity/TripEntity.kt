@@ -8,7 +8,7 @@ open class TripEntity : RealmObject(), TripEntityFields {
     /**
      * Nullable in storage, but TripEntityWrapper requires it to be set.
      */
-    var tripId: String? = null
+    override var tripId: String? = null
 
     override var isFinishedCmdResolved: Boolean = false
 
@@ -55,15 +55,15 @@ open class TripEntity : RealmObject(), TripEntityFields {
         get() = isFbIsSent
         set(value) { isFbIsSent = value }
 
-    var cmdDetail: String?
+    open var cmdDetail: String?
         get() = fbDetail
         set(value) { fbDetail = value }
 
-    var startedAt: Long
+    open var startedAt: Long
         get() = fbErrorTimestamp
         set(value) { fbErrorTimestamp = value }
 
-    var syncedAt: Long
+    open var syncedAt: Long
         get() = fbRetryCount
         set(value) { fbRetryCount = value }
 
@@ -71,7 +71,7 @@ open class TripEntity : RealmObject(), TripEntityFields {
         readError = null
     }
 
-    var isFlagged: Boolean
+    open var isFlagged: Boolean
         get() = isFbIsSent
         set(value) { isFbIsSent = value }
 
@@ -79,7 +79,7 @@ open class TripEntity : RealmObject(), TripEntityFields {
     var cancelReason: String? = null
 
     /** The trip extras sent with it, as JSON. */
-    var extraInfo: String? = null
+    open var extraInfo: String? = null
 
     /**
      * Records the state the trip's commands reached: a finished trip resolves its finishing

@@ -1,7 +1,10 @@
 package vn.fenradex.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import vn.fenradex.backend.BackendServer;
 
-/** Job 9: on the main screen the offline banner shows while the network is lost and goes once it is back. */
+/**
+ * Job 9: on the main screen the offline banner shows while the network is lost and goes once it is back; back
+ * asks to be pressed again, and a second press within five seconds leaves the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkBannerTest {
   static BackendServer backend;
@@ -51,5 +57,14 @@ public class NetworkBannerTest {
     }
     AppRun.settle(1000);
     assertNull("the banner goes once online", AppRun.find(app.root(), "networkBannerV2"));
+
+    app.controller.get().onBackPressed();
+    assertEquals("Press back again to exit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    assertFalse("one press stays", app.controller.get().isFinishing());
+    OnTripTest.elapse(5500);
+    app.controller.get().onBackPressed();
+    assertFalse("a press after five seconds asks again", app.controller.get().isFinishing());
+    app.controller.get().onBackPressed();
+    assertTrue("a second press leaves", app.controller.get().isFinishing());
   }
 }

@@ -1,9 +1,10 @@
-// Name app.data.realm.trip.internal.ColumnInfo of io.realm.internal.ColumnInfo: the column indexes of one table (the in-memory store reads fields by name and does not use them).
+// Name app.data.realm.trip.internal.ColumnInfo of io.realm.internal.ColumnInfo: the column indexes of one table (copyColumnInfo is Realm's copy(src, dst)).
 package app.data.realm.trip.internal;
 
-public abstract class ColumnInfo {
+public abstract class ColumnInfo extends io.realm.internal.ColumnInfo {
 
     protected ColumnInfo(int columnCount) {
+        super(columnCount);
     }
 
     /** Copies the indexes of src into dst. */

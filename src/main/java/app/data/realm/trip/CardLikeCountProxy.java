@@ -5,6 +5,7 @@ import app.data.realm.base.ColumnInfo;
 import app.data.realm.base.RealmObjectProxy;
 import app.data.realm.base.Row;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -188,7 +189,7 @@ public class CardLikeCountProxy extends CardLikeCount
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
-                EntityColumnInfo entityColumnInfo = proxy.realmGet$proxyState().realm;
+                io.realm.BaseRealm entityColumnInfo = proxy.realmGet$proxyState().realm;
                 if (entityColumnInfo.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");

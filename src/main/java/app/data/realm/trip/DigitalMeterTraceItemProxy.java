@@ -4,6 +4,7 @@ import app.data.entity.DigitalMeterTrace;
 import app.data.realm.base.ColumnInfo;
 import app.data.realm.base.RealmObjectProxy;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
@@ -166,7 +167,7 @@ public class DigitalMeterTraceItemProxy extends DigitalMeterTrace
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
-                EntityColumnInfo entityColumnInfo = proxy.realmGet$proxyState().realm;
+                io.realm.BaseRealm entityColumnInfo = proxy.realmGet$proxyState().realm;
                 if (entityColumnInfo.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");

@@ -20,6 +20,13 @@ public final class EntityColumnInfo extends ColumnInfo {
 
     public long maxColumnIndex;
 
+    /** The thread's object context under the name the generated proxies read it by (Realm's BaseRealm.objectContext). */
+    public static final ThreadLocal<ObjectContext> LOCAL_CONTEXT = ThreadLocal.withInitial(ObjectContext::new);
+
+    /** Realm's object context (the realm, row and column info a proxy is built with) under this name. */
+    public static final class ObjectContext extends io.realm.BaseRealm.ObjectContext {
+    }
+
     /**
      * Copies all ten indices and maxColumnIndex. A field added to the class must be added here
      * too, or dst keeps its old value.

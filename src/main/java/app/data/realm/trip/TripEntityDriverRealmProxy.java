@@ -381,7 +381,7 @@ public class TripEntityDriverRealmProxy extends AppStatus
 
   // Copies an unmanaged object into the realm; with update set, an existing row with the same tripId is overwritten.
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static AppStatus copyOrUpdate(o realm, TripEntityDriverColumnInfo columnInfo, AppStatus object,
+  public static AppStatus copyOrUpdate(i0.e.a realm, TripEntityDriverColumnInfo columnInfo, AppStatus object,
       boolean update, Map<u, i0.e.d0.o> cache, Set<h> flags) {
     // Handles objects that already belong to a realm. A different b_3 from the target realm
     // throws; the message names other threads. A matching c_3, the same value equals() compares as

@@ -4,6 +4,12 @@ package app.data.realm.trip
  * The TripEntity fields the proxy reads and writes. toString reads every value through this interface.
  */
 interface TripEntityFields {
+    var tripId: String?
+
+    /** isFinishedCmdResolved, stored as "isRateFinished". */
+    val isRateFinished: Boolean
+        get() = isFinishedCmdResolved
+
     var isMarkedCancel: Boolean
 
     var fbErrorTimestamp: Long

@@ -4,6 +4,7 @@ import app.data.entity.TripEntity;
 import app.data.realm.trip.internal.ColumnInfo;
 import app.data.realm.trip.internal.RealmObjectProxy;
 import app.data.realm.trip.internal.RealmRow;
+import io.realm.BaseRealm;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
