@@ -22,6 +22,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -35,9 +36,11 @@ import javax.net.ssl.TrustManagerFactory;
 /**
  * The call server as the app's call client (com.milatro.MilatroClient) sees it. Frames: "BC", data length (short),
  * service code (short), then the JSON body. Services used: 1 connect (the access token the backend handed out by
- * milatro/get_access_token names the account; the user id is its phone), 3 incoming call (sent by {@link #ring}),
+ * milatro/get_access_token names the account; the user id is its phone), 2 outgoing call (the callee, modelled
+ * here as in {@link #ring}, rings at once and answers by {@link #answer}), 3 incoming call (sent by {@link #ring}),
  * 4 SDP/candidates, 5 call state (180 ringing, 200 answered, 486 busy), 6 hang-up; code 0 is a keep-alive.
- * Each thing a client sends is kept in {@link #events} ("AUTHEN +84...", "CALL_STATE 200 call-1", "CALL_STOP call-1").
+ * Each thing a client sends is kept in {@link #events} ("AUTHEN +84...", "CALL_START 0911... call-2",
+ * "CALL_STATE 200 call-1", "CALL_STOP call-1").
  * TLS with a self-signed certificate for the code's host names; {@link #startForApp} points the app's client at this
  * server (settings milatro.host, milatro.port) and makes the client trust this certificate alone; its host name check
  * stays in force.
@@ -66,7 +69,7 @@ public final class CallServer {
             + "OxsprQICJxA=";
     private static final char[] PASSWORD = "callstand".toCharArray();
 
-    static final int AUTHEN = 1, INCOMING_CALL = 3, CALL_SDP_CANDIDATE = 4, CALL_STATE = 5, CALL_STOP = 6;
+    static final int AUTHEN = 1, CALL_START = 2, INCOMING_CALL = 3, CALL_SDP_CANDIDATE = 4, CALL_STATE = 5, CALL_STOP = 6;
     static final String[] NAMES = {"KEEPALIVE", "AUTHEN", "CALL_START", "INCOMING_CALL", "CALL_SDP_CANDIDATE",
             "CALL_STATE", "CALL_STOP", "CALL_INFO", "CALL_DTMF", "CALL_ERROR", "TRANSFER_CALL", "CUSTOM_MESSAGE",
             "PUSH_DEVICE_TOKEN_REGISTER", "PUSH_DEVICE_TOKEN_UNREGISTER"};
@@ -75,6 +78,8 @@ public final class CallServer {
     /** What the clients sent, in order (see the class comment). */
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private final List<Connection> connections = new CopyOnWriteArrayList<>();
+    /** The caller's connection of each call a client placed (CALL_START), by call id. */
+    private final Map<String, Connection> callers = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
     private final KeyStore keys;
     private SSLServerSocket server;
@@ -192,18 +197,40 @@ public final class CallServer {
                 call.addProperty("toAlias", userId);
                 call.addProperty("fromInternal", true);
                 call.addProperty("video", false);
-                JsonObject ice = new JsonObject();
-                ice.addProperty("urls", "stun:" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort());
-                ice.addProperty("username", "");
-                ice.addProperty("credential", "");
-                JsonArray servers = new JsonArray();
-                servers.add(ice);
-                call.add("iceServers", servers);
+                call.add("iceServers", iceServers());
                 sent |= c.send(INCOMING_CALL, call);
             }
         }
         events.add("RING " + callId + " " + userId);
         return sent ? callId : null;
+    }
+
+    /**
+     * The callee of a call a client placed answers it: the caller gets call state 200 from the callee's device.
+     * False when no such call is known.
+     */
+    public boolean answer(String callId) {
+        Connection caller = callers.get(callId);
+        events.add("ANSWER " + callId);
+        return caller != null && caller.send(CALL_STATE, callState(callId, 200));
+    }
+
+    private JsonArray iceServers() {
+        JsonObject ice = new JsonObject();
+        ice.addProperty("urls", "stun:" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort());
+        ice.addProperty("username", "");
+        ice.addProperty("credential", "");
+        JsonArray servers = new JsonArray();
+        servers.add(ice);
+        return servers;
+    }
+
+    private static JsonObject callState(String callId, int code) {
+        JsonObject state = new JsonObject();
+        state.addProperty("callId", callId);
+        state.addProperty("code", code);
+        state.addProperty("deviceId", "callee-device");
+        return state;
     }
 
     /** Waits up to millis for an event starting with prefix. */
@@ -309,6 +336,23 @@ public final class CallServer {
                         events.add("AUTHEN " + userId);
                     }
                     send(AUTHEN, answer);
+                    return;
+                }
+                case CALL_START: {
+                    // The call is created and the callee (not a client here) rings at once.
+                    String to = body.has("toNumber") ? body.get("toNumber").getAsString() : "";
+                    String newCallId = "call-" + ids.incrementAndGet();
+                    callers.put(newCallId, this);
+                    events.add("CALL_START " + to + " " + newCallId);
+                    JsonObject created = new JsonObject();
+                    created.add("requestId", body.get("requestId"));
+                    created.addProperty("r", 0);
+                    created.addProperty("callId", newCallId);
+                    created.addProperty("toType", "internal");
+                    created.add("iceServers", iceServers());
+                    send(CALL_START, created);
+                    events.add("RING " + newCallId + " " + to);
+                    send(CALL_STATE, callState(newCallId, 180));
                     return;
                 }
                 case CALL_STATE: {

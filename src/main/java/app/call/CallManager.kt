@@ -178,6 +178,24 @@ class CallManager(
 
     private fun <T : Any> renamed(value: com.google.common.base.Optional<T>): g0.h.b.a.i<T> = g0.h.b.a.Optional.a(value.orNull())
 
+    /**
+     * The rider's own call to the other party of the trip (the number follow(trip) keeps in
+     * currentData), from this session's user; the call reports through the same listener as an
+     * incoming one.
+     */
+    fun makeCall() {
+        val client = callSession?.client ?: return
+        val to = currentData?.userId ?: return
+        val call = MilatroCall(app, client, client.userId, to)
+        call.isVideoCall = false
+        call.setCallListener(CallListener(this))
+        isCaller.onNext(true)
+        callState.onNext(g0.h.b.a.i.b(MilatroCall.SignalingState.CALLING))
+        milatroCall = call
+        logger.logDebug("MILATRO", "[makeCall] to = $to")
+        call.makeCall()
+    }
+
     fun acceptCall() {
         logger.logDebug("MILATRO", "[acceptCall]")
         // This only applies on the callee side with a pending call. Hold, mute and speaker go back

@@ -131,4 +131,42 @@ public class ChatCallTest {
       calls.stop();
     }
   }
+
+  /**
+   * Job 23, the rider's side: the call-free button asks for the microphone and the call screen calls the driver through
+   * the call server (stand-in, which models the driver); the driver answers and the rider hangs up.
+   */
+  @Test public void riderCallsTheDriverInApp() throws Exception {
+    vn.fenradex.backend.CallServer calls = vn.fenradex.backend.CallServer.startForApp(backend.store);
+    try {
+      FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", true));
+      OnTripTest.Trip trip = OnTripTest.book(backend, "0917000002");
+      OnTripTest.driverAccepts(backend, trip);
+      for (int i = 0; i < 40 && !calls.await("AUTHEN", 250); i++) OnTripTest.elapse(250);
+      trip.run.click("onTripBtnCallFree");
+      assertNotNull("the microphone is asked for", trip.run.grantRequestedPermissions());
+      OnTripTest.elapse(500);
+      Intent started;
+      do {
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      } while (started != null && !started.getComponent().getClassName().endsWith(".CallActivity"));
+      assertNotNull("the call screen opens", started);
+      android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+          vn.fenradex.android.ui.activity.call.CallActivity.class, started).setup().get();
+      android.view.View root = screen.getWindow().getDecorView();
+      assertTrue("the rider calls the driver: " + calls.events, calls.await("CALL_START " + OnTripTest.DRIVER_PHONE, 10000));
+      String callId = calls.events.stream().filter(e -> e.startsWith("CALL_START")).findFirst().get().split(" ")[2];
+      for (int i = 0; i < 40 && !AppRun.texts(root).contains("RINGING"); i++) OnTripTest.elapse(250);
+      assertTrue("the driver's phone rings: " + AppRun.texts(root), AppRun.texts(root).contains("RINGING"));
+      assertTrue(calls.answer(callId));
+      for (int i = 0; i < 40 && !AppRun.texts(root).contains("ANSWERED"); i++) OnTripTest.elapse(250);
+      assertTrue("the driver answered: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
+      BookingTest.withText(root, "End").performClick();
+      assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
+      assertTrue("the call screen closes", screen.isFinishing());
+    } finally {
+      FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", false));
+      calls.stop();
+    }
+  }
 }

@@ -23,12 +23,15 @@ import io.reactivex.disposables.CompositeDisposable;
 import vn.fenradex.android.ui.app.AppConfiguration;
 
 /**
- * The voice call screen (opened from a call push, PushNotificationsService.Action.OpenCallActivity):
- * shows who calls and the call's state from CallManager, and turns the buttons into CallActions
- * (accept, end, hold, mute, speaker) on it. It closes when the call ends.
+ * The voice call screen (opened from a call push, PushNotificationsService.Action.OpenCallActivity,
+ * or by the on-trip in-app call, which it places with EXTRA_CALLER): shows who calls and the call's
+ * state from CallManager, and turns the buttons into CallActions (accept, end, hold, mute, speaker)
+ * on it. It closes when the call ends.
  */
 public final class CallActivity extends AppCompatActivity {
     public static final String TAG = "CallActivity";
+    /** Set by the on-trip screen's in-app call: this screen places the call to the trip's driver. */
+    public static final String EXTRA_CALLER = "caller";
 
     /** Injected by the app's injector (FenraDexApplicationModule.contributeCallActivity). */
     public CallManager callManager;
@@ -75,6 +78,10 @@ public final class CallActivity extends AppCompatActivity {
         speakerButton = button(root, "Speaker", CallAction.Speaker);
         button(root, "End", CallAction.EndCall);
         setContentView(root);
+
+        if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_CALLER, false)) {
+            callManager.makeCall();
+        }
 
         disposables.add(callManager.getInfoSubject().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> nameView.setText(info.getName() != null ? info.getName() : "")));
