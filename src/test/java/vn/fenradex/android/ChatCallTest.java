@@ -109,19 +109,13 @@ public class ChatCallTest {
       String callId = calls.ring(OnTripTest.DRIVER_PHONE, "0917000001");
       assertNotNull("the rider's app is connected: " + calls.events, callId);
       PushTest.push("milatroPushNotification", "{\"callId\":\"" + callId + "\"}");
-      Intent started;
-      do {
-        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      } while (started != null && !started.getComponent().getClassName().endsWith(".CallActivity"));
-      assertNotNull("the push opens the call screen", started);
-      android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
-          vn.fenradex.android.ui.activity.call.CallActivity.class, started).setup().get();
+      android.app.Activity screen = callScreen("the push opens the call screen");
       android.view.View root = screen.getWindow().getDecorView();
-      for (int i = 0; i < 40 && !AppRun.texts(root).contains("RINGING"); i++) OnTripTest.elapse(250);
+      awaitText(root, "RINGING");
       assertTrue("the driver calls: " + AppRun.texts(root), AppRun.texts(root).containsAll(java.util.Arrays.asList("Tran Van Binh", "RINGING")));
       BookingTest.withText(root, "Accept").performClick();
       assertTrue("answered: " + calls.events, calls.await("CALL_STATE 200 " + callId, 10000));
-      for (int i = 0; i < 40 && !AppRun.texts(root).contains("ANSWERED"); i++) OnTripTest.elapse(250);
+      awaitText(root, "ANSWERED");
       assertTrue("the call is on: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
       BookingTest.withText(root, "End").performClick();
       assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
@@ -146,20 +140,14 @@ public class ChatCallTest {
       trip.run.click("onTripBtnCallFree");
       assertNotNull("the microphone is asked for", trip.run.grantRequestedPermissions());
       OnTripTest.elapse(500);
-      Intent started;
-      do {
-        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      } while (started != null && !started.getComponent().getClassName().endsWith(".CallActivity"));
-      assertNotNull("the call screen opens", started);
-      android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
-          vn.fenradex.android.ui.activity.call.CallActivity.class, started).setup().get();
+      android.app.Activity screen = callScreen("the call screen opens");
       android.view.View root = screen.getWindow().getDecorView();
       assertTrue("the rider calls the driver: " + calls.events, calls.await("CALL_START " + OnTripTest.DRIVER_PHONE, 10000));
       String callId = calls.events.stream().filter(e -> e.startsWith("CALL_START")).findFirst().get().split(" ")[2];
-      for (int i = 0; i < 40 && !AppRun.texts(root).contains("RINGING"); i++) OnTripTest.elapse(250);
+      awaitText(root, "RINGING");
       assertTrue("the driver's phone rings: " + AppRun.texts(root), AppRun.texts(root).contains("RINGING"));
       assertTrue(calls.answer(callId));
-      for (int i = 0; i < 40 && !AppRun.texts(root).contains("ANSWERED"); i++) OnTripTest.elapse(250);
+      awaitText(root, "ANSWERED");
       assertTrue("the driver answered: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
       BookingTest.withText(root, "End").performClick();
       assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
@@ -168,5 +156,21 @@ public class ChatCallTest {
       FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", false));
       calls.stop();
     }
+  }
+
+  /** The call screen that the app started last, as Android would open it; asserted to be there. */
+  static android.app.Activity callScreen(String message) {
+    Intent started;
+    do {
+      started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (started != null && !started.getComponent().getClassName().endsWith(".CallActivity"));
+    assertNotNull(message, started);
+    return org.robolectric.Robolectric.buildActivity(vn.fenradex.android.ui.activity.call.CallActivity.class, started)
+        .setup().get();
+  }
+
+  /** Waits (the app's clock running) up to 10 s for the call screen to show the given text. */
+  static void awaitText(android.view.View root, String text) throws Exception {
+    for (int i = 0; i < 40 && !AppRun.texts(root).contains(text); i++) OnTripTest.elapse(250);
   }
 }
