@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,16 +14,7 @@ import vn.fenradex.backend.BackendServer;
 
 /** Job 7: once the backend bans the rider (HTTP 417), the next call ends in BaseActivity's ban dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class BanDialogTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class BanDialogTest extends WithBackend {
 
   /**
    * Signs a rider up to the main screen, lets the backend turn against them (answer), opens the wallet (whose calls

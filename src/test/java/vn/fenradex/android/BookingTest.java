@@ -18,7 +18,6 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +31,13 @@ import vn.fenradex.backend.BackendServer;
  * opens the on-trip screen, which waits for a driver.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BookingTest {
-  static BackendServer backend;
+public class BookingTest extends WithBackend {
 
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
+  @BeforeClass public static void seedBackend() throws Exception {
     post("_stub/places", "[{\"name\":\"Nguyen Hue Walking Street\",\"address\":\"Nguyen Hue District 1\",\"lat\":10.7758,\"lon\":106.7006},"
         + "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}]");
     post("_stub/drivers", "[{\"mid\":\"d1\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
     post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
   }
 
   static void post(String path, String json) throws Exception {

@@ -2,8 +2,6 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertNotNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,16 +13,7 @@ import vn.fenradex.backend.BackendServer;
  * tab's screen replacing the last.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BottomBarTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class BottomBarTest extends WithBackend {
 
   /** A new rider signs up and skips the location setup; returns once the bottom bar's home tab shows. */
   static AppRun signUpToMain(BackendServer backend, String phone) throws Exception {

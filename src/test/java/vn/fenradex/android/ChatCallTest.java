@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,23 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import vn.fenradex.backend.BackendServer;
-
 /**
  * Jobs 22 and 23 on the on-trip screen once a driver has accepted: the chat with the driver goes through the trip's
  * Firestore chat (trips/ID/chat) both ways; Call opens the phone dialer on the driver's number.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatCallTest {
-  static BackendServer backend;
+public class ChatCallTest extends WithBackend {
 
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
+  @BeforeClass public static void seedBackend() throws Exception {
     OnTripTest.seed(backend);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
   }
 
   /** Each test starts as a new install (the stand-ins keep the last test's rider). */
@@ -102,10 +93,7 @@ public class ChatCallTest {
   @Test public void callInAppOpensAndHangsUp() throws Exception {
     vn.fenradex.backend.CallServer calls = vn.fenradex.backend.CallServer.startForApp(backend.store);
     try {
-      FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", true));
-      OnTripTest.Trip trip = OnTripTest.book(backend, "0917000001");
-      OnTripTest.driverAccepts(backend, trip);
-      for (int i = 0; i < 40 && !calls.await("AUTHEN", 250); i++) OnTripTest.elapse(250);
+      acceptedTripWithCalls(calls, "0917000001");
       String callId = calls.ring(OnTripTest.DRIVER_PHONE, "0917000001");
       assertNotNull("the rider's app is connected: " + calls.events, callId);
       PushTest.push("milatroPushNotification", "{\"callId\":\"" + callId + "\"}");
@@ -117,9 +105,7 @@ public class ChatCallTest {
       assertTrue("answered: " + calls.events, calls.await("CALL_STATE 200 " + callId, 10000));
       awaitText(root, "ANSWERED");
       assertTrue("the call is on: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
-      BookingTest.withText(root, "End").performClick();
-      assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
-      assertTrue("the call screen closes", screen.isFinishing());
+      hangUp(screen, calls, callId);
     } finally {
       FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", false));
       calls.stop();
@@ -133,10 +119,7 @@ public class ChatCallTest {
   @Test public void riderCallsTheDriverInApp() throws Exception {
     vn.fenradex.backend.CallServer calls = vn.fenradex.backend.CallServer.startForApp(backend.store);
     try {
-      FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", true));
-      OnTripTest.Trip trip = OnTripTest.book(backend, "0917000002");
-      OnTripTest.driverAccepts(backend, trip);
-      for (int i = 0; i < 40 && !calls.await("AUTHEN", 250); i++) OnTripTest.elapse(250);
+      OnTripTest.Trip trip = acceptedTripWithCalls(calls, "0917000002");
       trip.run.click("onTripBtnCallFree");
       assertNotNull("the microphone is asked for", trip.run.grantRequestedPermissions());
       OnTripTest.elapse(500);
@@ -149,13 +132,30 @@ public class ChatCallTest {
       assertTrue(calls.answer(callId));
       awaitText(root, "ANSWERED");
       assertTrue("the driver answered: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
-      BookingTest.withText(root, "End").performClick();
-      assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
-      assertTrue("the call screen closes", screen.isFinishing());
+      hangUp(screen, calls, callId);
     } finally {
       FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", false));
       calls.stop();
     }
+  }
+
+  /**
+   * In-app calls turned on, a trip booked by the phone's new rider and accepted by the driver, once the rider's app has
+   * signed in to the call server.
+   */
+  static OnTripTest.Trip acceptedTripWithCalls(vn.fenradex.backend.CallServer calls, String phone) throws Exception {
+    FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", true));
+    OnTripTest.Trip trip = OnTripTest.book(backend, phone);
+    OnTripTest.driverAccepts(backend, trip);
+    for (int i = 0; i < 40 && !calls.await("AUTHEN", 250); i++) OnTripTest.elapse(250);
+    return trip;
+  }
+
+  /** The rider ends the call on the call screen: the server hears the hang-up and the screen closes. */
+  static void hangUp(android.app.Activity screen, vn.fenradex.backend.CallServer calls, String callId) throws Exception {
+    BookingTest.withText(screen.getWindow().getDecorView(), "End").performClick();
+    assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
+    assertTrue("the call screen closes", screen.isFinishing());
   }
 
   /** The call screen that the app started last, as Android would open it; asserted to be there. */

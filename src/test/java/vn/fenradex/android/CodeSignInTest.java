@@ -3,29 +3,16 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Job 4: the code screen checks the code that the backend sent; a right one signs a new rider in, who is then
  * asked for the profile. (A class of its own: once signed in, the app's sign-in stays for the JVM's life.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class CodeSignInTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class CodeSignInTest extends WithBackend {
 
   @Test public void wrongCodeIsRefusedAndRightCodeSignsInToProfileForm() throws Exception {
     AppRun app = EntryFlowTest.signInUpToCode("0907654321");

@@ -20,8 +20,6 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Calendar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import vn.fenradex.backend.BackendServer;
 import vn.fenradex.backend.BackendStore;
 
 /**
@@ -38,16 +35,7 @@ import vn.fenradex.backend.BackendStore;
  * shows it again, as the backend now holds it, pending review.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentsTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class DocumentsTest extends WithBackend {
 
   static View inField(AppRun run, String field) throws Exception {
     return AppRun.find(run.await(field, 10000), "documentInputViewEditText");

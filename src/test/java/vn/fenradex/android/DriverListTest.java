@@ -13,15 +13,12 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import vn.fenradex.backend.BackendServer;
 import vn.fenradex.backend.BackendStore;
 
 /**
@@ -29,16 +26,7 @@ import vn.fenradex.backend.BackendStore;
  * to the block list, and removed from it; an unknown number is answered in the search dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DriverListTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class DriverListTest extends WithBackend {
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
   @Before public void freshInstall() {

@@ -3,31 +3,19 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.fenradex.android.ui.rib.root.client.board.OnBoardingView;
 import vn.fenradex.android.ui.rib.root.client.sign.SignView;
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 1 to 3: the start's init chain against the backend, the first-run onboarding, and sign-in with a
  * phone number (the backend's session and the code it sends).
  */
 @RunWith(RobolectricTestRunner.class)
-public class EntryFlowTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class EntryFlowTest extends WithBackend {
 
   @Test public void startRunsInitAndShowsOnboardingOnFirstRun() throws Exception {
     AppRun app = AppRun.start(500);

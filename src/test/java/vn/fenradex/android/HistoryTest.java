@@ -11,14 +11,10 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 28, 29 and 30: the history tab lists the rider's trips of the chosen day, a tap opens the trip's receipt
@@ -26,17 +22,8 @@ import vn.fenradex.backend.BackendServer;
  * notification opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
+public class HistoryTest extends WithBackend {
   static final long HOUR = 3600_000L;
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
   @Before public void freshInstall() {

@@ -33,14 +33,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 11 and 13: the home tab shows the services and promo cards of the master data; a card is liked, shared and
@@ -48,27 +44,10 @@ import vn.fenradex.backend.BackendServer;
  * of the QR scanner sees a counter's code and the map goes on with that trip.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class HomeFeedTest extends WithBackend {
 
   @Before public void freshInstall() {
     AppRun.freshInstall();
-  }
-
-  /** The home tab for a new rider of the phone who skips the location setup. */
-  static AppRun home(String phone) throws Exception {
-    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, phone);
-    app.click("setupLocationBtnSkip");
-    app.await("homeList", 10000);
-    return app;
   }
 
   @Test public void cardIsLikedSharedAndOpened() throws Exception {
@@ -79,7 +58,7 @@ public class HomeFeedTest {
     BookingTest.master("Card/List/c1", "{\"id\":11,\"groupId\":1,\"manifestId\":21,\"active\":true,\"sort\":1,\"likeCount\":3}");
     BookingTest.master("Manifest/List/m1", "{\"id\":21,\"active\":true,\"title\":\"Summer sale\",\"titleEn\":\"Summer sale\","
         + "\"titleVi\":\"Summer sale\",\"headline\":\"Half price\",\"type\":4,\"extra\":{\"link\":\"https://example.com/sale\"}}");
-    AppRun app = home("0915000001");
+    AppRun app = BottomBarTest.signUpToMain(backend, "0915000001");
     assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
     assertTrue("services and card: " + app.texts(), app.texts().containsAll(List.of("Bike", "Hot deals", "Summer sale", "Half price")));
 
@@ -107,7 +86,7 @@ public class HomeFeedTest {
     BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Lucky\",\"nameEn\":\"Lucky\",\"nameVi\":\"Lucky\","
         + "\"serviceType\":3,\"usable\":true,\"sort\":1}");
     BookingTest.master("NumbersGame/Intro/i1", "{\"sort\":1,\"active\":true,\"url\":\"https://example.com/intro1\"}");
-    AppRun app = home("0915000002");
+    AppRun app = BottomBarTest.signUpToMain(backend, "0915000002");
     AppRun.settle(2000);
     BookingTest.clickText(app, "Lucky");
     assertNotNull("the game screen opens: " + app.texts(), app.await("numbersGameContainer", 10000));

@@ -2,29 +2,16 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertNotNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Job 6: the location setup asks Android for the location permission; once the rider grants it, the bottom bar
  * (the main screen) opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LocationSetupTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class LocationSetupTest extends WithBackend {
 
   @Test public void grantedPermissionOpensTheBottomBar() throws Exception {
     AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0903334444");

@@ -9,7 +9,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 16 and 17: on the way to a booking the rider changes the pick-up through the address search list, and picks
@@ -26,20 +24,14 @@ import vn.fenradex.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // room for the map between the map home's stacked panels (the map refuses a 0 size)
-public class MapPickTest {
-  static BackendServer backend;
+public class MapPickTest extends WithBackend {
 
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
+  @BeforeClass public static void seedBackend() throws Exception {
     assertEquals(200, AppRun.post(backend, "_stub/places", "[{\"name\":\"Nguyen Hue Walking Street\",\"address\":\"Nguyen Hue District 1\","
         + "\"lat\":10.7758,\"lon\":106.7006},{\"name\":\"Ben Thanh Market\",\"address\":\"Le Loi District 1\",\"lat\":10.7725,\"lon\":106.6980},"
         + "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}]"));
     assertEquals(200, AppRun.post(backend, "_stub/drivers", "[{\"mid\":\"d1\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]"));
     assertEquals(200, AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}"));
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
   }
 
   @Before public void freshInstall() {

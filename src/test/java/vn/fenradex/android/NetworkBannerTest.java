@@ -11,30 +11,17 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Job 9: on the main screen the offline banner shows while the network is lost and goes once it is back; back
  * asks to be pressed again, and a second press within five seconds leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkBannerTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class NetworkBannerTest extends WithBackend {
 
   @Test public void bannerFollowsTheNetwork() throws Exception {
     // A normal permission, which Android grants at install (Robolectric only when told).

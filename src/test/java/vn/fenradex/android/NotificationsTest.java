@@ -5,27 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import vn.fenradex.backend.BackendServer;
-
 /** Job 30: the notifications tab lists what the backend holds for the rider. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-  static BackendServer backend;
+public class NotificationsTest extends WithBackend {
 
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
+  @BeforeClass public static void seedBackend() throws Exception {
     assertEquals(200, AppRun.post(backend, "_stub/notifications", "[{\"title\":\"Welcome\",\"body\":\"Hello rider\",\"notificationType\":0},"
         + "{\"title\":\"Promo\",\"body\":\"Save 20%\",\"notificationType\":2}]"));
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
   }
 
   @Test public void listShowsTheRidersNotifications() throws Exception {

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,17 +24,11 @@ import vn.fenradex.backend.BackendServer;
  * commands (trips/ID, trips/ID/commands); the on-trip screen follows it to the bill, the tip and the rating.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnTripTest {
-  static BackendServer backend;
+public class OnTripTest extends WithBackend {
   static final String DRIVER_PHONE = "0911000009";
 
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
+  @BeforeClass public static void seedBackend() throws Exception {
     seed(backend);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
   }
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */

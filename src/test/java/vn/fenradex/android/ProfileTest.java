@@ -23,9 +23,7 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.Collections;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.fenradex.android.ui.app.FenraDexApplication;
-import vn.fenradex.backend.BackendServer;
 import vn.fenradex.backend.BackendStore;
 
 /**
@@ -41,16 +38,7 @@ import vn.fenradex.backend.BackendStore;
  * settings (the app's version), help pages in the web view, and log out through the confirm dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class ProfileTest extends WithBackend {
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
   @Before public void freshInstall() {

@@ -15,14 +15,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 19 and 38: from Profile the rider browses the promo codes the backend offers (each marked with its expiry)
@@ -30,17 +26,8 @@ import vn.fenradex.backend.BackendServer;
  * deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PromoAndPlacesTest {
+public class PromoAndPlacesTest extends WithBackend {
   static final long DAY = 24 * 3600_000L;
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
   @Before public void freshInstall() {

@@ -15,8 +15,6 @@ import android.view.View;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import vn.fenradex.android.customer.ui.activity.MainActivity;
 import vn.fenradex.android.service.FirebaseMessagingService;
 import vn.fenradex.android.service.PushNotificationsService;
-import vn.fenradex.backend.BackendServer;
 import vn.fenradex.backend.BackendStore;
 
 /**
@@ -36,16 +33,7 @@ import vn.fenradex.backend.BackendStore;
  * PushNotificationsService; a device check (type 6) that does not match this device signs the rider out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class PushTest extends WithBackend {
 
   /** Delivers a message (key, value, key, value...) as FCM would, then lets the app run. */
   static void push(String... pairs) throws InterruptedException {

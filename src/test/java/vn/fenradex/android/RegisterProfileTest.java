@@ -3,8 +3,6 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,16 +14,7 @@ import vn.fenradex.backend.BackendServer;
  * signed-in Firebase user's token, then the account) and asks for the location permission next.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterProfileTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class RegisterProfileTest extends WithBackend {
 
   /** A new rider signs in with the texted code and sends the profile form; returns once the location setup shows. */
   static AppRun signUpToLocationSetup(BackendServer backend, String phone) throws Exception {

@@ -2,15 +2,12 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertNotNull;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import vn.fenradex.android.ui.rib.root.client.splash.SplashView;
-import vn.fenradex.backend.BackendServer;
 
 /**
  * The app's start, as the README's start command runs it: the backend stand-in on this machine, the
@@ -19,16 +16,7 @@ import vn.fenradex.backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class StartTest extends WithBackend {
 
   @Test public void launcherIntentShowsSplash() throws Exception {
     AppRun app = AppRun.start(500);

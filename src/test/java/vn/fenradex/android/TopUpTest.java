@@ -8,13 +8,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import vn.fenradex.backend.BackendServer;
 import vn.fenradex.backend.BackendStore;
 
 /**
@@ -22,16 +19,7 @@ import vn.fenradex.backend.BackendStore;
  * the rider's cash to the credit wallet on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TopUpTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class TopUpTest extends WithBackend {
 
   @Test public void cashTopUpWithPinMovesTheAmount() throws Exception {
     Map<String, Object> channel = new HashMap<>();

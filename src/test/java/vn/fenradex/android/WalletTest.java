@@ -8,14 +8,11 @@ import com.google.gson.JsonObject;
 
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import vn.fenradex.backend.BackendServer;
 import vn.fenradex.backend.BackendStore;
 
 /**
@@ -24,16 +21,7 @@ import vn.fenradex.backend.BackendStore;
  * one the backend then checks, and a wrong PIN is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-  static BackendServer backend;
-
-  @BeforeClass public static void startBackend() throws Exception {
-    backend = BackendServer.startForApp(0);
-  }
-
-  @AfterClass public static void stopBackend() {
-    backend.stop();
-  }
+public class WalletTest extends WithBackend {
 
   /** Each test starts as a new install: the last test's rider (kept in the static stand-ins) signed out, the data cleared. */
   @Before public void freshInstall() {
