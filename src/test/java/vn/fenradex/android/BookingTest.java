@@ -95,11 +95,7 @@ public class BookingTest extends WithBackend {
   /** A new rider (location granted) at Nguyen Hue opens the bike service's map home. */
   static AppRun toMapHome(BackendServer backend, String phone) throws Exception {
     bikeService();
-    AppRun run = RegisterProfileTest.signUpToLocationSetup(backend, phone);
-    run.click("setupLocationBtnRequest");
-    run.grantRequestedPermissions();
-    run.await("homeList", 10000);
-    return onMapHome(run);
+    return onMapHome(BottomBarTest.signUpWithLocation(backend, phone));
   }
 
   /** From the home tab (at Nguyen Hue) to the bike service's map home. */
@@ -112,15 +108,20 @@ public class BookingTest extends WithBackend {
     return run;
   }
 
-  /** Types the query into the map home's drop-off search and picks the listed place. */
-  static void chooseDropOff(AppRun run, String query, String place) throws Exception {
+  /** Types the query into the shown place search (the map home's drop-off, or a place picker's) and lets it list places. */
+  static void searchPlaces(AppRun run, String query) throws Exception {
     View search = run.await("pickLocationEndInputSearch", 10000);
-    assertNotNull("the map home asks for the drop-off: " + run.texts(), search);
+    assertNotNull("the place search shows: " + run.texts(), search);
     search.setFocusableInTouchMode(true);
     search.requestFocus();
     AppRun.settle(300);
     run.type("pickLocationEndInputSearch", query);
     AppRun.settle(4000);
+  }
+
+  /** Types the query into the map home's drop-off search and picks the listed place. */
+  static void chooseDropOff(AppRun run, String query, String place) throws Exception {
+    searchPlaces(run, query);
     clickText(run, place);
   }
 

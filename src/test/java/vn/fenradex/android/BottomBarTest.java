@@ -23,6 +23,15 @@ public class BottomBarTest extends WithBackend {
     return app;
   }
 
+  /** A new rider signs up and allows the location; returns once the bottom bar's home tab shows. */
+  static AppRun signUpWithLocation(BackendServer backend, String phone) throws Exception {
+    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, phone);
+    app.click("setupLocationBtnRequest");
+    app.grantRequestedPermissions();
+    app.await("homeList", 10000);
+    return app;
+  }
+
   @Test public void tabsSwitchScreens() throws Exception {
     AppRun app = signUpToMain(backend, "0905556666");
     assertNotNull("the home tab opens first: " + app.texts(), AppRun.find(app.root(), "homeList"));

@@ -163,7 +163,8 @@ public class ChatCallTest extends WithBackend {
     Intent started;
     do {
       started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    } while (started != null && !started.getComponent().getClassName().endsWith(".CallActivity"));
+    } while (started != null && (started.getComponent() == null
+        || !started.getComponent().getClassName().endsWith(".CallActivity"))); // intents without a class are skipped
     assertNotNull(message, started);
     return org.robolectric.Robolectric.buildActivity(vn.fenradex.android.ui.activity.call.CallActivity.class, started)
         .setup().get();

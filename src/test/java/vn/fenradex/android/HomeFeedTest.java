@@ -111,31 +111,8 @@ public class HomeFeedTest extends WithBackend {
     assertEquals("the game gets the intro pages", List.of(List.of("https://example.com/intro1")), answers);
   }
 
-  @Test public void scannedCounterCodeOpensItsTrip() throws Exception {
-    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0915000003");
-    app.click("setupLocationBtnRequest"); // the map needs the location
-    app.grantRequestedPermissions();
-    app.await("homeList", 10000);
-    shadowOf(app.controller.get().getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // allowed before
-    AppRun.settle(1000);
-    app.click("homeQrCodeScanner");
-    AppRun.settle(1500);
-    ImageAnalysis analysis = null;
-    for (UseCase useCase : ProcessCameraProvider.getInstance(app.controller.get()).get().getBoundUseCases()) {
-      if (useCase instanceof ImageAnalysis) analysis = (ImageAnalysis) useCase;
-    }
-    assertNotNull("the scanner reads the camera's frames", analysis);
-    analysis.deliver(frame("{\"entity\":\"CounterTripId\",\"data\":{\"tripId\":\"T42\"}}"));
-    assertNotNull("the map goes on with the counter's trip: " + app.texts(), app.await("findDriverBtnCancel", 15000));
-  }
-
-  @Test public void scannedDriverCodeRequestsAnOnDemandTrip() throws Exception {
-    AppRun.post(backend, "_stub/drivers", "[{\"mid\":\"d7\",\"code\":\"DRV7\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
-    AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
-    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, "0915000004");
-    app.click("setupLocationBtnRequest");
-    app.grantRequestedPermissions();
-    app.await("homeList", 10000);
+  /** The camera allowed before, the home tab's QR button opens the scanner; returns the analysis that reads its frames. */
+  static ImageAnalysis openScanner(AppRun app) throws Exception {
     shadowOf(app.controller.get().getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     AppRun.settle(1000);
     app.click("homeQrCodeScanner");
@@ -144,6 +121,22 @@ public class HomeFeedTest extends WithBackend {
     for (UseCase useCase : ProcessCameraProvider.getInstance(app.controller.get()).get().getBoundUseCases()) {
       if (useCase instanceof ImageAnalysis) analysis = (ImageAnalysis) useCase;
     }
+    assertNotNull("the scanner reads the camera's frames", analysis);
+    return analysis;
+  }
+
+  @Test public void scannedCounterCodeOpensItsTrip() throws Exception {
+    AppRun app = BottomBarTest.signUpWithLocation(backend, "0915000003"); // the map needs the location
+    ImageAnalysis analysis = openScanner(app);
+    analysis.deliver(frame("{\"entity\":\"CounterTripId\",\"data\":{\"tripId\":\"T42\"}}"));
+    assertNotNull("the map goes on with the counter's trip: " + app.texts(), app.await("findDriverBtnCancel", 15000));
+  }
+
+  @Test public void scannedDriverCodeRequestsAnOnDemandTrip() throws Exception {
+    AppRun.post(backend, "_stub/drivers", "[{\"mid\":\"d7\",\"code\":\"DRV7\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
+    AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
+    AppRun app = BottomBarTest.signUpWithLocation(backend, "0915000004");
+    ImageAnalysis analysis = openScanner(app);
     analysis.deliver(frame("{\"entity\":\"RequestCode\",\"data\":{\"requestCode\":\"DRV7\",\"services\":1}}"));
     assertNotNull("the map goes on finding the driver: " + app.texts(), app.await("findDriverBtnCancel", 15000));
     AppRun.settle(2000);

@@ -60,12 +60,7 @@ public class MapPickTest extends WithBackend {
     run.click("markerStartCardView");
     View list = run.await("singlePickSearchResult", 10000);
     assertNotNull("the address search list opens: " + run.texts(), list);
-    View search = run.await("pickLocationEndInputSearch", 10000);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
-    AppRun.settle(300);
-    run.type("pickLocationEndInputSearch", "Ben Thanh");
-    AppRun.settle(4000);
+    BookingTest.searchPlaces(run, "Ben Thanh");
     BookingTest.clickText(run, "Ben Thanh Market");
     JsonObject trip = bookAndGetTrip(run);
     assertEquals("Ben Thanh Market", trip.get("startName").getAsString());
@@ -91,12 +86,7 @@ public class MapPickTest extends WithBackend {
 
   @Test public void blankDestinationIsNotLookedUp() throws Exception {
     AppRun run = BookingTest.toMapHome(backend, "0915000007");
-    View search = run.await("pickLocationEndInputSearch", 10000);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
-    AppRun.settle(300);
-    run.type("pickLocationEndInputSearch", "   ");
-    AppRun.settle(4000);
+    BookingTest.searchPlaces(run, "   ");
     assertNull("no place is listed for a blank destination: " + run.texts(), AppRun.find(run.root(), "pickSearchTitle"));
     assertNull("no booking is confirmed", AppRun.find(run.root(), "confirmBookingBtnBookNow"));
     assertNotNull("the map home still asks for the destination", AppRun.find(run.root(), "pickLocationEndInputSearch"));

@@ -88,22 +88,13 @@ public class PromoAndPlacesTest extends WithBackend {
   /** A new rider (location allowed) saves Bitexco Tower as home: Profile, saved places, Home, the picker's search. */
   static AppRun saveHome(String phone) throws Exception {
     post("_stub/places", "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}");
-    AppRun app = RegisterProfileTest.signUpToLocationSetup(backend, phone);
-    app.click("setupLocationBtnRequest");
-    app.grantRequestedPermissions();
-    app.await("homeList", 10000);
+    AppRun app = BottomBarTest.signUpWithLocation(backend, phone);
     AppRun.settle(1000);
     app.click("bottomBarMyProfile");
     app.click("profilePlaceBtn");
     app.click("placesBtnHome");
     gps(10.7758, 106.7005);
-    android.view.View search = app.await("pickLocationEndInputSearch", 10000);
-    assertNotNull("the place picker opens: " + app.texts(), search);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
-    AppRun.settle(300);
-    app.type("pickLocationEndInputSearch", "Bitexco");
-    AppRun.settle(4000);
+    BookingTest.searchPlaces(app, "Bitexco");
     BookingTest.clickText(app, "Bitexco Tower");
     app.click("placeDetailBtnNext");
     AppRun.settle(3000);
