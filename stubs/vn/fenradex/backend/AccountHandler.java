@@ -18,9 +18,12 @@ import vn.fenradex.backend.BackendStore.SignInSession;
  * GET _stub/code?phone=); pa/request_code sends a new one; pa/verify_code accepts only the last
  * code sent, within 5 minutes and 5 tries, and answers a custom token (the account's uid) that
  * also works as the access token. Then profile, saved places, favourite and blocked users, PIN.
+ * A session confirmed again with its session code (the app's resend) is also sent a new code.
  */
 final class AccountHandler {
     private final BackendStore store;
+    /** The sign-in sessions confirmed once with their session code. */
+    private final java.util.Set<String> confirmed = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     AccountHandler(BackendStore store) {
         this.store = store;
@@ -108,8 +111,12 @@ final class AccountHandler {
         SignInSession session = session(r.need("sessionId"));
         String code = r.need("verifyCode", "code");
         // The session code of pa/request_session confirms the session (the sign screen's step); the
-        // code sent by SMS then signs in (the code screen's step).
+        // code sent by SMS then signs in (the code screen's step). The app's resend confirms the
+        // session again: each later confirm texts a new code.
         if (code.trim().equals(session.secret)) {
+            if (!confirmed.add(session.id)) {
+                store.sendCode(session);
+            }
             return true;
         }
         // The app may check one code twice (the code read from the SMS, then the same code on the

@@ -40,6 +40,7 @@ final class TripHandler {
         s.route("POST", "api/c1/trip/request_on_demand", this::requestTrip);
         s.route("GET", "api/q1/trip/list", this::listTrips);
         s.route("GET", "api/q1/trip/get", r -> receipt(trip(r.account(), r.need("id"))));
+        s.route("GET", "api/q1/trip/summary", this::summary);
         s.route("POST", "api/c1/trip/add_rating", this::addRating);
         s.route("POST", "api/c1/trip/promotion_code_request", this::applyPromotion);
         s.route("GET", "api/q1/driver/get_rating", this::driverRating);
@@ -315,6 +316,30 @@ final class TripHandler {
         result.addProperty("more", (page + 1) * size < mine.size());
         result.addProperty("total", mine.size());
         return result;
+    }
+
+    // -> [StatsPoint {timeString, timestamp, count, revenue}]: the account's completed trips (as
+    // rider or driver), one point a day (its local midnight), with the trips and their fares
+    private Object summary(Request r) throws ApiError {
+        Account a = r.account();
+        Map<Long, JsonObject> days = new java.util.TreeMap<>();
+        for (JsonObject t : store.trips.values()) {
+            if ((a.id.equals(text(t, "riderId")) || a.id.equals(text(t, "driverId"))) && t.get("status").getAsInt() == COMPLETED) {
+                java.time.LocalDate day = java.time.Instant.ofEpochMilli(t.get("createdAt").getAsLong())
+                        .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                JsonObject p = days.computeIfAbsent(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), at -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("timeString", day.toString());
+                    o.addProperty("timestamp", at);
+                    o.addProperty("count", 0);
+                    o.addProperty("revenue", 0);
+                    return o;
+                });
+                p.addProperty("count", p.get("count").getAsLong() + 1);
+                p.addProperty("revenue", p.get("revenue").getAsLong() + t.get("fare").getAsLong());
+            }
+        }
+        return BackendServer.array(days.values());
     }
 
     private static long toMillis(Double v, long fallback) {

@@ -204,6 +204,30 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                     .subscribe {
                         bindDocument(view, it.first, it.second, null, navigation.vehicleColors())
                     }
+        } else if (!navigation.isVehicle) {
+            // A personal document has no vehicle id: the one of this type that the list cached is
+            // bound, as the list matches it (an approved one first, read only; else the one sent).
+            localRemote.getPersonalDocuments()
+                    .take(1)
+                    .map { cache ->
+                        val matches = { it: app.data.model.DocumentInfo -> it.type?.toLong() == navigation.documentType?.id?.toLong()
+                                && (navigation.lockedPlate == null || navigation.lockedPlate == it.plate) }
+                        val approved = cache.successes.firstOrNull(matches)
+                        RxCombinePair(if (approved != null) LockState.Locked else LockState.None,
+                                (approved ?: cache.pendingList.firstOrNull(matches))?.let {
+                                    Document().apply {
+                                        id = it.id; documentNumber = it.no; plateNumber = it.plate; owner = it.extraA
+                                        province = it.extraB; frontPhotoUrl = it.frontImage; backPhotoUrl = it.backImage
+                                        issueDate = it.issueDate?.toLong(); expireDate = it.expirationDate?.toLong()
+                                        rejected = it.isConfirmed() == true && it.isDone() != true; reason = it.getLabel()
+                                    }
+                                })
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .autoDisposable(autoDisposable)
+                    .subscribe {
+                        bindDocument(view, it.first, it.second, null, navigation.vehicleColors())
+                    }
         } else {
             // A Vehicle passed in navigation decides the lock state by its own flag. With none,
             // the screen is editable.

@@ -1,5 +1,6 @@
 package vn.fenradex.android;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -8,8 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the code screen checks the code that the backend sent; a right one signs a new rider in, who is then
- * asked for the profile. (A class of its own: once signed in, the app's sign-in stays for the JVM's life.)
+ * Job 4: the code screen checks the code that the backend sent; once the countdown ends, a resend texts a new one,
+ * which signs a new rider in, who is then asked for the profile. (A class of its own: once signed in, the app's
+ * sign-in stays for the JVM's life.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeSignInTest extends WithBackend {
@@ -17,10 +19,15 @@ public class CodeSignInTest extends WithBackend {
   @Test public void wrongCodeIsRefusedAndRightCodeSignsInToProfileForm() throws Exception {
     AppRun app = EntryFlowTest.signInUpToCode("0907654321");
     app.await("otpInput", 10000);
-    app.type("otpInput", "000000".equals(backend.store.lastCode("+84907654321")) ? "111111" : "000000");
+    String sent = backend.store.lastCode("+84907654321");
+    app.type("otpInput", "000000".equals(sent) ? "111111" : "000000");
     app.click("otpNext");
     AppRun.settle(2000);
     assertNull("a wrong code does not sign in", AppRun.find(app.root(), "registerInputName"));
+    for (int i = 0; i < 80 && !app.await("otpResend", 1000).isEnabled(); i++) AppRun.settle(500);
+    app.click("otpResend");
+    AppRun.settle(2000);
+    assertNotEquals("a resend texts a new code", sent, backend.store.lastCode("+84907654321"));
     app.type("otpInput", backend.store.lastCode("+84907654321"));
     app.click("otpNext");
     assertNotNull("a new rider is asked for the profile: " + app.texts(), app.await("registerInputName", 10000));

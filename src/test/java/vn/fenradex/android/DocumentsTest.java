@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -32,7 +33,7 @@ import vn.fenradex.backend.BackendStore;
 /**
  * Job 44: Profile -> Edit profile -> verify account opens the personal documents; the rider fills a document type
  * with a photo from the gallery, a number and an expiry date (the picker refuses a past one), sends it, and the list
- * shows it again, as the backend now holds it, pending review.
+ * shows it again, as the backend now holds it, pending review; it opens again with what was sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest extends WithBackend {
@@ -93,5 +94,13 @@ public class DocumentsTest extends WithBackend {
     assertNotNull("back on the list: " + run.texts(), run.await("documentManagerItemStatus", 10000));
     AppRun.settle(3000);
     assertTrue("the list shows it pending: " + run.texts(), run.texts().contains(activity.getString(app.R.string.label_pending)));
+    BookingTest.clickText(run, "Citizen ID");
+    AppRun.settle(2000);
+    assertEquals("it opens again with its number", "079123456789", ((TextView) inField(run, "documentDetailLayoutDocumentNumber")).getText().toString());
+    assertEquals("and its expiry date", "30/06/2031", ((TextView) inField(run, "documentDetailLayoutExpireDate")).getText().toString());
+    assertNotNull("and its photo", AppRun.find(run.await("documentDetailLayoutFrontPhoto", 1000), "documentDetailPhotoImage"));
+    run.click("documentDetailBtnSubmitText");
+    AppRun.settle(3000);
+    assertEquals("sent again, it stays one submission", 1, account.documents.size());
   }
 }
