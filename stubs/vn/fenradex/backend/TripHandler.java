@@ -49,7 +49,7 @@ final class TripHandler {
         s.route("GET", "api/q1/notification/list", this::notifications);
     }
 
-    // FareInput -> FareInfo {id, riderId, startLat.., type, payment, fares: [FareDetailInfo], promotionCode, polylineA}
+    // FareInput {startLat.., mode, service, promotionCode} -> FareInfo {id, riderId, startLat.., type, payment, fares: [FareDetailInfo], promotionCode, polylineA}
     private Object fareRequest(Request r) throws ApiError {
         Account a = r.account();
         // an on-demand request names the scanned driver's code: the trip starts (and, with no drop-off, ends) at that driver
@@ -58,7 +58,7 @@ final class TripHandler {
                 : point(r, "start", "startLocation", "pickup", "from");
         double[] end = driver != null ? start : point(r, "end", "endLocation", "dropoff", "destination", "to");
         double sLat = start[0], sLon = start[1], eLat = end[0], eLon = end[1];
-        Double type = r.num("type", "service", "serviceId");
+        Double type = r.num("service", "serviceId", "type");
         Double payment = r.num("payment");
         String code = driver != null ? r.str("promotionCode") : r.str("promotionCode", "code");
         JsonObject promo = code == null ? null : findPromotion(code);

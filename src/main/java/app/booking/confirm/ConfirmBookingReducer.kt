@@ -356,9 +356,9 @@ class ConfirmBookingReducer(
             val pickUp = screenState.pickUp
             val groups = ArrayList<DataServiceGroup>()
 
-            // Preferred payment, then cash, then the first available one.
+            // The payment picked in its place, else the preferred one, then cash, then the first available one.
             val payment = (if (paymentMethods.isNotEmpty()) {
-                paymentMethods.firstOrNull { it.id?.toLong() == screenState.paymentId }
+                paymentMethods.firstOrNull { it.id?.toLong() == (screenState.newPaymentId ?: screenState.paymentId) }
                     ?: paymentMethods.firstOrNull { it.id?.toInt() == PaymentType.CASH.id }
                     ?: paymentMethods[0]
             } else {
@@ -813,7 +813,8 @@ class ConfirmBookingReducer(
                     (tripManager as? TripManagerImpl)?.followTrip(tripId)
                     startFindingDriver()
                 } else {
-                    errorManager.handle(BookingException(R.string.service_unavailable_exception))
+                    // A refusal goes on as the server's error (its code picks the message), as the Rx requests hand it on.
+                    errorManager.handle(if (response.isSuccessful) BookingException(R.string.service_unavailable_exception) else p0.l(response))
                 }
             }, { errorManager.handle(it) })
     }

@@ -190,7 +190,7 @@ public final class LocationPickerPresenter {
                 // Pending and confirmed destination both take the place, the mode resets to
                 // Standard and the screen moves to booking confirmation.
                 trip.pendingDestination = savedPlace;
-                trip.destination = savedPlace;
+                trip.dropoff = savedPlace;
                 trip.setMode(ServiceMode.Standard);
                 trip.stateChanged = true;
                 trip.setScreen(TripStateProvider.TripStep.ConfirmBooking);

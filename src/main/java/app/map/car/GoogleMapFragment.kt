@@ -245,6 +245,9 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
         // the layout-change subscription re-runs it then.
         if (data != null && handler != null && !handler.checked && v.height > 0) {
           if (handler.handleTap(map,v,data.first,mapManager)) handler.checked = true
+          // A drawer clears the whole map (GoogleMapWrapper.clear), the cars too: they are added again.
+          polylineView?.clearDriverMarkers()
+          polylineView?.updateCars(mapManager.driverLocationData.value, map.origin, requestManager)
         }
       }
     }

@@ -404,7 +404,7 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
                     val session = reducer.getSession2()
                     if (session != null) {
                         session.setServiceMode(ServiceMode.Standard)
-                        session.favoritePlace = data
+                        session.dropOffAddress = data
                         session.selectedFavorite = null
                         reducer.startBooking(false)
                     }
@@ -706,8 +706,10 @@ class MapHomePresenter(builder: g0.m.b.b.a.e_2.a,
             }
             Event.OpenFavoritePlaces -> {
                 val favoritePlacesRoute = reducer.favoritePlacesRoute
-                // Reset to drop-off before navigating, because the route object is shared.
+                // Reset to drop-off, and to using a place (not editing it as Profile opens the
+                // list), before navigating, because the route object is shared.
                 favoritePlacesRoute.forPickUp = false
+                favoritePlacesRoute.opened = false
                 favoritePlacesRoute.navigation.navigate("MAIN", favoritePlacesRoute.favoritePlacesUri)
             }
         }

@@ -71,12 +71,12 @@ class PromoCodeInteractor constructor(
     }
     override fun i() {
         Analytics2.logScreen("PROMOTION_LIST_PAGE")
-        // On the PromoList step the bounds come from the active request, with missing values
-        // becoming 0; otherwise they come from master data.
+        // On the PromoList step the bounds (sent as the service and the payment) come from the
+        // active request, with missing values becoming 0; otherwise they come from master data.
         when {
             ((tripManager as TripManagerImpl?)?.activeRequest as TripRequestImpl?)?.step == TripStateProvider.TripStep.PromoList -> {
-                endDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.getServiceId() ?: 0L
-                startDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.startDate() ?: 0L
+                endDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.paymentId ?: 0L
+                startDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.getServiceId() ?: 0L
             }
             else -> {
                 endDate = remoteSource.getMasterData().endDate

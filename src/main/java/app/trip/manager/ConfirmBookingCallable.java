@@ -21,13 +21,13 @@ public final class ConfirmBookingCallable<V> implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        // areEqual handles null and uses equals. An equal manifest leaves manifestChanged
-        // untouched.
+        // areEqual handles null and uses equals. An equal manifest leaves the request as it is;
+        // another one makes it active, so the confirmation asks for the fare again (with its code).
         if (!Intrinsics.areEqual(this.$trip, ((TripScreenState) this.receiver$0).currentManifest)) {
             // The receiver is cast to TripScreenState, so any other ModeProvider type throws here.
             TripScreenState screenState = (TripScreenState) this.receiver$0;
             screenState.manifest = this.$trip;
-            screenState.manifestChanged = true;
+            screenState.active = true;
         }
         ((TripScreenState) this.receiver$0).setScreen(TripStateProvider.TripStep.ConfirmBooking);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
 import android.os.SystemClock;
@@ -12,12 +13,16 @@ import android.widget.TextView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,9 @@ import vn.fenradex.backend.BackendServer;
 /**
  * Jobs 14, 15 and 18: from the home tab the rider picks the bike service, the map finds the pick-up at the rider's
  * position, a search gives the drop-off, the confirm screen gets the fare, and Book now sends the trip request and
- * opens the on-trip screen, which waits for a driver.
+ * opens the on-trip screen, which waits for a driver. With the car (service 4, its own tariff): its nearby cars stay
+ * on the map home, MoMo is picked, a promotion re-prices the fare, a refused booking shows the server's reason; a saved
+ * place tapped on the map home is the drop-off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends WithBackend {
@@ -38,6 +45,10 @@ public class BookingTest extends WithBackend {
         + "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}]");
     post("_stub/drivers", "[{\"mid\":\"d1\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
     post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
+  }
+
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
   }
 
   static void post(String path, String json) throws Exception {
@@ -80,8 +91,10 @@ public class BookingTest extends WithBackend {
   }
 
   /** The bike service (home grid), its transport service and group, and cash: the master data a booking needs. */
+  static File icon;
+
   static void bikeService() throws Exception {
-    File icon = File.createTempFile("bike", ".png");
+    icon = File.createTempFile("bike", ".png");
     Files.write(icon.toPath(), Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
     master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\",\"serviceType\":1,"
@@ -125,6 +138,94 @@ public class BookingTest extends WithBackend {
     clickText(run, place);
   }
 
+  /** The map home's markers at the seeded cars' places. */
+  static long carsShown(AppRun run) throws Exception {
+    com.google.android.gms.maps.MapView map = run.await(com.google.android.gms.maps.MapView.class, 5000);
+    return map.map().getMarkers().stream().filter(m -> !m.isRemoved() && Math.abs(m.getPosition().longitude - 106.7012) < 1e-6).count();
+  }
+
+  @Test public void riderBooksACarWithMoMoAndAPromo() throws Exception {
+    bikeService();
+    master("Service/List/car", "{\"active\":true,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"serviceType\":1,"
+        + "\"usable\":true,\"sort\":2,\"extra\":{\"defaultTransportService\":4}}");
+    master("TransportService/List/s4", "{\"active\":true,\"usable\":true,\"serviceId\":4,\"mapIcon\":\"" + icon + "\",\"name\":\"FastCar\",\"nameEn\":\"FastCar\","
+        + "\"nameVi\":\"FastCar\",\"sort\":2,\"transportServices\":4,\"zoneId\":1}");
+    master("TransportServiceGroup/List/g4", "{\"active\":true,\"id\":4,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"sort\":2,\"services\":4}");
+    master("PaymentMethod/List/momo", "{\"id\":3,\"value\":3,\"name\":\"MoMo\",\"nameEn\":\"MoMo\",\"nameVi\":\"MoMo\",\"active\":true,\"sort\":2}");
+    PromoAndPlacesTest.master("Manifest/List/m7", "{\"id\":7,\"active\":true,\"type\":7,\"title\":\"Car 5k off\",\"titleEn\":\"Car 5k off\",\"titleVi\":\"Car 5k off\","
+        + "\"extra\":{\"code\":\"CAR5K\",\"defaultService\":4}}");
+    post("_stub/promotions", "{\"id\":7,\"code\":\"CAR5K\",\"type\":7,\"discount\":5000,\"services\":[4]}");
+    post("_stub/tariffs", "{\"service\":4,\"base\":20000,\"perKm\":8000}");
+    post("_stub/drivers", "[{\"mid\":\"c1\",\"lat\":10.7765,\"lon\":106.7012,\"service\":4},{\"mid\":\"c2\",\"lat\":10.7750,"
+        + "\"lon\":106.7012,\"service\":4},{\"mid\":\"c3\",\"lat\":10.7770,\"lon\":106.7012,\"service\":4}]");
+    AppRun run = BottomBarTest.signUpWithLocation(backend, "0909990004");
+    at(10.7757, 106.7004);
+    clickText(run, "Car");
+    AppRun.settle(5000);
+    assertEquals("the three nearby cars show on the map home", 3, carsShown(run));
+    at(10.7758, 106.7005);
+    AppRun.settle(3000);
+    assertEquals("and stay", 3, carsShown(run));
+    chooseDropOff(run, "Bitexco", "Bitexco Tower");
+    assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
+    AppRun.settle(4000);
+    JsonObject fare = backend.store.fares.values().stream().map(f -> f.getAsJsonArray("fares").get(0).getAsJsonObject())
+        .filter(f -> f.get("service").getAsLong() == 4).findFirst().get(); // the car's fare was asked for
+    long car = Math.round((20000 + 8000 * fare.get("distance").getAsDouble() / 1000) / 1000) * 1000;
+    assertTrue("the confirm screen shows the car's tariff: " + run.texts(), run.texts().contains(money(car)));
+    run.click("confirmBookingBtnPayment");
+    assertTrue("the payment picker lists MoMo", AppRun.texts(OnTripTest.dialogRoot()).contains("MoMo"));
+    OnTripTest.clickInDialog("MoMo");
+    run.click("confirmBookingBtnPromo");
+    run.await("promoCodeList", 10000);
+    AppRun.settle(3000);
+    clickText(run, "Car 5k off");
+    run.click("codeDetailApply");
+    AppRun.settle(5000);
+    assertTrue("the promotion re-prices the fare: " + run.texts(), run.texts().contains(money(car - 5000)));
+    List<JsonObject> cars = new ArrayList<>(backend.store.drivers);
+    backend.store.drivers.removeIf(d -> d.get("service").getAsLong() == 4); // the cars went offline
+    run.click("confirmBookingBtnBookNow");
+    AppRun.settle(4000);
+    assertTrue("the refusal shows the server's reason", AppRun.texts(OnTripTest.dialogRoot()).contains(
+        run.controller.get().getString(app.R.string.common_error_no_driver)));
+    OnTripTest.clickInDialog("OK");
+    backend.store.drivers.addAll(cars);
+    run.click("confirmBookingBtnBookNow");
+    AppRun.settle(6000);
+    JsonObject trip = backend.store.trips.values().stream().filter(t -> t.get("riderId").getAsString()
+        .equals(backend.store.findByPhone("+84909990004").id)).findFirst().get();
+    assertEquals("the trip is the car's", 4, trip.get("service").getAsLong());
+    assertEquals("with the promotion", "CAR5K", trip.get("promotionCode").getAsString());
+    assertEquals(5000, trip.get("discount").getAsLong());
+  }
+
+  /** Home (saved from Profile) tapped on the map home, then picked from the saved places it opens: the drop-off each time. */
+  @Test public void savedPlaceOnTheMapHomeIsTheDropOff() throws Exception {
+    bikeService();
+    AppRun run = PromoAndPlacesTest.saveHome("0909990005");
+    run.click("favoritedPlacesBtnBack");
+    run.click("bottomBarHome");
+    onMapHome(run);
+    clickText(run, "2 Hai Trieu District 1");
+    assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
+    AppRun.settle(4000);
+    String riderId = backend.store.findByPhone("+84909990005").id;
+    JsonObject fare = backend.store.fares.values().stream().filter(f -> f.get("riderId").getAsString().equals(riderId)
+        && f.get("endLat").getAsDouble() == 10.7716).findFirst().get().getAsJsonArray("fares").get(0).getAsJsonObject();
+    assertTrue("with home as the drop-off and its fare: " + run.texts(), run.texts().contains("2 Hai Trieu District 1")
+        && run.texts().contains(money(fare.get("fare").getAsLong())));
+    run.controller.get().onBackPressed();
+    run.click("mapHomeBtnOpenFavoritePlaces");
+    run.click("placesBtnHome");
+    assertNotNull("the place is used, not edited: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
+    assertTrue("as the drop-off: " + run.texts(), run.texts().contains("2 Hai Trieu District 1"));
+  }
+
+  static String money(long amount) {
+    return app.trip.rx.FormatHelper.INSTANCE.formatMoney(amount, org.robolectric.RuntimeEnvironment.getApplication().getResources()).toString();
+  }
+
   @Test public void riderBooksABike() throws Exception {
     AppRun run = toMapHome(backend, "0909990000");
     chooseDropOff(run, "Bitexco", "Bitexco Tower");
@@ -132,7 +233,9 @@ public class BookingTest extends WithBackend {
     AppRun.settle(4000);
     run.click("confirmBookingBtnBookNow");
     AppRun.settle(6000);
-    assertEquals("one trip is requested on the backend", 1, backend.store.trips.size());
+    String riderId = backend.store.findByPhone("+84909990000").id;
+    assertEquals("one trip is requested on the backend", 1,
+        backend.store.trips.values().stream().filter(t -> t.get("riderId").getAsString().equals(riderId)).count());
     assertNotNull("the on-trip screen waits for a driver: " + run.texts(), run.await("findDriverBtnCancel", 10000));
   }
 }

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson body of trip/fare_request: the two ends of the route, the service type, the payment method
- * and the manifest's extra code.
+ * Gson body of trip/fare_request: the two ends of the route, the service mode, the selected service
+ * and the promotion code of the manifest kept for the booking.
  */
 public class FareInput {
     @Expose
@@ -21,24 +21,24 @@ public class FareInput {
     @SerializedName("endLon")
     public final Double endLon;
     @Expose
-    @SerializedName("type")
-    public final Number type;
+    @SerializedName("mode")
+    public final Number mode;
     @Expose
-    @SerializedName("payment")
-    public final Long payment;
+    @SerializedName("service")
+    public final Long service;
     @Expose
-    @SerializedName("extra")
-    public final String extra;
+    @SerializedName("promotionCode")
+    public final String promotionCode;
 
-    public FareInput(Double startLat, Double startLon, Double endLat, Double endLon, Number type, Long payment,
-            String extra) {
+    public FareInput(Double startLat, Double startLon, Double endLat, Double endLon, Number mode, Long service,
+            String promotionCode) {
         this.startLat = startLat;
         this.startLon = startLon;
         this.endLat = endLat;
         this.endLon = endLon;
-        this.type = type;
-        this.payment = payment;
-        this.extra = extra;
+        this.mode = mode;
+        this.service = service;
+        this.promotionCode = promotionCode;
     }
 
     public final Double getStartLat() {
@@ -57,15 +57,15 @@ public class FareInput {
         return endLon;
     }
 
-    public final Number getType() {
-        return type;
+    public final Number getMode() {
+        return mode;
     }
 
-    public final Long getPayment() {
-        return payment;
+    public final Long getService() {
+        return service;
     }
 
-    public final String getExtra() {
-        return extra;
+    public final String getPromotionCode() {
+        return promotionCode;
     }
 }

@@ -23,7 +23,7 @@ import vn.fenradex.android.customer.ui.app.DaggerClientApplicationComponent.Acti
  * The dialog host (SubjectPresenter: the injector of BaseDialog). Each BaseDialog gets its own
  * subcomponent: the dialog router (DialogRouterInjector, under the dialog's name "BaseDialog" in its
  * routerProviders) and the dialog screens that router shows by the queued item's path
- * ("/CONFIRMDIALOG" ...), which go in the dialog's view.
+ * ("/CONFIRMDIALOG", "/PAYMENTDIALOG" ...), which go in the dialog's view.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class DialogGraph implements DaggerClientApplicationComponent.ScreenGraph {
@@ -109,6 +109,17 @@ public final class DialogGraph implements DaggerClientApplicationComponent.Scree
       // The other dialog screens, each its own class (loaded by name, so one that does not build
       // yet leaves out only that dialog).
       Scope scope = new Scope(c, g, builders, dialogRouters, injectorProvider, containerProvider, ref(dialogRouter));
+      // PAYMENTDIALOG: the payment method picker (PaymentDialogRoute); the method chosen goes to the route's subject.
+      scope.screen("PAYMENTDIALOG", new e.a.a.a.a.b.payment.RouterFactory(injectorProvider),
+          e.a.a.a.a.b.payment.PaymentSelectorModule.class, builder -> {
+            j0.a.Provider[] router = new j0.a.Provider[1];
+            j0.a.Provider view = single(new e.a.a.a.a.b.payment.PaymentSelectorPresenterFactory(
+                single(new e.a.a.a.a.b.payment.PaymentViewBuilderProvider(containerProvider)), ref(dialogRouter),
+                c.remoteSourceProvider, g.glideProvider));
+            j0.a.Provider interactor = single(new e.a.a.a.a.b.payment.PaymentSelectorInteractorFactory(view, ref(router)));
+            router[0] = single(new e.a.a.a.a.b.payment.PaymentSelectorControllerFactory(interactor, view));
+            builder.router = (e.a.a.a.a.b.payment.PaymentSelectorController) router[0].get();
+          });
       for (String screen : DIALOGS) {
         String name = "vn.fenradex.android.customer.ui.app.graph." + screen + "Graph";
         try {
