@@ -57,6 +57,8 @@ public class HistoryTest extends WithBackend {
     assertNotNull("the receipt offers a rating: " + app.texts(), app.await("rateDriverSubmit", 10000));
     AppRun.settle(2000);
     assertTrue("the receipt shows the total: " + app.texts(), app.texts().contains("45,000 VND"));
+    assertEquals("Trip code: #FDX7001",
+        ((android.widget.TextView) app.await("tripHistoryDetailTripCode", 1000)).getText().toString());
     app.click("tripHistoryDetailRatingStar4");
     app.type("tripHistoryDetailRatingComment", "Nice ride");
     app.click("rateDriverSubmit");

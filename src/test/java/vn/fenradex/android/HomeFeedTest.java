@@ -61,6 +61,8 @@ public class HomeFeedTest extends WithBackend {
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000001");
     assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
     assertTrue("services and card: " + app.texts(), app.texts().containsAll(List.of("Bike", "Hot deals", "Summer sale", "Half price")));
+    assertTrue("the welcome names the rider: " + app.texts(),
+        ((TextView) app.await("homeBalanceHelloWorld", 1000)).getText().toString().contains(" An"));
 
     app.click("homeCardContentLikeBtn");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card redraws 50 ms after a change

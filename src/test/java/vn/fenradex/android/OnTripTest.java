@@ -231,6 +231,7 @@ public class OnTripTest extends WithBackend {
     driver(backend, trip.id, 10, "D15");
     driver(backend, trip.id, 20, "D21", Map.of("payStatus", 0));
     awaitText(trip.run, "Processing payment");
+    awaitText(trip.run, "Please wait while the trip's payment is settled.");
     assertTrue("no bill while unpaid", trip.run.await("tripBillingDoneBtn", 500) == null);
     driver(backend, trip.id, 20, null, Map.of("payStatus", 1));
     assertNotNull("the paid trip's bill: " + trip.run.texts(), trip.run.await("tripBillingDoneBtn", 10000));

@@ -93,6 +93,8 @@ public class WalletTest extends WithBackend {
     AppRun.settle(3000);
     assertEquals("cash after withdrawing 10,000 + 100,000", 190000, account.cash);
     assertEquals("the withdrawal is kept", 1, account.withdraws.size());
+    assertTrue("the success message fits a withdrawal", AppRun.texts(org.robolectric.shadows.ShadowDialog
+        .getLatestDialog().getWindow().getDecorView()).contains("Your transaction is complete."));
     for (int i = 0; i < 3 && AppRun.find(app.root(), "createTransactionBtnHistory") == null; i++) {
       app.controller.get().onBackPressed();
       AppRun.settle(1000);
@@ -134,7 +136,7 @@ public class WalletTest extends WithBackend {
     assertEquals("the PIN typed twice is set", "123456", account.pin);
     awaitShown(app, "Change PIN", 10000);
     BookingTest.clickText(app, "PIN");
-    awaitShown(app, "Pin setup update verify", 10000);
+    awaitShown(app, "Enter your current PIN", 10000);
     app.type("setupPinInput", "123456");
     app.type("setupPinInput", "654321");
     app.type("setupPinInput", "654321");
@@ -169,7 +171,7 @@ public class WalletTest extends WithBackend {
     awaitShown(app, "PIN", 10000);
     BookingTest.clickText(app, "PIN");
     app.click("setupPinForgotBtn");
-    awaitShown(app, "Pin setup forgot pin verify", 10000);
+    awaitShown(app, "Reset your PIN", 10000);
     app.type("setupPinInput", backend.store.pinResetCodes.get(account.id));
     app.type("setupPinInput", "222222");
     app.type("setupPinInput", "222222");
