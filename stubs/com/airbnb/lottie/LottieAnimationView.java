@@ -1,5 +1,6 @@
 // Stand-in for Lottie (not served here): LottieAnimationView, an ImageView that keeps its animation (a raw resource) and
-// its progress, and moves the progress from 0 to 1 when played (h() = playAnimation). It does not draw the animation.
+// its progress, and moves the progress from 0 to 1 when played (h() = playAnimation). It does not draw the animation: its
+// image (a placeholder the layout gives) gets the progress as its level, 0 to 10000.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -42,6 +43,7 @@ public class LottieAnimationView extends ImageView {
 
     public void setProgress(float progress) {
         this.progress = Math.max(0f, Math.min(1f, progress));
+        setImageLevel(Math.round(this.progress * 10000));
         invalidate();
     }
 

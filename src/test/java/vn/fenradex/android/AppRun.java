@@ -138,6 +138,22 @@ final class AppRun {
     return null;
   }
 
+  /** Each view is shown with a size, wholly on the screen, and overlaps none of the others. */
+  static void assertLaidOut(View... views) {
+    android.graphics.Rect[] rects = new android.graphics.Rect[views.length];
+    for (int i = 0; i < views.length; i++) {
+      if (views[i] == null) throw new AssertionError("view " + i + " is not shown");
+      rects[i] = new android.graphics.Rect();
+      if (!views[i].getGlobalVisibleRect(rects[i]) || rects[i].width() != views[i].getWidth()
+          || rects[i].height() != views[i].getHeight()) {
+        throw new AssertionError(name(views[i]) + " is not wholly on the screen: " + rects[i]);
+      }
+      for (int j = 0; j < i; j++) {
+        if (android.graphics.Rect.intersects(rects[i], rects[j])) throw new AssertionError(name(views[i]) + " overlaps " + name(views[j]));
+      }
+    }
+  }
+
   private static String name(View view) {
     try {
       return view.getResources().getResourceEntryName(view.getId());

@@ -130,6 +130,7 @@ public class BookingTest extends WithBackend {
     chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
+    AppRun.assertLaidOut(run.await("confirmServiceFare", 1000), run.await("confirmBookingBtnBookNow", 1000));
     run.click("confirmBookingBtnBookNow");
     AppRun.settle(6000);
     assertEquals("one trip is requested on the backend", 1, backend.store.trips.size());

@@ -57,6 +57,9 @@ public class HistoryTest extends WithBackend {
     assertNotNull("the receipt offers a rating: " + app.texts(), app.await("rateDriverSubmit", 10000));
     AppRun.settle(2000);
     assertTrue("the receipt shows the total: " + app.texts(), app.texts().contains("45,000 VND"));
+    assertNull("the fare detail waits for a tap on the total", AppRun.find(app.root(), "tripHistoryDetailFareBase"));
+    app.click("tripHistoryDetailInfoTotalFare");
+    assertTrue("a tap on the total opens it", app.await("tripHistoryDetailFareBase", 1000).getHeight() > 0);
     app.click("tripHistoryDetailRatingStar4");
     app.type("tripHistoryDetailRatingComment", "Nice ride");
     app.click("rateDriverSubmit");

@@ -53,6 +53,10 @@ public class HomeFeedTest extends WithBackend {
   @Test public void cardIsLikedSharedAndOpened() throws Exception {
     BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\","
         + "\"serviceType\":1,\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
+    for (int i = 2; i <= 5; i++) {
+      BookingTest.master("Service/List/s" + i, "{\"active\":true,\"name\":\"Ride " + i + "\",\"nameEn\":\"Ride " + i + "\","
+          + "\"nameVi\":\"Ride " + i + "\",\"serviceType\":1,\"usable\":true,\"sort\":" + i + "}");
+    }
     BookingTest.master("CardGroup/List/g1", "{\"id\":1,\"name\":\"Hot deals\",\"nameEn\":\"Hot deals\",\"nameVi\":\"Hot deals\","
         + "\"active\":true,\"sort\":1,\"type\":\"Detail\",\"likeOption\":{\"like\":true},\"shareOption\":{\"share\":true}}");
     BookingTest.master("Card/List/c1", "{\"id\":11,\"groupId\":1,\"manifestId\":21,\"active\":true,\"sort\":1,\"likeCount\":3}");
@@ -61,6 +65,7 @@ public class HomeFeedTest extends WithBackend {
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000001");
     assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
     assertTrue("services and card: " + app.texts(), app.texts().containsAll(List.of("Bike", "Hot deals", "Summer sale", "Half price")));
+    AppRun.assertLaidOut(BookingTest.withText(app.root(), "Bike"), BookingTest.withText(app.root(), "Ride 5")); // a second row
 
     app.click("homeCardContentLikeBtn");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card redraws 50 ms after a change

@@ -182,6 +182,8 @@ public class OnTripTest extends WithBackend {
     awaitText(run, "Tran Van Binh");
     awaitText(run, "59X1-234.56");
     awaitText(run, "4 min");
+    AppRun.assertLaidOut(run.await("findDriverTargetName", 1000), run.await("findDriverTargetVehicleInfo", 1000),
+        run.await("findDriverSPTimeEst", 1000));
     driver(backend, trip.id, 10, "D15");
     awaitText(run, "On trip");
     driver(backend, trip.id, 20, "D21");
@@ -302,6 +304,10 @@ public class OnTripTest extends WithBackend {
     awaitText(run, "Tran Van Binh");
     assertTrue("no stars, no submit", !run.await("rateDriverSubmit", 1000).isEnabled());
     run.click("rateDriverStar4");
+    android.widget.ImageView star4 = (android.widget.ImageView) run.await("rateDriverStar4", 1000);
+    android.widget.ImageView star5 = (android.widget.ImageView) run.await("rateDriverStar5", 1000);
+    AppRun.assertLaidOut(star4, star5, run.await("rateDriverComments", 1000), run.await("rateDriverSubmit", 1000));
+    assertTrue("a chosen star shows apart from an empty one", star4.getDrawable().getLevel() > 0 && star5.getDrawable().getLevel() == 0);
     run.type("rateDriverComments", "Safe ride");
     assertTrue(run.await("rateDriverSubmit", 1000).isEnabled());
     run.click("rateDriverSubmit");

@@ -136,6 +136,7 @@ public class ProfileTest extends WithBackend {
   @Test public void logOutConfirmedReturnsToSignIn() throws Exception {
     AppRun run = profileOf("0914000006");
     String message = run.controller.get().getString(app.R.string.dialog_message_logout);
+    assertTrue("the Sign out row has a height", BookingTest.withText(run.root(), "Sign out").getHeight() > 0);
     BookingTest.clickText(run, "Sign out");
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull("the confirm dialog shows", dialog);
