@@ -707,8 +707,8 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
    }
 
    @Override
-   public Observable<BaseResponse<List<SavedPlace.Location>>> getFavoritePlaces() {
-      return this.getSavedLocations();
+   public Observable<BaseResponse<List<app.data.remote.favorite.FavoritePlaceResponse>>> getFavoritePlaces() {
+      return this.guardNetwork(this.origin.getFavoritePlaces());
    }
 
    @Override

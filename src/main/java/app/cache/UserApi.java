@@ -114,6 +114,10 @@ public interface UserApi {
   @GET("api/q1/user/list_location")
   Observable<BaseResponse<List<SavedPlace.Location>>> getSavedLocations();
 
+  /** The same list, typed as the saved places refresh reads it (UserManager: ListMapper casts each to FavoritePlaceResponse). */
+  @GET("api/q1/user/list_location")
+  Observable<BaseResponse<List<app.data.remote.favorite.FavoritePlaceResponse>>> getFavoritePlaces();
+
   @GET("api/q1/user/get_info_by_phone_qos")
   Observable<BaseResponse<UserType>> getUserByPhone(@Query("phone") String phone);
 

@@ -139,13 +139,13 @@ class PromoCodeInteractor constructor(
                     val isThisRequest = (currentStep1 == TripStateProvider.TripStep.PromoList || currentStep2 == TripStateProvider.TripStep.PromoList)
                     when {
                         // Outside the list step the manifest's third flag is false and navigation
-                        // goes to CreateTransaction2; inside it the flag is true and the step
+                        // goes to the root-level code detail; inside it the flag is true and the step
                         // moves to PromoDetail.
                         !isThisRequest -> {
                             tripManager?.let {
                                 (it as TripManagerImpl).setManifest(Optional.of(Triple(codeData.manifest,true,false)))
                             }
-                            codeDetailNavigation.navigation.navigate("MAIN", Routes.instance.createTransaction)
+                            codeDetailNavigation.navigation.navigate("MAIN", Routes.instance.promoDetail)
                         }
                         else -> {
                             tripManager?.let {

@@ -866,6 +866,8 @@ public final class TripManagerImpl implements TripManager {
                 TripScreenState request = new TripScreenState(app.booking.map.TripStateProvider.TripStep.PickLocation, serviceId,
                         remoteSource, null, null, false, null, manifest, null, java.util.UUID.randomUUID().toString(), true, 288);
                 request.manifest = manifest;
+                // The service whose fare the confirmation asks for, as startBooking sets it.
+                request.defaultId = Long.valueOf(serviceId.longValue());
                 request.manifestChanged = true;
                 request.pendingValue = manifest;
                 request.appliedValue = manifest;

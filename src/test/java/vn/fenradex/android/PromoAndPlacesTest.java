@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import app.trip.rx.AmountFormatter;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
 import com.google.gson.ToNumberPolicy;
 
 import java.util.Collections;
@@ -19,11 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 19 and 38: from Profile the rider browses the promo codes the backend offers (each marked with its expiry)
- * and narrows them by a search; and saves a place as home through the place picker, sees it in the list, and
- * deletes it again.
+ * Jobs 19 and 38: from Profile the rider browses the promo codes the backend offers (each marked with its expiry),
+ * narrows them by a search, opens a code's detail and books with it; and saves a place as home through the place
+ * picker, sees it in the list (also after a reinstall, read back from the backend), and deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromoAndPlacesTest extends WithBackend {
@@ -45,15 +50,19 @@ public class PromoAndPlacesTest extends WithBackend {
     FirebaseFirestore.getInstance().putDocument("MasterData/" + path, data);
   }
 
-  @Test public void promoListShowsTheOfferedCodesAndSearchNarrowsIt() throws Exception {
+  @Test public void promoListShowsTheOfferedCodesSearchNarrowsItAndACodeBooks() throws Exception {
+    BookingTest.bikeService();
     master("Manifest/List/m1", "{\"id\":1,\"active\":true,\"type\":1,\"title\":\"Save 10%\",\"titleEn\":\"Save 10%\",\"titleVi\":\"Save 10%\"}");
-    master("Manifest/List/m2", "{\"id\":2,\"active\":true,\"type\":2,\"title\":\"Ride 20k off\",\"titleEn\":\"Ride 20k off\",\"titleVi\":\"Ride 20k off\"}");
+    master("Manifest/List/m2", "{\"id\":2,\"active\":true,\"type\":2,\"title\":\"Ride 20k off\",\"titleEn\":\"Ride 20k off\",\"titleVi\":\"Ride 20k off\","
+        + "\"description\":\"20k off a bike\",\"descriptionEn\":\"20k off a bike\",\"descriptionVi\":\"20k off a bike\",\"extra\":{\"code\":\"RIDE20\",\"defaultService\":1}}");
     long now = System.currentTimeMillis();
     backend.store.promotions.clear(); // only this test's codes
     post("_stub/promotions", "[{\"id\":1,\"code\":\"SAVE10\",\"type\":1,\"endDate\":" + (now + 5 * DAY) + "},"
         + "{\"id\":2,\"code\":\"RIDE20\",\"type\":2,\"endDate\":" + (now + 9 * DAY) + "},"
         + "{\"id\":3,\"code\":\"OLD5\",\"type\":1,\"endDate\":" + (now - DAY) + "}]");
-    AppRun app = BottomBarTest.signUpToMain(backend, "0913000004");
+    post("_stub/places", "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}");
+    post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
+    AppRun app = BottomBarTest.signUpWithLocation(backend, "0913000004");
     AppRun.settle(1000);
     app.click("bottomBarMyProfile");
     app.click("profilePromoBtn");
@@ -69,6 +78,17 @@ public class PromoAndPlacesTest extends WithBackend {
     texts = app.texts();
     assertTrue("the search keeps the code searched for: " + texts, texts.contains("Ride 20k off"));
     assertFalse("and drops the others: " + texts, texts.contains("Save 10%"));
+    BookingTest.clickText(app, "Ride 20k off");
+    assertNotNull("the code's detail opens: " + app.texts(), app.await("codeDetailDescription", 10000));
+    assertTrue("with the code's texts: " + app.texts(), app.texts().contains("20k off a bike"));
+    BookingTest.at(10.7758, 106.7005);
+    app.click("codeDetailApply");
+    AppRun.settle(3000);
+    BookingTest.chooseDropOff(app, "Bitexco", "Bitexco Tower");
+    TextView promo = (TextView) app.await("confirmBookingBtnPromoText", 10000);
+    assertNotNull("Book now goes on to the map, which books to the confirm screen: " + app.texts(), promo);
+    AppRun.settle(4000);
+    assertTrue("with the code: " + app.texts(), promo.getText().toString().contains("RIDE20"));
   }
 
   /** The platform location manager's gps provider reports this position (the picker asks it for one fix). */
@@ -112,6 +132,36 @@ public class PromoAndPlacesTest extends WithBackend {
     AppRun.settle(3000);
     assertTrue("the place is deleted: " + places, places.isEmpty());
     assertTrue("the list offers to add home again: " + app.texts(), app.texts().contains("Add home"));
+    app.click("placesBtnAddOther");
+    gps(10.7758, 106.7005);
+    BookingTest.searchPlaces(app, "Bitexco");
+    BookingTest.clickText(app, "Bitexco Tower");
+    app.click("placeDetailBtnNext");
+    AppRun.settle(1000);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertNotNull("a blank name shows a dialog", dialog);
+    List<String> message = AppRun.texts(dialog.getWindow().getDecorView());
+    assertTrue("with its own message: " + message, message.contains("Please enter a name."));
+  }
+
+  /**
+   * A reinstall (the app's data cleared before each test): the backend still holds the rider, with home saved as
+   * add_location stores it, and the same rider signs in again.
+   */
+  @Test public void savedPlacesAreReadBackAfterAReinstall() throws Exception {
+    post("_stub/users", "{\"phone\":\"+84913000008\",\"fullName\":\"Nguyen Van An\",\"nickname\":\"An\",\"email\":\"an@example.com\"}");
+    backend.store.findByPhone("+84913000008").places.add(JsonParser.parseString("{\"alias\":\"HOME_ALIAS\",\"name\":\"Bitexco Tower\","
+        + "\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043,\"id\":9001,\"locationId\":9001}").getAsJsonObject());
+    AppRun app = EntryFlowTest.signInUpToCode("0913000008");
+    app.await("otpInput", 10000);
+    app.type("otpInput", backend.store.lastCode("+84913000008"));
+    app.click("otpNext");
+    app.click("setupLocationBtnSkip");
+    app.await("homeList", 10000);
+    app.click("bottomBarMyProfile");
+    app.click("profilePlaceBtn");
+    AppRun.settle(3000);
+    assertTrue("the list shows home read back from the backend: " + app.texts(), app.texts().contains("2 Hai Trieu District 1"));
   }
 
   @Test public void savedHomeShowsOnTheMapHome() throws Exception {

@@ -193,7 +193,7 @@ public interface ApiService {
     /** The named place nearest to a point. */
     Observable<BaseResponse<GeocodingInfo>> getNearbyGeofence(double latitude, double longitude);
 
-    Observable<BaseResponse<List<SavedPlace.Location>>> getFavoritePlaces();
+    Observable<BaseResponse<List<app.data.remote.favorite.FavoritePlaceResponse>>> getFavoritePlaces();
 
     Observable<BaseResponse<Object>> rateDriver(RatingRequest request);
 

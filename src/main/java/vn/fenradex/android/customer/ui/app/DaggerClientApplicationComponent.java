@@ -360,6 +360,7 @@ public final class DaggerClientApplicationComponent implements ClientApplication
           (com.google.common.base.Optional) tripManagerOptionalProvider.get());
       BaseActivity_MembersInjector.injectTripManagerOp(instance,
           (com.google.common.base.Optional) tripManagerOptionalProvider.get());
+      ((app.trip.manager.TripManagerImpl) tripManagerProvider.get()).navigation = (g0.m.b.c.t.a) navigatorProvider.get();
       BaseActivity_MembersInjector.injectViApp(instance, application);
       instance.dependency = (app.cache.LocalDataSource) localSourceProvider.get();
     }
