@@ -742,11 +742,11 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
 
                             if (error != null && error == 0x01) {
                                 errMessage = errorView.getResources()
-                                        .getString(R.string.common_error_amount_less_than_min,
+                                        .getString(R.string.common_error_amount_more_than_max,
                                                 MoneyFormatter.INSTANCE.formatMoney(this.model.maxAmount, restrictError.getResources()));
                             } else if (error != null && error == 0x02) {
                                 errMessage = errorView.getResources()
-                                        .getString(R.string.common_error_amount_more_than_max,
+                                        .getString(R.string.common_error_amount_less_than_min,
                                                 MoneyFormatter.INSTANCE.formatMoney(this.model.minAmount, restrictError.getResources()));
                             }
 

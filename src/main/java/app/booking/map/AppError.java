@@ -178,8 +178,10 @@ public final class AppError implements RouteListener {
         return getDisplayMessage(resources);
     }
 
+    /** Shown by the host: the next queued error may show (restartDismissTimer re-checks the queue). */
     public void markHandled() {
         this.handled = true;
+        restartDismissTimer();
     }
 
     public boolean getDismissed() {

@@ -63,22 +63,26 @@ fun app.trip.manager.TripManagerImpl.paymentCountDown(): io.reactivex.Observable
 fun app.call.MapGateway.tripManager(): app.trip.manager.TripManagerImpl? = null
 
 /**
- * Pays the trip in the MoMo app: the MoMo app's answer is kept as the pending payment and
- * confirmed with the server (MomoDataPersister). Without an answer (no MoMo app) the trip stays
- * unpaid.
+ * Pays the trip in the MoMo app: the MoMo app's answer to the activity (status 0 with its token) is
+ * kept as the pending payment and confirmed with the server (MomoDataPersister); any other answer
+ * (no MoMo app) leaves the trip unpaid and reports that the payment was cancelled (SetupErrorHandler).
  */
 fun app.trip.manager.TripManagerImpl.payWithMomo(amount: Long, tripId: String, activity: android.app.Activity) {
     isPaymentProcessing().onNext(true)
     val request = hashMapOf<String, Any>("tripId" to tripId, "amount" to amount)
-    val answer = appConfig.requestMoMoCallBack(activity, request, amount)
-    if (answer == null) {
-        isPaymentProcessing().onNext(false)
-        return
-    }
-    val body = app.trip.manager.TripManagerImpl.MomoCallbackBody(tripId, answer)
-    pendingMomo = body
-    (app.trip.manager.MomoDataPersister<Any, Any>(this).apply(body) as io.reactivex.Observable<*>)
-        .subscribe({ isPaymentProcessing().onNext(false) }, { isPaymentProcessing().onNext(false) })
+    observeActivityResults().filter { it.requestCode == appConfig.momoRequestCode }.take(1).flatMap { result ->
+        val data = result.data
+        if (data == null || data.getIntExtra("status", 5) != 0) {
+            throw app.booking.map.MapException(vn.fenradex.app.R.string.top_up_error_momo_cancel, null, 2)
+        }
+        val body = app.trip.manager.TripManagerImpl.MomoCallbackBody(tripId,
+            e.a.a.d.requests.MomoPaymentRequest(data.getStringExtra("data"), null, data.getStringExtra("phonenumber")))
+        pendingMomo = body
+        app.trip.manager.MomoDataPersister<Any, Any>(this).apply(body) as io.reactivex.Observable<Any>
+    }.onErrorResumeNext(app.trip.manager.SetupErrorHandler<Any, Any>(this)
+            as io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<Any>>)
+        .subscribe { isPaymentProcessing().onNext(false) }
+    appConfig.requestMoMoCallBack(activity, request, amount)
 }
 
 /**

@@ -20,7 +20,7 @@ public class MomoPayment {
 		return this.packageName;
 	}
 
-	public enum MomoResultCode {
+	public enum MomoResultCode implements app.payment.momo.sdk.MoMoCallBack {
 		Success,
 		ActionInvalid,
 		ActionTypeInvalid,

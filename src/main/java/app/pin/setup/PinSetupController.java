@@ -288,7 +288,13 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 						restart();
 					}
 				}, error -> { }));
-		this.disposables.add(this.pinInvalidSubject.subscribe(ignored -> restart()));
+		// Starting over says why: a confirm entry that differs from the first, or a PIN the backend refused.
+		this.disposables.add(this.pinInvalidSubject.subscribe(ignored -> {
+			boolean differs = !this.inputSubject.getValue().equals(this.firstPin);
+			restart();
+			((android.widget.TextView) view.findViewById(R.id.setupPinDescription))
+					.setText(differs ? R.string.pin_setup_error_wrong_repeat_pin : R.string.error_invalid_pin);
+		}));
 		this.disposables.add(this.stepSubject.subscribe(step -> {
 			renderStep(view, step);
 			if (step == PinStep.ForgotPin) {

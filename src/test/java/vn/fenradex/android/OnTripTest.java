@@ -237,7 +237,7 @@ public class OnTripTest extends WithBackend {
     awaitText(trip.run, "13,000 VND");
   }
 
-  /** Job 24, MoMo: the unpaid MoMo trip offers Pay with MoMo with the amounts; the MoMo stand-in answers unpaid, so it stays. */
+  /** Job 24, MoMo: the unpaid MoMo trip offers Pay with MoMo with the amounts; no MoMo app answers: cancelled, it stays unpaid. */
   @Test public void momoAnswersUnpaid() throws Exception {
     Trip trip = book(backend, "0911000007");
     driverAccepts(backend, trip);
@@ -247,6 +247,7 @@ public class OnTripTest extends WithBackend {
     assertEquals("13,000 VND", ((android.widget.TextView) trip.run.await("tripBillingTotal", 1000)).getText().toString());
     trip.run.click("onTripBtnMomo");
     elapse(2000);
+    WalletTest.awaitDialog(trip.run.controller.get().getString(R.string.top_up_error_momo_cancel), 5000);
     assertTrue("still unpaid: " + trip.run.texts(), trip.run.texts().contains("Pay with MoMo"));
     assertTrue("no bill", trip.run.await("tripBillingDoneBtn", 500) == null);
   }

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,11 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import vn.fenradex.backend.BackendStore;
 
 /**
- * Job 32: from the wallet, Top up -> the cash channel -> the first amount preset -> the PIN moves that amount from
- * the rider's cash to the credit wallet on the backend.
+ * Job 32: from the wallet, Top up -> the cash channel -> an amount (below the minimum or above the cash it says so)
+ * -> the PIN moves that amount from the rider's cash to the credit wallet on the backend; the MoMo channel makes an
+ * order that, with no MoMo app on the device, ends cancelled and unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest extends WithBackend {
+
+  @Before public void freshInstall() {
+    AppRun.freshInstall();
+  }
 
   @Test public void cashTopUpWithPinMovesTheAmount() throws Exception {
     Map<String, Object> channel = new HashMap<>();
@@ -41,15 +47,36 @@ public class TopUpTest extends WithBackend {
     app.click("bottomBarMyWallet");
     app.await("myWalletTopUpBtn", 10000);
     app.click("myWalletTopUpBtn");
-    app.await("createTransactionItem", 10000).performClick();
+    app.await("createTransactionItem", 10000);
+    BookingTest.clickText(app, "Cash wallet");
     AppRun.settle(2000);
-    app.click("topUpSelectLevel1");
-    AppRun.settle(500);
+    app.type("topUpInput", "5000");
+    WalletTest.awaitText(app, "topUpInputError", app.controller.get().getString(R.string.common_error_amount_less_than_min, "10,000 VND"), 5000);
+    app.type("topUpInput", "500000");
+    WalletTest.awaitText(app, "topUpInputError", app.controller.get().getString(R.string.common_error_amount_more_than_max, "300,000 VND"), 5000);
+    app.type("topUpInput", "110000");
     app.click("topUpBtnConfirm");
     assertNotNull("the PIN is asked for: " + app.texts(), app.await("pinInput", 10000));
     app.type("pinInput", "123456");
     AppRun.settle(5000);
     assertEquals("cash after the top-up", 190000, account.cash);
     assertEquals("credit after the top-up", 130000, account.credit);
+  }
+
+  @Test public void momoTopUpWithoutTheMomoAppEndsCancelled() throws Exception {
+    BookingTest.master("TopupChannel/List/momo", "{\"code\":\"MOMO\",\"name\":\"MoMo\",\"nameEn\":\"MoMo\","
+        + "\"min\":10000,\"max\":5000000,\"usable\":true,\"active\":true,\"sort\":2}");
+    BackendStore.Account account = backend.store.accountForPhone("+84904445556");
+    AppRun app = BottomBarTest.signUpToMain(backend, "0904445556");
+    AppRun.settle(1000);
+    app.click("bottomBarMyWallet");
+    app.click("myWalletTopUpBtn");
+    AppRun.settle(2000);
+    BookingTest.clickText(app, "MoMo");
+    WalletTest.confirmFirstPreset(app);
+    WalletTest.awaitDialog(app.controller.get().getString(R.string.top_up_error_momo_cancel), 10000);
+    assertEquals("one MoMo order, unpaid", "[Pending]", backend.store.momoOrders.values().stream()
+        .map(o -> o.get("status").getAsString()).collect(java.util.stream.Collectors.toList()).toString());
+    assertEquals("no credit", 0, account.credit);
   }
 }

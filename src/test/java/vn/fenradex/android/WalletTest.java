@@ -2,9 +2,10 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import android.widget.TextView;
 
@@ -47,6 +48,29 @@ public class WalletTest extends WithBackend {
     return org.robolectric.RuntimeEnvironment.getApplication().getString(app.R.string.error_invalid_pin);
   }
 
+  /** Waits up to the given time for a shown dialog that says the text, and returns it. */
+  static android.app.Dialog awaitDialog(String text, long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        if (dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView()).contains(text)) return dialog;
+      }
+      AppRun.settle(100);
+    } while (System.currentTimeMillis() < end);
+    List<List<String>> shown = new java.util.ArrayList<>();
+    for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing()) shown.add(AppRun.texts(dialog.getWindow().getDecorView()));
+    }
+    throw new AssertionError("no dialog says " + text + "; shown: " + shown);
+  }
+
+  /** The first amount preset, then Confirm: the amount screen takes one tap per 300 ms, so Confirm waits that out. */
+  static void confirmFirstPreset(AppRun app) throws Exception {
+    app.click("topUpSelectLevel1");
+    AppRun.settle(700);
+    app.click("topUpBtnConfirm");
+  }
+
   @Test public void walletShowsTheBackendBalance() throws Exception {
     BackendStore.Account account = backend.store.accountForPhone("+84912000001");
     account.cash = 300000;
@@ -87,8 +111,7 @@ public class WalletTest extends WithBackend {
     app.click("editDataSubmit");
     awaitShown(app, "0123456789", 10000);
     app.click("verifyProfileBtnConfirm");
-    app.click("topUpSelectLevel1");
-    app.click("topUpBtnConfirm");
+    confirmFirstPreset(app);
     app.type("pinInput", "123456");
     AppRun.settle(3000);
     assertEquals("cash after withdrawing 10,000 + 100,000", 190000, account.cash);
@@ -129,6 +152,9 @@ public class WalletTest extends WithBackend {
     awaitShown(app, "PIN", 10000);
     BookingTest.clickText(app, "PIN");
     app.type("setupPinInput", "123456");
+    app.type("setupPinInput", "111111");
+    awaitText(app, "setupPinDescription", app.controller.get().getString(R.string.pin_setup_error_wrong_repeat_pin), 5000);
+    app.type("setupPinInput", "123456");
     app.type("setupPinInput", "123456");
     AppRun.settle(2000);
     assertEquals("the PIN typed twice is set", "123456", account.pin);
@@ -145,15 +171,15 @@ public class WalletTest extends WithBackend {
     app.click("bottomBarMyWallet");
     app.click("myWalletTopUpBtn");
     app.click("createTransactionItem");
-    app.click("topUpSelectLevel1");
-    app.click("topUpBtnConfirm");
-    app.type("pinInput", "111111");
-    AppRun.settle(3000);
-    assertEquals("a wrong PIN moves nothing", 300000, account.cash);
-    android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    assertNotNull("the wrong PIN is refused with a message", refused);
-    assertTrue("the message says so", AppRun.texts(refused.getWindow().getDecorView())
-        .contains(invalidPinMessage()));
+    confirmFirstPreset(app);
+    for (int i = 0; i < 2; i++) { // each wrong PIN is refused with its own dialog
+      app.type("pinInput", "111111");
+      AppRun.settle(3000);
+      assertEquals("a wrong PIN moves nothing", 300000, account.cash);
+      android.app.Dialog refused = awaitDialog(invalidPinMessage(), 5000);
+      BookingTest.withText(refused.getWindow().getDecorView(), app.controller.get().getString(R.string.ok)).performClick();
+      AppRun.settle(500);
+    }
     app.type("pinInput", "654321");
     AppRun.settle(3000);
     assertEquals("the changed PIN moves the amount", 190000, account.cash);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import app.payment.momo.MomoPayment;
 import app.payment.momo.sdk.MoMoCallBack;
 
 import java.io.InputStream;
@@ -92,9 +93,24 @@ public final class ClientConfiguration extends AppConfiguration {
     return "";
   }
 
-  /** The MoMo payment app is not on this device: no callback, so no payment is made. */
+  /**
+   * Starts the MoMo app's payment request; the MoMo app answers to the activity's result under getMomoRequestCode
+   * (status 0 paid, with its token as data). Without the MoMo app on the device (as here) the answer is a cancelled
+   * one, handed to the activity's result as the MoMo app would hand it: no status, so nothing is paid.
+   */
   @Override public MoMoCallBack requestMoMoCallBack(Activity activity, Map<String, ?> map, long amount) {
-    return null;
+    Intent intent = new Intent(new MomoPayment().packageNameFor(MomoPayment.MomoTarget.PAYMENT));
+    for (Map.Entry<String, Object> entry : createMomoInput(map, amount).entrySet()) {
+      intent.putExtra(entry.getKey(), String.valueOf(entry.getValue()));
+    }
+    if (intent.resolveActivity(activity.getPackageManager()) != null) {
+      activity.startActivityForResult(intent, getMomoRequestCode());
+      return MomoPayment.MomoResultCode.Success;
+    }
+    g0.m.b.c.p host = (g0.m.b.c.p) activity;
+    host.d().a(getMomoRequestCode(), Activity.RESULT_CANCELED, null);
+    host.a(getMomoRequestCode(), Activity.RESULT_CANCELED, null);
+    return MomoPayment.MomoResultCode.AppNotFound;
   }
 
   @Override public SSLContext getSslContextForGrpc(InputStream inputStream) {
