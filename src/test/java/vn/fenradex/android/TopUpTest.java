@@ -73,7 +73,8 @@ public class TopUpTest extends WithBackend {
     app.click("myWalletTopUpBtn");
     AppRun.settle(2000);
     BookingTest.clickText(app, "MoMo");
-    WalletTest.confirmFirstPreset(app);
+    WalletTest.tap(app, "topUpSelectLevel1");
+    app.click("topUpBtnConfirm");
     WalletTest.awaitDialog(app.controller.get().getString(R.string.top_up_error_momo_cancel), 10000);
     assertEquals("one MoMo order, unpaid", "[Pending]", backend.store.momoOrders.values().stream()
         .map(o -> o.get("status").getAsString()).collect(java.util.stream.Collectors.toList()).toString());

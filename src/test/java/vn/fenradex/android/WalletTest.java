@@ -64,11 +64,10 @@ public class WalletTest extends WithBackend {
     throw new AssertionError("no dialog says " + text + "; shown: " + shown);
   }
 
-  /** The first amount preset, then Confirm: the amount screen takes one tap per 300 ms, so Confirm waits that out. */
-  static void confirmFirstPreset(AppRun app) throws Exception {
-    app.click("topUpSelectLevel1");
+  /** Clicks, then waits out the screen's tap throttle: the wallet and amount screens drop a tap within 300 ms of the last. */
+  static void tap(AppRun app, String idName) throws Exception {
+    app.click(idName);
     AppRun.settle(700);
-    app.click("topUpBtnConfirm");
   }
 
   @Test public void walletShowsTheBackendBalance() throws Exception {
@@ -111,7 +110,8 @@ public class WalletTest extends WithBackend {
     app.click("editDataSubmit");
     awaitShown(app, "0123456789", 10000);
     app.click("verifyProfileBtnConfirm");
-    confirmFirstPreset(app);
+    tap(app, "topUpSelectLevel1");
+    app.click("topUpBtnConfirm");
     app.type("pinInput", "123456");
     AppRun.settle(3000);
     assertEquals("cash after withdrawing 10,000 + 100,000", 190000, account.cash);
@@ -131,7 +131,7 @@ public class WalletTest extends WithBackend {
     AppRun app = BottomBarTest.signUpToMain(backend, "0912000003");
     AppRun.settle(1000);
     app.click("bottomBarMyWallet");
-    app.click("myWalletCashTab");
+    tap(app, "myWalletCashTab");
     app.click("myWalletHistorySeeMoreBtn");
     assertNotNull("the history list opens: " + app.texts(), app.await("historyListRecyclerView", 10000));
     AppRun.settle(2000);
@@ -171,7 +171,8 @@ public class WalletTest extends WithBackend {
     app.click("bottomBarMyWallet");
     app.click("myWalletTopUpBtn");
     app.click("createTransactionItem");
-    confirmFirstPreset(app);
+    tap(app, "topUpSelectLevel1");
+    app.click("topUpBtnConfirm");
     for (int i = 0; i < 2; i++) { // each wrong PIN is refused with its own dialog
       app.type("pinInput", "111111");
       AppRun.settle(3000);
