@@ -1,7 +1,8 @@
 package app.booking.map;
 
 /**
- * Holds any non-null message object and optional details, which may be null.
+ * Holds any non-null message object and optional details, which may be null; AppError shows the
+ * message as a WrappedError's content.
  */
 public final class MapException extends WrappedError {
     public final Object message;

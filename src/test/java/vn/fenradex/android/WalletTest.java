@@ -2,9 +2,10 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import android.widget.TextView;
 
@@ -47,6 +48,28 @@ public class WalletTest extends WithBackend {
     return org.robolectric.RuntimeEnvironment.getApplication().getString(app.R.string.error_invalid_pin);
   }
 
+  /** Waits up to the given time for a shown dialog that says the text, and returns it. */
+  static android.app.Dialog awaitDialog(String text, long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        if (dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView()).contains(text)) return dialog;
+      }
+      AppRun.settle(100);
+    } while (System.currentTimeMillis() < end);
+    List<List<String>> shown = new java.util.ArrayList<>();
+    for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing()) shown.add(AppRun.texts(dialog.getWindow().getDecorView()));
+    }
+    throw new AssertionError("no dialog says " + text + "; shown: " + shown);
+  }
+
+  /** Clicks, then waits out the screen's tap throttle: the wallet and amount screens drop a tap within 300 ms of the last. */
+  static void tap(AppRun app, String idName) throws Exception {
+    app.click(idName);
+    AppRun.settle(700);
+  }
+
   @Test public void walletShowsTheBackendBalance() throws Exception {
     BackendStore.Account account = backend.store.accountForPhone("+84912000001");
     account.cash = 300000;
@@ -87,7 +110,7 @@ public class WalletTest extends WithBackend {
     app.click("editDataSubmit");
     awaitShown(app, "0123456789", 10000);
     app.click("verifyProfileBtnConfirm");
-    app.click("topUpSelectLevel1");
+    tap(app, "topUpSelectLevel1");
     app.click("topUpBtnConfirm");
     app.type("pinInput", "123456");
     AppRun.settle(3000);
@@ -110,7 +133,7 @@ public class WalletTest extends WithBackend {
     AppRun app = BottomBarTest.signUpToMain(backend, "0912000003");
     AppRun.settle(1000);
     app.click("bottomBarMyWallet");
-    app.click("myWalletCashTab");
+    tap(app, "myWalletCashTab");
     app.click("myWalletHistorySeeMoreBtn");
     assertNotNull("the history list opens: " + app.texts(), app.await("historyListRecyclerView", 10000));
     AppRun.settle(2000);
@@ -131,6 +154,9 @@ public class WalletTest extends WithBackend {
     awaitShown(app, "PIN", 10000);
     BookingTest.clickText(app, "PIN");
     app.type("setupPinInput", "123456");
+    app.type("setupPinInput", "111111");
+    awaitText(app, "setupPinDescription", app.controller.get().getString(R.string.pin_setup_error_wrong_repeat_pin), 5000);
+    app.type("setupPinInput", "123456");
     app.type("setupPinInput", "123456");
     AppRun.settle(2000);
     assertEquals("the PIN typed twice is set", "123456", account.pin);
@@ -147,15 +173,16 @@ public class WalletTest extends WithBackend {
     app.click("bottomBarMyWallet");
     app.click("myWalletTopUpBtn");
     app.click("createTransactionItem");
-    app.click("topUpSelectLevel1");
+    tap(app, "topUpSelectLevel1");
     app.click("topUpBtnConfirm");
-    app.type("pinInput", "111111");
-    AppRun.settle(3000);
-    assertEquals("a wrong PIN moves nothing", 300000, account.cash);
-    android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    assertNotNull("the wrong PIN is refused with a message", refused);
-    assertTrue("the message says so", AppRun.texts(refused.getWindow().getDecorView())
-        .contains(invalidPinMessage()));
+    for (int i = 0; i < 2; i++) { // each wrong PIN is refused with its own dialog
+      app.type("pinInput", "111111");
+      AppRun.settle(3000);
+      assertEquals("a wrong PIN moves nothing", 300000, account.cash);
+      android.app.Dialog refused = awaitDialog(invalidPinMessage(), 5000);
+      BookingTest.withText(refused.getWindow().getDecorView(), app.controller.get().getString(R.string.ok)).performClick();
+      AppRun.settle(500);
+    }
     app.type("pinInput", "654321");
     AppRun.settle(3000);
     assertEquals("the changed PIN moves the amount", 190000, account.cash);
