@@ -275,10 +275,10 @@ public class RecyclerView extends ViewGroup {
         holder.owner = this;
         holder.position = position;
         holders.add(position, holder);
-        LayoutParams params = toRecyclerParams(holder.itemView.getLayoutParams());
-        addViewInLayout(holder.itemView, position, params, true);
         holder.boundPosition = position;
         adapter.onBindViewHolder(holder, position, Collections.emptyList());
+        LayoutParams params = toRecyclerParams(holder.itemView.getLayoutParams());
+        addViewInLayout(holder.itemView, position, params, true);
         for (int n = position + 1; n < holders.size(); n++) holders.get(n).position = n;
     }
 

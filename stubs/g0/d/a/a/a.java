@@ -120,35 +120,22 @@ public class a {
     }
 
     /**
-     * MasterDataRepository's outline: each snapshot of the collection becomes the list of its documents as models of
-     * the type (the app's SnapshotMapper.toModel of each document, documents that do not convert left out). The
-     * mapper is the app's own class, reached by name so that stubs/ stands alone.
+     * MasterDataRepository's outline: owner.observeCachedList(path, snapshots, type), the collection's enabled entries
+     * ordered by their sort, the cached list first. The repository is the app's own class, reached by name so that
+     * stubs/ stands alone.
      */
+    @SuppressWarnings("unchecked")
     public static <T> i0.d.h<java.util.List<T>> a(Object owner, String path,
             Observable<? extends g0.h.d.t.a0> snapshots, String name, String collectionPath, final Class<T> type) {
         Intrinsics.checkNotNullParameter(snapshots, name);
-        return i0.d.h.w(snapshots.map(snapshot -> {
-            java.util.List<T> models = new java.util.ArrayList<>();
-            for (g0.h.d.t.i document : snapshot.k()) {
-                T model = toModel(document, type);
-                if (model != null) {
-                    models.add(model);
-                }
-            }
-            return models;
-        }));
-    }
-
-    private static <T> T toModel(g0.h.d.t.i document, Class<T> type) {
         try {
-            java.lang.reflect.Method toModel = Class.forName("app.data.firestore.SnapshotMapper")
-                    .getMethod("toModel", g0.h.d.t.i.class, Class.class);
-            return type.cast(toModel.invoke(null, document, type));
+            return (i0.d.h<java.util.List<T>>) owner.getClass().getMethod("observeCachedList", String.class, i0.d.h.class, Class.class)
+                    .invoke(owner, path, i0.d.h.w(snapshots), type);
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable cause = e.getCause();
             throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("app.data.firestore.SnapshotMapper.toModel is not there", e);
+            throw new IllegalStateException("MasterDataRepository.observeCachedList is not there", e);
         }
     }
 

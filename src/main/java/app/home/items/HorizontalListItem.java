@@ -260,10 +260,11 @@ public final class HorizontalListItem<AdapterType extends HomeAdapter & Horizont
     }
 
     /**
-     * This row is updated through notifyChange(), not through the self-update path.
+     * This row is updated through notifyChange(): the nested adapter applies its cards once a row holding it is attached.
      */
     @Override
     public void refresh() {
+        notifyChange();
     }
 
     /**

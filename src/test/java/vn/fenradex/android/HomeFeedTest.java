@@ -53,14 +53,23 @@ public class HomeFeedTest extends WithBackend {
   @Test public void cardIsLikedSharedAndOpened() throws Exception {
     BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\","
         + "\"serviceType\":1,\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
+    BookingTest.master("Service/List/a", "{\"active\":true,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"serviceType\":1,\"usable\":true,\"sort\":2}");
+    BookingTest.master("Service/List/b", "{\"active\":false,\"name\":\"Truck\",\"nameEn\":\"Truck\",\"nameVi\":\"Truck\",\"serviceType\":1,\"usable\":true,\"sort\":3}");
     BookingTest.master("CardGroup/List/g1", "{\"id\":1,\"name\":\"Hot deals\",\"nameEn\":\"Hot deals\",\"nameVi\":\"Hot deals\","
         + "\"active\":true,\"sort\":1,\"type\":\"Detail\",\"likeOption\":{\"like\":true},\"shareOption\":{\"share\":true}}");
     BookingTest.master("Card/List/c1", "{\"id\":11,\"groupId\":1,\"manifestId\":21,\"active\":true,\"sort\":1,\"likeCount\":3}");
     BookingTest.master("Manifest/List/m1", "{\"id\":21,\"active\":true,\"title\":\"Summer sale\",\"titleEn\":\"Summer sale\","
         + "\"titleVi\":\"Summer sale\",\"headline\":\"Half price\",\"type\":4,\"extra\":{\"link\":\"https://example.com/sale\"}}");
+    BookingTest.master("CardGroup/List/g2", "{\"id\":2,\"name\":\"More deals\",\"nameEn\":\"More deals\",\"nameVi\":\"More deals\",\"active\":true,\"sort\":2,\"type\":\"Detail\"}");
+    for (int i = 2; i <= 3; i++) {
+      BookingTest.master("Card/List/c" + i, "{\"id\":1" + i + ",\"groupId\":2,\"manifestId\":2" + i + ",\"active\":true,\"sort\":" + i + "}");
+      BookingTest.master("Manifest/List/m" + i, "{\"id\":2" + i + ",\"active\":true,\"title\":\"Deal " + i + "\",\"titleEn\":\"Deal " + i + "\",\"titleVi\":\"Deal " + i + "\",\"type\":4}");
+    }
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000001");
     assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
-    assertTrue("services and card: " + app.texts(), app.texts().containsAll(List.of("Bike", "Hot deals", "Summer sale", "Half price")));
+    List<String> texts = app.texts();
+    assertTrue("services and cards: " + texts, texts.containsAll(List.of("Bike", "Hot deals", "Summer sale", "Half price", "Deal 2", "Deal 3")));
+    assertTrue("active services in sort order: " + texts, texts.indexOf("Bike") < texts.indexOf("Car") && !texts.contains("Truck"));
 
     app.click("homeCardContentLikeBtn");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card redraws 50 ms after a change
@@ -86,6 +95,8 @@ public class HomeFeedTest extends WithBackend {
     BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Lucky\",\"nameEn\":\"Lucky\",\"nameVi\":\"Lucky\","
         + "\"serviceType\":3,\"usable\":true,\"sort\":1}");
     BookingTest.master("NumbersGame/Intro/i1", "{\"sort\":1,\"active\":true,\"url\":\"https://example.com/intro1\"}");
+    BookingTest.master("NumbersGame/Intro/i0", "{\"sort\":2,\"active\":true,\"url\":\"https://example.com/intro2\"}");
+    BookingTest.master("NumbersGame/Intro/i2", "{\"sort\":3,\"active\":false,\"url\":\"https://example.com/intro3\"}");
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000002");
     AppRun.settle(2000);
     BookingTest.clickText(app, "Lucky");
@@ -108,7 +119,7 @@ public class HomeFeedTest extends WithBackend {
             answers.add("not implemented");
           }
         });
-    assertEquals("the game gets the intro pages", List.of(List.of("https://example.com/intro1")), answers);
+    assertEquals("the game gets the intro pages", List.of(List.of("https://example.com/intro1", "https://example.com/intro2")), answers);
   }
 
   /** The camera allowed before, the home tab's QR button opens the scanner; returns the analysis that reads its frames. */
@@ -126,6 +137,7 @@ public class HomeFeedTest extends WithBackend {
   }
 
   @Test public void scannedCounterCodeOpensItsTrip() throws Exception {
+    BookingTest.bikeService(); // the trip screen shows its service and payment
     AppRun app = BottomBarTest.signUpWithLocation(backend, "0915000003"); // the map needs the location
     ImageAnalysis analysis = openScanner(app);
     analysis.deliver(frame("{\"entity\":\"CounterTripId\",\"data\":{\"tripId\":\"T42\"}}"));
@@ -133,6 +145,7 @@ public class HomeFeedTest extends WithBackend {
   }
 
   @Test public void scannedDriverCodeRequestsAnOnDemandTrip() throws Exception {
+    BookingTest.bikeService();
     AppRun.post(backend, "_stub/drivers", "[{\"mid\":\"d7\",\"code\":\"DRV7\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
     AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
     AppRun app = BottomBarTest.signUpWithLocation(backend, "0915000004");

@@ -30,7 +30,8 @@ import vn.fenradex.backend.BackendStore;
 /**
  * Job 45: FCM messages, delivered through the messaging stand-in to the app's FirebaseMessagingService, reload the
  * notifications (type 0) and the balance (type 1); the notification shown opens MainActivity through
- * PushNotificationsService; a device check (type 6) that does not match this device signs the rider out.
+ * PushNotificationsService; a refreshed token reaches the server (job 10); a device check (type 6) that does not
+ * match this device signs the rider out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends WithBackend {
@@ -47,7 +48,11 @@ public class PushTest extends WithBackend {
 
   @Test public void pushesReloadNotificationsAndBalanceAndSignOutOnAnotherDevice() throws Exception {
     AppRun run = BottomBarTest.signUpToMain(backend, "0916000002");
+    Intent refreshed = new Intent(RuntimeEnvironment.getApplication(), FirebaseMessagingService.class)
+        .setAction(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "refreshed-token");
+    Robolectric.buildService(FirebaseMessagingService.class, refreshed).create().startCommand(0, 1);
     AppRun.settle(1000);
+    assertEquals("the refreshed token reaches the server", "refreshed-token", backend.store.findByPhone("+84916000002").messagingToken);
     run.click("bottomBarNotification");
     run.await("notificationsItemList", 10000);
     AppRun.settle(5500); // the bar takes one reload signal per 5 s: opening the tab sent one

@@ -2,22 +2,39 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import vn.fenradex.backend.BackendServer;
 
 /**
- * Job 5: a new rider fills the profile; Continue saves it on the backend, the app refreshes the session (the
- * signed-in Firebase user's token, then the account) and asks for the location permission next.
+ * Job 5: a new rider fills the profile and picks a photo from the gallery, which is cropped and uploaded; Continue
+ * saves the profile on the backend, the app refreshes the session (the signed-in Firebase user's token, then the
+ * account) and asks for the location permission next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterProfileTest extends WithBackend {
 
-  /** A new rider signs in with the texted code and sends the profile form; returns once the location setup shows. */
-  static AppRun signUpToLocationSetup(BackendServer backend, String phone) throws Exception {
+  /** A new rider signs in with the texted code and types the profile form. */
+  static AppRun signUpToProfile(BackendServer backend, String phone) throws Exception {
     AppRun app = EntryFlowTest.signInUpToCode(phone);
     app.await("otpInput", 10000);
     app.type("otpInput", backend.store.lastCode("+84" + phone.substring(1)));
@@ -26,14 +43,43 @@ public class RegisterProfileTest extends WithBackend {
     app.type("registerInputName", "An");
     app.type("registerInputFullName", "Nguyen Van An");
     app.type("registerInputEmail", "an@example.com");
+    return app;
+  }
+
+  /** A new rider signs in with the texted code and sends the profile form; returns once the location setup shows. */
+  static AppRun signUpToLocationSetup(BackendServer backend, String phone) throws Exception {
+    AppRun app = signUpToProfile(backend, phone);
     app.click("registerBtnNext");
     app.await("setupLocationBtnRequest", 15000);
     return app;
   }
 
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void profileIsSavedAndLocationSetupFollows() throws Exception {
-    AppRun app = signUpToLocationSetup(backend, "0906543210");
-    assertNotNull("location setup follows the profile: " + app.texts(), AppRun.find(app.root(), "setupLocationBtnRequest"));
+    AppRun run = signUpToProfile(backend, "0906543210");
+    Activity activity = run.controller.get();
+    shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    run.click("registerImageAvatar");
+    ShadowDialog.getLatestDialog().findViewById(app.R.id.dialogPictureGalleryBtn).performClick();
+    AppRun.settle(1000);
+    File photo = File.createTempFile("face", ".png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+    shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+    UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+    assertEquals("the photo is cropped", Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+    shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+    AppRun.settle(2000);
+    run.click("registerBtnNext");
+    run.await("setupLocationBtnRequest", 15000);
+    assertNotNull("location setup follows the profile: " + run.texts(), AppRun.find(run.root(), "setupLocationBtnRequest"));
     assertEquals("Nguyen Van An", backend.store.findByPhone("+84906543210").fullName);
+    String avatar = backend.store.findByPhone("+84906543210").avatarUrl;
+    assertNotNull("the cropped photo is uploaded", avatar);
+    Bitmap uploaded = BitmapFactory.decodeFile(Uri.parse(avatar).getPath());
+    assertEquals("square", uploaded.getWidth(), uploaded.getHeight());
   }
 }

@@ -164,7 +164,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
   override fun a(token: String) {
     logger?.logDebug("FirebaseMessagingService", "fcm token received")
-    tokenManager?.setFcmToken(token)
+    tokenManager?.saveFcmToken(token)
   }
 
   override fun onCreate() {
