@@ -41,6 +41,7 @@ final class TripHandler {
         s.route("GET", "api/q1/trip/list", this::listTrips);
         s.route("GET", "api/q1/trip/get", r -> receipt(trip(r.account(), r.need("id"))));
         s.route("POST", "api/c1/trip/add_rating", this::addRating);
+        s.route("POST", "api/c1/trip/decline_payment", this::declinePayment);
         s.route("POST", "api/c1/trip/promotion_code_request", this::applyPromotion);
         s.route("GET", "api/q1/driver/get_rating", this::driverRating);
         s.route("GET", "api/q1/promotion/list", r -> promotions(r, null));
@@ -239,6 +240,7 @@ final class TripHandler {
         trip.add("discount", fare.get("fareRiderPromotion"));
         trip.add("fareRiderSupport", fare.get("fareRiderSupport"));
         trip.addProperty("tip", trip.has("tip") ? trip.get("tip").getAsLong() : 0);
+        trip.add("fareAddition", trip.get("tip")); // the tip, under the name the app reads
         trip.addProperty("tax", 0);
         trip.addProperty("fee", 0);
         trip.addProperty("createdAt", System.currentTimeMillis());
@@ -370,6 +372,17 @@ final class TripHandler {
         rating.addProperty("detail", r.str("detail"));
         rating.addProperty("createdAt", System.currentTimeMillis());
         trip.add("rating", rating);
+        return true;
+    }
+
+    // {tripId} -> true: the rider declines paying the completed trip by MoMo and pays cash (payStatus CONVERTED, overridePayment cash)
+    private Object declinePayment(Request r) throws ApiError {
+        JsonObject trip = trip(r.account(), r.need("tripId", "id"));
+        if (trip.get("status").getAsInt() != COMPLETED) {
+            throw new ApiError(400, "TripUpdateErrorException", "trip " + trip.get("id").getAsString() + " is not completed");
+        }
+        trip.addProperty("overridePayment", 1);
+        trip.addProperty("payStatus", 2);
         return true;
     }
 

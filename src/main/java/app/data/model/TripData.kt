@@ -46,7 +46,7 @@ class TripData {
         get() = info?.getFareBundle()
 
     val startTime: Long?
-        get() = info?.getPaymentValue()
+        get() = info?.timestamp
 
     /**
      * Built from the info start coordinates; null unless both are present.

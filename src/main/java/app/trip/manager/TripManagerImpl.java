@@ -212,6 +212,12 @@ public final class TripManagerImpl implements TripManager {
             this.startAddressSubject.onNext(Optional.fromNullable(start));
             this.endAddressSubject.onNext(Optional.fromNullable(end));
         }, this::onTripError));
+        // The payment countdown of the finished, unpaid trip (CountDownTimeoutMapper), shown on the payment screen.
+        this.momoTimeout = io.reactivex.Observable.combineLatest(this.tripDataSubject, this.tripDataCommandSubject,
+                app.trip.rx.PairCombiner.create()).map(TripDetailsCombiner.INSTANCE).distinctUntilChanged()
+                .switchMap(new CountDownTimeoutMapper<>(this))
+                .subscribe(tick -> { }, error -> onTripError((Throwable) error));
+        this.followDisposables.c(this.momoTimeout);
     }
 
     /**

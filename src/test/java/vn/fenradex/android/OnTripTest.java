@@ -170,11 +170,18 @@ public class OnTripTest extends WithBackend {
     return commands(tripId).contains(command);
   }
 
+  /** The latest dialog still showing (a dismissed notice, such as the trip-started one, may be the latest made). */
   static android.view.View dialogRoot() {
-    return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    int i = shown.size() - 1;
+    while (i > 0 && !shown.get(i).isShowing()) i--;
+    return shown.get(i).getWindow().getDecorView();
   }
 
-  /** Jobs 20 and 25: the driver card (name, plate, time to the pick-up), the ride, then the bill with the fare. */
+  /**
+   * Jobs 20 and 25: the driver card (name, plate, time to the pick-up), the ride (a metered one, its meter counting
+   * from the trip's time), then the bill with the fare.
+   */
   @Test public void riderFollowsTheTripToTheBill() throws Exception {
     Trip trip = book(backend, "0911000001");
     AppRun run = trip.run;
@@ -182,8 +189,13 @@ public class OnTripTest extends WithBackend {
     awaitText(run, "Tran Van Binh");
     awaitText(run, "59X1-234.56");
     awaitText(run, "4 min");
-    driver(backend, trip.id, 10, "D15");
+    driver(backend, trip.id, 10, "D15", Map.of("timestamp", System.currentTimeMillis() - 65000));
+    FirebaseFirestore.getInstance().putDocument("trips/" + trip.id + "/exchanges/" + backend.store.accountForPhone(DRIVER_PHONE).uid,
+        Map.of("digitalMeter", Map.of("fare", 13000, "distance", 1200)));
     awaitText(run, "On trip");
+    awaitText(run, "01:");
+    String meter = ((android.widget.TextView) run.await("findDriverDMGDuration", 1000)).getText().toString();
+    assertTrue("the meter counts from the trip's time: " + meter, meter.matches("01:[0-2]\\d"));
     driver(backend, trip.id, 20, "D21");
     assertNotNull("the bill shows: " + run.texts(), run.await("tripBillingFare", 10000));
     assertEquals("13,000 VND", ((android.widget.TextView) run.await("tripBillingFare", 1000)).getText().toString());
@@ -237,18 +249,29 @@ public class OnTripTest extends WithBackend {
     awaitText(trip.run, "13,000 VND");
   }
 
-  /** Job 24, MoMo: the unpaid MoMo trip offers Pay with MoMo with the amounts; the MoMo stand-in answers unpaid, so it stays. */
+  /**
+   * Job 24, MoMo: the unpaid MoMo trip offers Pay with MoMo with the amounts, counting down from the configured time to
+   * pay; the MoMo stand-in answers unpaid, so it stays; the rider declines (decline_payment, then C35).
+   */
   @Test public void momoAnswersUnpaid() throws Exception {
+    FirebaseFirestore.getInstance().putDocument("Config/app", Map.of("riderPayTimeout", 120));
     Trip trip = book(backend, "0911000007");
     driverAccepts(backend, trip);
     driver(backend, trip.id, 10, "D15");
     driver(backend, trip.id, 20, "D21", Map.of("payment", 4, "payStatus", 0));
     awaitText(trip.run, "Pay with MoMo");
     assertEquals("13,000 VND", ((android.widget.TextView) trip.run.await("tripBillingTotal", 1000)).getText().toString());
+    String left = ((android.widget.TextView) trip.run.await("onTripBtnMomoTextTime", 1000)).getText().toString();
+    assertTrue("counts down from 02:00: " + left, left.matches("Pay with MoMo \\(01:[45]\\d\\)"));
     trip.run.click("onTripBtnMomo");
     elapse(2000);
     assertTrue("still unpaid: " + trip.run.texts(), trip.run.texts().contains("Pay with MoMo"));
     assertTrue("no bill", trip.run.await("tripBillingDoneBtn", 500) == null);
+    trip.run.click("findDriverBtnCancel");
+    elapse(2000);
+    clickInDialog("Yes");
+    assertTrue("the rider's decline: " + commands(trip.id), awaitCommand(trip.id, "C35"));
+    assertEquals("the server has it paid in cash", 2, backend.store.trips.get(trip.id).get("payStatus").getAsInt());
   }
 
   /**
@@ -271,7 +294,10 @@ public class OnTripTest extends WithBackend {
     }
   }
 
-  /** Job 26: on the confirm screen the rider adds a suggested tip (within the configured limit); the booking carries it. */
+  /**
+   * Job 26: on the confirm screen the rider adds a suggested tip (within the configured limit); the booking carries it,
+   * the on-trip card and the bill show it, and the bill's total is what the backend charges.
+   */
   @Test public void riderAddsATip() throws Exception {
     BookingTest.master("Tip/List/t1", "{\"active\":true,\"amount\":5000,\"id\":1,\"sort\":1}");
     BookingTest.master("Tip/List/t2", "{\"active\":true,\"amount\":10000,\"id\":2,\"sort\":2}");
@@ -288,6 +314,13 @@ public class OnTripTest extends WithBackend {
       assertEquals("2,000 VND", ((android.widget.TextView) run.await("confirmBookingBtnTipText", 5000)).getText().toString());
     });
     assertEquals(2000, backend.store.trips.get(trip.id).get("tip").getAsLong());
+    driverAccepts(backend, trip);
+    assertEquals("2,000 VND", ((android.widget.TextView) trip.run.await("findDriverSPTip", 1000)).getText().toString());
+    driver(backend, trip.id, 10, "D15");
+    driver(backend, trip.id, 20, "D21");
+    assertEquals("2,000 VND", ((android.widget.TextView) trip.run.await("tripBillingTip", 10000)).getText().toString());
+    assertEquals("15,000 VND", ((android.widget.TextView) trip.run.await("tripBillingRiderAmountFromCash", 1000)).getText().toString());
+    assertEquals(-15000, backend.store.accountForPhone("0911000003").transactions.get(0).get("amount").getAsLong());
   }
 
   /** Job 27: from the bill's driver row the rider rates the driver; Submit stays off until a star is picked. */
