@@ -763,7 +763,8 @@ class ConfirmBookingReducer(
         observeState(context)
     }
 
-    fun checkState(dirty: Boolean) = emitState(dirty)
+    /** Works the state out again (a payment picked): the ready state, and the screen's data through notifySubject. */
+    fun checkState(dirty: Boolean) = emitState(dirty).also { notifySubject.onNext(Unit) }
 
     /** The rider's note to the driver (blank means none); the state is worked out again. */
     fun setNote(note: String?) {

@@ -363,12 +363,15 @@ public final class AppError implements RouteListener {
                         if (error instanceof p0.l) {
                             ErrorType.Companion companion = ErrorType.companion;
                             p0.l serverError = (p0.l) error;
-                            // The exception name picks the message; unlisted names show
-                            // common_error_internal_server.
+                            // The exception name picks the message; an unlisted name shows the
+                            // server's own message for it (errorMessage), else common_error_internal_server.
                             String exceptionName = companion.resolveErrorMessage(serverError);
                             int defaultMessageId = StringIds2.common_error_internal_server;
                             String cachedMessage = (String) ErrorType.companion.getErrorMessageCache2().get(Integer.valueOf(serverError.hashCode()));
                             charSequence = getMessageForException(resources, exceptionName, defaultMessageId);
+                            if (cachedMessage != null && resources.getString(defaultMessageId).equals(charSequence)) {
+                                charSequence = cachedMessage;
+                            }
                             // charSequence already holds text, so the resource lookup after the
                             // switch is skipped.
                             break resolved;

@@ -476,9 +476,10 @@ public final class TripScreenState extends ModeProviderImpl implements RealActiv
         setScreen(screen.step());
     }
 
-    /** The confirmation's service choice: the service id, and the group page it is on. */
+    /** The confirmation's service choice: the service id (the one the fare is asked for), and the group page it is on. */
     public void selectService(long serviceId) {
         setServiceId(serviceId);
+        this.selectedId = serviceId;
     }
 
     public void selectGroup(int groupIndex) {

@@ -176,6 +176,7 @@ public class BookingTest extends WithBackend {
     run.click("confirmBookingBtnPayment");
     assertTrue("the payment picker lists MoMo", AppRun.texts(OnTripTest.dialogRoot()).contains("MoMo"));
     OnTripTest.clickInDialog("MoMo");
+    assertTrue("MoMo is chosen: " + run.texts(), run.texts().contains("MoMo"));
     run.click("confirmBookingBtnPromo");
     run.await("promoCodeList", 10000);
     AppRun.settle(3000);
@@ -196,17 +197,23 @@ public class BookingTest extends WithBackend {
     JsonObject trip = backend.store.trips.values().stream().filter(t -> t.get("riderId").getAsString()
         .equals(backend.store.findByPhone("+84909990004").id)).findFirst().get();
     assertEquals("the trip is the car's", 4, trip.get("service").getAsLong());
+    assertEquals("paid by MoMo", 3, trip.get("payment").getAsLong());
     assertEquals("with the promotion", "CAR5K", trip.get("promotionCode").getAsString());
     assertEquals(5000, trip.get("discount").getAsLong());
   }
 
-  /** Home (saved from Profile) tapped on the map home, then picked from the saved places it opens: the drop-off each time. */
+  /**
+   * Home (saved from Profile) shows among the map home's favourites; tapped there, then picked from the saved places
+   * it opens: the drop-off each time.
+   */
   @Test public void savedPlaceOnTheMapHomeIsTheDropOff() throws Exception {
     bikeService();
     AppRun run = PromoAndPlacesTest.saveHome("0909990005");
     run.click("favoritedPlacesBtnBack");
     run.click("bottomBarHome");
     onMapHome(run);
+    assertNotNull("the map home shows: " + run.texts(), run.await("mapHomeTopFavoritePlacesLayout", 10000));
+    assertTrue("with home among its favourites: " + run.texts(), run.texts().contains("2 Hai Trieu District 1"));
     clickText(run, "2 Hai Trieu District 1");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);

@@ -114,20 +114,9 @@ public class PromoAndPlacesTest extends WithBackend {
     assertTrue("the list offers to add home again: " + app.texts(), app.texts().contains("Add home"));
   }
 
-  @Test public void savedHomeShowsOnTheMapHome() throws Exception {
-    BookingTest.bikeService();
-    AppRun app = saveHome("0913000006");
-    app.click("favoritedPlacesBtnBack");
-    AppRun.settle(1000);
-    app.click("bottomBarHome");
-    BookingTest.onMapHome(app);
-    assertNotNull("the map home shows: " + app.texts(), app.await("mapHomeTopFavoritePlacesLayout", 10000));
-    assertTrue("with home among its favourites: " + app.texts(), app.texts().contains("2 Hai Trieu District 1"));
-  }
-
   @Test public void promoOfTheBookingOpensTheCodesDetail() throws Exception {
     master("Manifest/List/m1", "{\"id\":1,\"active\":true,\"type\":1,\"title\":\"Save 10%\",\"titleEn\":\"Save 10%\","
-        + "\"titleVi\":\"Save 10%\",\"description\":\"Ten percent off\",\"descriptionEn\":\"Ten percent off\",\"descriptionVi\":\"Ten percent off\"}");
+        + "\"titleVi\":\"Save 10%\",\"description\":\"Ten percent off\",\"descriptionEn\":\"Ten percent off\",\"descriptionVi\":\"Ten percent off\",\"extra\":{\"code\":\"SAVE10\"}}");
     post("_stub/promotions", "{\"id\":1,\"code\":\"SAVE10\",\"type\":1,\"percent\":10,\"endDate\":" + (System.currentTimeMillis() + DAY) + "}");
     post("_stub/places", "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}");
     post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
@@ -141,5 +130,9 @@ public class PromoAndPlacesTest extends WithBackend {
     BookingTest.clickText(app, "Save 10%");
     assertNotNull("the code's detail opens: " + app.texts(), app.await("codeDetailDescription", 10000));
     assertTrue("with the code's texts: " + app.texts(), app.texts().contains("Ten percent off"));
+    backend.store.promotions.clear(); // the code is withdrawn meanwhile: applied, it is unknown
+    app.click("codeDetailApply");
+    AppRun.settle(5000);
+    assertTrue("an unknown code shows its own message", AppRun.texts(OnTripTest.dialogRoot()).contains("no promotion SAVE10"));
   }
 }
