@@ -23,6 +23,8 @@ import vn.fenradex.android.customer.ui.activity.MainActivity;
 /** The app as a person runs it in the tests: the launcher intent, then clicks and typing on what the screen shows. */
 final class AppRun {
   final ActivityController<MainActivity> controller;
+  /** The app that the running test started last (WithBackend ends it after the test). */
+  static AppRun last;
 
   private AppRun(ActivityController<MainActivity> controller) {
     this.controller = controller;
@@ -32,7 +34,7 @@ final class AppRun {
   static AppRun start(long millis) throws InterruptedException {
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName("vn.fenradex.android", MainActivity.class.getName());
-    AppRun run = new AppRun(Robolectric.buildActivity(MainActivity.class, launcher).setup());
+    AppRun run = last = new AppRun(Robolectric.buildActivity(MainActivity.class, launcher).setup());
     settle(millis);
     return run;
   }

@@ -269,9 +269,10 @@ public class OnTripTest extends WithBackend {
     trip.run.click("onTripBtnMomo");
     elapse(2000);
     WalletTest.awaitDialog(trip.run.controller.get().getString(R.string.top_up_error_momo_cancel), 5000);
+    clickInDialog("OK");
     assertTrue("still unpaid: " + trip.run.texts(), trip.run.texts().contains("Pay with MoMo"));
     assertTrue("no bill", trip.run.await("tripBillingDoneBtn", 500) == null);
-    trip.run.click("findDriverBtnCancel");
+    BookingTest.clickText(trip.run, "Pay in cash instead");
     elapse(2000);
     clickInDialog("Yes");
     assertTrue("the rider's decline: " + commands(trip.id), awaitCommand(trip.id, "C35"));

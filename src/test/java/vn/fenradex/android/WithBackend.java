@@ -1,5 +1,6 @@
 package vn.fenradex.android;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -11,6 +12,12 @@ abstract class WithBackend {
 
   @BeforeClass public static void startBackend() throws Exception {
     backend = BackendServer.startForApp(0);
+  }
+
+  /** The test's app ends with it, so that no late work of the app lays out its views while the next test starts. */
+  @After public void closeApp() {
+    if (AppRun.last != null) AppRun.last.controller.pause().stop().destroy();
+    AppRun.last = null;
   }
 
   @AfterClass public static void stopBackend() {
