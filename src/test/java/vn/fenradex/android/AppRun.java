@@ -59,6 +59,17 @@ final class AppRun {
     return request;
   }
 
+  /** Taps the photo view, chooses the gallery in the picture dialog and answers the gallery with the photo file. */
+  void pickFromGallery(String photoView, File photo) throws InterruptedException {
+    android.app.Activity activity = controller.get();
+    shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    click(photoView);
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.R.id.dialogPictureGalleryBtn).performClick();
+    settle(1000);
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+        android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+  }
+
   /** Posts JSON to the backend stand-in (its _stub/... seeding paths) and returns the HTTP status. */
   static int post(vn.fenradex.backend.BackendServer backend, String path, String json) throws java.io.IOException {
     java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();

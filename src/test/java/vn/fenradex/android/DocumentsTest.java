@@ -3,14 +3,11 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +21,6 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.fenradex.backend.BackendStore;
@@ -54,15 +49,10 @@ public class DocumentsTest extends WithBackend {
     AppRun.settle(2000);
     BookingTest.clickText(run, "Citizen ID");
     Activity activity = run.controller.get();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-    run.click("documentDetailLayoutFrontPhoto");
-    ShadowDialog.getLatestDialog().findViewById(app.R.id.dialogPictureGalleryBtn).performClick();
-    AppRun.settle(1000);
     File photo = File.createTempFile("idcard", ".png");
     Files.write(photo.toPath(), Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-    ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-    shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    run.pickFromGallery("documentDetailLayoutFrontPhoto", photo);
     AppRun.settle(2000);
     ((android.widget.TextView) inField(run, "documentDetailLayoutDocumentNumber")).setText("079123456789");
     inField(run, "documentDetailLayoutExpireDate").performClick();

@@ -113,12 +113,17 @@ public class PromoAndPlacesTest extends WithBackend {
     app.click("bottomBarMyProfile");
     app.click("profilePlaceBtn");
     app.click("placesBtnHome");
+    pickBitexcoTower(app);
+    AppRun.settle(3000);
+    return app;
+  }
+
+  /** Picks Bitexco Tower in the place search, from near it, and goes on with Next. */
+  static void pickBitexcoTower(AppRun app) throws Exception {
     gps(10.7758, 106.7005);
     BookingTest.searchPlaces(app, "Bitexco");
     BookingTest.clickText(app, "Bitexco Tower");
     app.click("placeDetailBtnNext");
-    AppRun.settle(3000);
-    return app;
   }
 
   @Test public void homeIsSavedThroughThePickerListedAndDeleted() throws Exception {
@@ -133,10 +138,7 @@ public class PromoAndPlacesTest extends WithBackend {
     assertTrue("the place is deleted: " + places, places.isEmpty());
     assertTrue("the list offers to add home again: " + app.texts(), app.texts().contains("Add home"));
     app.click("placesBtnAddOther");
-    gps(10.7758, 106.7005);
-    BookingTest.searchPlaces(app, "Bitexco");
-    BookingTest.clickText(app, "Bitexco Tower");
-    app.click("placeDetailBtnNext");
+    pickBitexcoTower(app);
     AppRun.settle(1000);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull("a blank name shows a dialog", dialog);

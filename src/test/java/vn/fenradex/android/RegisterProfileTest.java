@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import vn.fenradex.backend.BackendServer;
 
@@ -58,16 +56,11 @@ public class RegisterProfileTest extends WithBackend {
   @Test public void profileIsSavedAndLocationSetupFollows() throws Exception {
     AppRun run = signUpToProfile(backend, "0906543210");
     Activity activity = run.controller.get();
-    shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-    run.click("registerImageAvatar");
-    ShadowDialog.getLatestDialog().findViewById(app.R.id.dialogPictureGalleryBtn).performClick();
-    AppRun.settle(1000);
     File photo = File.createTempFile("face", ".png");
     try (FileOutputStream out = new FileOutputStream(photo)) {
       Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-    shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    run.pickFromGallery("registerImageAvatar", photo);
     Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
     UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
     assertEquals("the photo is cropped", Activity.RESULT_OK, shadowOf(cropper).getResultCode());
