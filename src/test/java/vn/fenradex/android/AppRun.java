@@ -47,7 +47,10 @@ final class AppRun {
     com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
   }
 
-  /** Grants what the app asked Android for last and hands the answer to the activity; the request is returned. */
+  /**
+   * Grants what the app asked Android for last and hands the answer to the activity as the platform does (which ends
+   * the activity's pending request); the request is returned.
+   */
   org.robolectric.shadows.ShadowActivity.PermissionsRequest grantRequestedPermissions() {
     android.app.Activity activity = controller.get();
     org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -55,7 +58,11 @@ final class AppRun {
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
     int[] granted = new int[request.requestedPermissions.length];
     java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    Intent answer = new Intent()
+        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+        .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
+    shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+        android.app.Activity.RESULT_OK, answer);
     return request;
   }
 
@@ -64,7 +71,15 @@ final class AppRun {
     android.app.Activity activity = controller.get();
     shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
     click(photoView);
-    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.R.id.dialogPictureGalleryBtn).performClick();
+    View gallery = null;
+    for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; settle(50)) {
+      android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (chooser != null && chooser.isShowing() && (gallery = chooser.findViewById(app.R.id.dialogPictureGalleryBtn)) != null
+          && gallery.isShown()) break;
+      gallery = null;
+    }
+    if (gallery == null) throw new AssertionError("the picture dialog offers no gallery: " + texts());
+    tap(gallery);
     settle(1000);
     shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
         android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
@@ -115,8 +130,57 @@ final class AppRun {
   void click(String idName) throws InterruptedException {
     View view = await(idName, 10000);
     if (view == null) throw new AssertionError("no view " + idName + " on " + texts());
-    view.performClick();
+    tap(view);
     settle(300);
+  }
+
+  /** The part of the view that a finger can touch: shown, with a size, on its window's screen; else it fails. */
+  static android.graphics.Rect reach(View view) {
+    View root = view.getRootView();
+    android.graphics.Rect rect = new android.graphics.Rect();
+    if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.intersect(0, 0, root.getWidth(), root.getHeight())) {
+      throw new AssertionError("a finger cannot reach " + name(view) + " " + view + ": shown part " + rect + " on "
+          + root.getWidth() + "x" + root.getHeight());
+    }
+    return rect;
+  }
+
+  /**
+   * Taps the view as a finger does: a down and, 60 ms later, an up at the centre of its shown part, sent to its window's
+   * root; the view must be shown, with a size, on the screen.
+   */
+  static void tap(View view) {
+    View root = view.getRootView();
+    android.graphics.Rect rect = reach(view);
+    long down = android.os.SystemClock.uptimeMillis();
+    android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN,
+        rect.exactCenterX(), rect.exactCenterY(), 0);
+    root.dispatchTouchEvent(event);
+    event.recycle();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
+    event = android.view.MotionEvent.obtain(down, down + 60, android.view.MotionEvent.ACTION_UP,
+        rect.exactCenterX(), rect.exactCenterY(), 0);
+    root.dispatchTouchEvent(event);
+    event.recycle();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Drags a finger over the view from its centre by dx, dy: a down, moves 16 ms apart, and an up. */
+  static void drag(View view, float dx, float dy) {
+    View root = view.getRootView();
+    android.graphics.Rect rect = reach(view);
+    float x = rect.exactCenterX(), y = rect.exactCenterY();
+    long down = android.os.SystemClock.uptimeMillis();
+    for (int step = 0; step <= 11; step++) {
+      int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN
+          : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+      float f = Math.min(step, 10) / 10f;
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 16L * step, action, x + dx * f, y + dy * f, 0);
+      root.dispatchTouchEvent(event);
+      event.recycle();
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   void type(String idName, String text) throws InterruptedException {

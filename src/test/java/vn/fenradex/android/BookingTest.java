@@ -85,8 +85,7 @@ public class BookingTest extends WithBackend {
   static void clickText(AppRun run, String text) throws Exception {
     View view = withText(run.root(), text);
     assertNotNull(text + " shows: " + run.texts(), view);
-    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-    view.performClick();
+    AppRun.tap(view);
     AppRun.settle(500);
   }
 

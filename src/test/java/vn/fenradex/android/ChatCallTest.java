@@ -101,7 +101,7 @@ public class ChatCallTest extends WithBackend {
       android.view.View root = screen.getWindow().getDecorView();
       awaitText(root, "RINGING");
       assertTrue("the driver calls: " + AppRun.texts(root), AppRun.texts(root).containsAll(java.util.Arrays.asList("Tran Van Binh", "RINGING")));
-      BookingTest.withText(root, "Accept").performClick();
+      AppRun.tap(BookingTest.withText(root, "Accept"));
       assertTrue("answered: " + calls.events, calls.await("CALL_STATE 200 " + callId, 10000));
       awaitText(root, "ANSWERED");
       assertTrue("the call is on: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
@@ -153,7 +153,7 @@ public class ChatCallTest extends WithBackend {
 
   /** The rider ends the call on the call screen: the server hears the hang-up and the screen closes. */
   static void hangUp(android.app.Activity screen, vn.fenradex.backend.CallServer calls, String callId) throws Exception {
-    BookingTest.withText(screen.getWindow().getDecorView(), "End").performClick();
+    AppRun.tap(BookingTest.withText(screen.getWindow().getDecorView(), "End"));
     assertTrue("hung up: " + calls.events, calls.await("CALL_STOP " + callId, 10000));
     assertTrue("the call screen closes", screen.isFinishing());
   }

@@ -55,12 +55,12 @@ public class DocumentsTest extends WithBackend {
     run.pickFromGallery("documentDetailLayoutFrontPhoto", photo);
     AppRun.settle(2000);
     ((android.widget.TextView) inField(run, "documentDetailLayoutDocumentNumber")).setText("079123456789");
-    inField(run, "documentDetailLayoutExpireDate").performClick();
+    AppRun.tap(inField(run, "documentDetailLayoutExpireDate"));
     AppRun.settle(500);
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     assertTrue("no expiry date in the past", picker.getDatePicker().getMinDate() > System.currentTimeMillis() - 60000);
     picker.updateDate(2031, 5, 30);
-    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRun.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     AppRun.settle(1500);
     run.click("documentDetailBtnSubmitText");
     AppRun.settle(3000);
@@ -76,9 +76,7 @@ public class DocumentsTest extends WithBackend {
     for (Dialog dialog : ShadowDialog.getShownDialogs()) {
       View root = dialog.getWindow().getDecorView();
       if (dialog.isShowing() && AppRun.texts(root).contains(sent)) {
-        View ok = BookingTest.withText(root, activity.getString(app.R.string.ok));
-        while (!ok.isClickable()) ok = (View) ok.getParent();
-        ok.performClick();
+        AppRun.tap(BookingTest.withText(root, activity.getString(app.R.string.ok)));
       }
     }
     assertNotNull("back on the list: " + run.texts(), run.await("documentManagerItemStatus", 10000));

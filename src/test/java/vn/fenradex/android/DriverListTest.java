@@ -48,7 +48,7 @@ public class DriverListTest extends WithBackend {
     run.click("userListBtnAdd");
     ((TextView) inDialog("searchUserPhoneInput")).setText(phone);
     AppRun.settle(500);
-    inDialog("searchUserBtnAdd").performClick();
+    AppRun.tap(inDialog("searchUserBtnAdd"));
     AppRun.settle(2000);
   }
 
@@ -66,7 +66,7 @@ public class DriverListTest extends WithBackend {
     search(run, "Block list", "0914000008");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the move is offered 500 ms later
     AppRun.settle(500);
-    inDialog("confirmDialogBtnRight").performClick(); // Continue
+    AppRun.tap(inDialog("confirmDialogBtnRight")); // Continue
     AppRun.settle(3000);
     assertTrue("moved to the block list", rider.blacklist.contains(driver) && !rider.favorites.contains(driver));
     run.click("userDetailBtnBack");

@@ -25,14 +25,33 @@ public class EntryFlowTest extends WithBackend {
 
   @Test public void onboardingContinueOpensSignIn() throws Exception {
     AppRun app = AppRun.start(500);
-    app.click("onBoardingItemBtnStart");
+    getStarted(app);
     assertNotNull("Continue leads to the phone sign-in: " + app.texts(), app.await(SignView.class, 5000));
+  }
+
+  /** Swipes the onboarding's pages to the last, which offers the start, and taps it. */
+  static void getStarted(AppRun app) throws Exception {
+    android.view.View pager = app.await("onBoardingViewPager", 15000);
+    assertNotNull("the onboarding shows: " + app.texts(), pager);
+    for (int page = 0; page < 5 && !reachable(app.await("onBoardingItemBtnStart", 1000)); page++) {
+      AppRun.drag(pager, -pager.getWidth() * 0.8f, 0);
+      AppRun.settle(300);
+    }
+    app.click("onBoardingItemBtnStart");
+  }
+
+  private static boolean reachable(android.view.View view) {
+    try {
+      return view != null && AppRun.reach(view) != null;
+    } catch (AssertionError offScreen) {
+      return false;
+    }
   }
 
   /** Onboarding, then the phone number; returns once the code screen shows. */
   static AppRun signInUpToCode(String phone) throws Exception {
     AppRun app = AppRun.start(500);
-    app.click("onBoardingItemBtnStart");
+    getStarted(app);
     app.type("signPhoneNumber", phone);
     app.click("signNext");
     return app;
@@ -46,7 +65,7 @@ public class EntryFlowTest extends WithBackend {
 
   @Test public void emptyNumberIsRefusedAndBackFromCodeScreenReturnsToSignIn() throws Exception {
     AppRun app = AppRun.start(500);
-    app.click("onBoardingItemBtnStart");
+    getStarted(app);
     int codesSent = backend.store.lastCodes.size();
     app.click("signNext");
     AppRun.settle(1000);

@@ -76,7 +76,7 @@ public class HistoryTest extends WithBackend {
     trip("0913000002", "7002", "3 Nguyen Hue", 30000, System.currentTimeMillis() - 4 * 24 * HOUR);
     AppRun app = historyTab("0913000002");
     RecyclerView days = (RecyclerView) app.await("tripHistoryDateList", 1000);
-    days.findViewHolderForAdapterPosition(4).itemView.performClick();
+    AppRun.tap(days.findViewHolderForAdapterPosition(4).itemView);
     AppRun.settle(3000);
     BookingTest.clickText(app, "3 Nguyen Hue");
     assertNotNull("the receipt says the time to rate is over: " + app.texts(), app.await("tripHistoryDetailMsg72Hours", 10000));

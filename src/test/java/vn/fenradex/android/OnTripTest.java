@@ -150,8 +150,7 @@ public class OnTripTest extends WithBackend {
   static void clickInDialog(String text) throws Exception {
     android.view.View view = BookingTest.withText(dialogRoot(), text);
     assertNotNull(text + " in the dialog", view);
-    while (!view.isClickable() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
-    view.performClick();
+    AppRun.tap(view);
     elapse(1000);
   }
 

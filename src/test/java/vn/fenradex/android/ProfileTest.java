@@ -142,11 +142,11 @@ public class ProfileTest extends WithBackend {
     assertNotNull("the confirm dialog shows", dialog);
     assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
         message, run.controller.get().getString(app.R.string.yes), run.controller.get().getString(app.R.string.no))));
-    dialog.findViewById(app.R.id.confirmDialogBtnRight).performClick(); // No: the dialog closes, the rider stays
+    AppRun.tap(dialog.findViewById(app.R.id.confirmDialogBtnRight)); // No: the dialog closes, the rider stays
     AppRun.settle(1000);
     assertTrue(!AppRun.texts(dialog.getWindow().getDecorView()).contains(message) && backend.store.revokedTokens.isEmpty());
     BookingTest.clickText(run, "Sign out");
-    ShadowDialog.getLatestDialog().findViewById(app.R.id.confirmDialogBtnLeft).performClick(); // Yes
+    AppRun.tap(ShadowDialog.getLatestDialog().findViewById(app.R.id.confirmDialogBtnLeft)); // Yes
     assertNotNull("sign-in shows: " + run.texts(), run.await("signPhoneNumber", 10000));
     BackendStore.Account account = backend.store.findByPhone("+84914000006");
     assertTrue("the backend session ended", backend.store.revokedTokens.contains(account.uid));

@@ -82,7 +82,7 @@ public class PushTest extends WithBackend {
       View root = dialog.getWindow().getDecorView();
       if (dialog.isShowing() && AppRun.texts(root).contains("You have been signed out.")) {
         asked = true;
-        BookingTest.withText(root, run.controller.get().getString(app.R.string.ok)).performClick();
+        AppRun.tap(BookingTest.withText(root, run.controller.get().getString(app.R.string.ok)));
       }
     }
     assertTrue("the rider is told", asked);

@@ -181,7 +181,7 @@ public class WalletTest extends WithBackend {
       AppRun.settle(3000);
       assertEquals("a wrong PIN moves nothing", 300000, account.cash);
       android.app.Dialog refused = awaitDialog(invalidPinMessage(), 5000);
-      BookingTest.withText(refused.getWindow().getDecorView(), app.controller.get().getString(R.string.ok)).performClick();
+      AppRun.tap(BookingTest.withText(refused.getWindow().getDecorView(), app.controller.get().getString(R.string.ok)));
       AppRun.settle(500);
     }
     app.type("pinInput", "654321");
