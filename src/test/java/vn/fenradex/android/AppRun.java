@@ -150,6 +150,7 @@ final class AppRun {
    * root; the view must be shown, with a size, on the screen.
    */
   static void tap(View view) {
+    scrollIntoReach(view);
     View root = view.getRootView();
     android.graphics.Rect rect = reach(view);
     long down = android.os.SystemClock.uptimeMillis();
@@ -171,16 +172,50 @@ final class AppRun {
     android.graphics.Rect rect = reach(view);
     float x = rect.exactCenterX(), y = rect.exactCenterY();
     long down = android.os.SystemClock.uptimeMillis();
-    for (int step = 0; step <= 11; step++) {
+    for (int step = 0; step <= 12; step++) {
       int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN
-          : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+          : step == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
       float f = Math.min(step, 10) / 10f;
-      android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 16L * step, action, x + dx * f, y + dy * f, 0);
+      // The finger rests 250 ms where it stopped before it lifts, so that the drag ends there (no fling).
+      long wait = step == 10 ? 250 : 16;
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
+          x + dx * f, y + dy * f, 0);
       root.dispatchTouchEvent(event);
       event.recycle();
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(wait));
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * Drags the nearest scrolling view that holds the view toward it, as a rider scrolls to a control, until the view is
+   * wholly in that scrolling view's shown part or nothing scrolls further.
+   */
+  static void scrollIntoReach(View view) {
+    for (int drags = 0; drags < 40 && view.isShown(); drags++) {
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      View scroller = null;
+      int dx = 0, dy = 0;
+      android.graphics.Rect shown = new android.graphics.Rect();
+      for (android.view.ViewParent p = view.getParent(); p instanceof View && scroller == null; p = p.getParent()) {
+        View s = (View) p;
+        if (!s.getGlobalVisibleRect(shown)) continue;
+        int down = at[1] + view.getHeight() > shown.bottom ? 1 : at[1] < shown.top ? -1 : 0;
+        int right = at[0] + view.getWidth() > shown.right ? 1 : at[0] < shown.left ? -1 : 0;
+        if (down != 0 && s.canScrollVertically(down)) {
+          scroller = s;
+          int distance = down > 0 ? at[1] + view.getHeight() - shown.bottom : shown.top - at[1];
+          dy = -down * Math.min(distance + 24, shown.height() * 2 / 5);
+        } else if (right != 0 && s.canScrollHorizontally(right)) {
+          scroller = s;
+          int distance = right > 0 ? at[0] + view.getWidth() - shown.right : shown.left - at[0];
+          dx = -right * Math.min(distance + 24, shown.width() * 2 / 5);
+        }
+      }
+      if (scroller == null) return;
+      drag(scroller, dx, dy);
+    }
   }
 
   void type(String idName, String text) throws InterruptedException {
