@@ -3,6 +3,8 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -27,5 +29,14 @@ public class NotificationsTest extends WithBackend {
     AppRun.settle(3000);
     List<String> texts = app.texts();
     assertTrue("both notifications are listed: " + texts, texts.contains("Welcome") && texts.contains("Promo"));
+    View title = app.await("notificationsTitleClient", 1000), name = BookingTest.withText(app.root(), "Welcome"), body = BookingTest.withText(app.root(), "Hello rider");
+    AppRun.assertLaidOut(title, name, body);
+    assertTrue("the tab's title, then the row's title above its body", top(title) < top(name) && top(name) < top(body));
+  }
+
+  static int top(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at[1];
   }
 }
