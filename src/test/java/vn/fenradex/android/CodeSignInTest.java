@@ -1,8 +1,11 @@
 package vn.fenradex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ public class CodeSignInTest extends WithBackend {
     app.click("otpNext");
     AppRun.settle(2000);
     assertNull("a wrong code does not sign in", AppRun.find(app.root(), "registerInputName"));
+    assertEquals("a wrong code is named", "The code is incomplete or wrong.", ((TextView) app.await("otpErrorMessage", 1000)).getText().toString());
     for (int i = 0; i < 80 && !app.await("otpResend", 1000).isEnabled(); i++) AppRun.settle(500);
     app.click("otpResend");
     AppRun.settle(2000);

@@ -58,7 +58,8 @@ public class DriverListTest extends WithBackend {
     BackendStore.Account rider = backend.store.findByPhone("+84914000007");
     String driver = backend.store.findByPhone("+84914000008").id;
     search(run, "Favorite drivers", "0914000008");
-    run.click("userDetailBtnNextLayout"); // Add to favorites
+    assertEquals("the add button, as on the block list", "Add to the list", ((TextView) run.await("userDetailBtnNext", 1000)).getText().toString());
+    run.click("userDetailBtnNextLayout"); // Add to the list
     AppRun.settle(3000);
     assertTrue("kept as a favourite", rider.favorites.contains(driver));
     assertNotNull("listed: " + run.texts(), BookingTest.withText(run.root(), "Le Van Tai"));
@@ -76,6 +77,7 @@ public class DriverListTest extends WithBackend {
     AppRun.settle(3000);
     assertTrue("removed", rider.blacklist.isEmpty() && rider.favorites.isEmpty());
     assertNull("gone from the list: " + run.texts(), BookingTest.withText(run.root(), "Le Van Tai"));
+    assertTrue("the empty block list: " + run.texts(), run.texts().containsAll(java.util.Arrays.asList("No drivers yet", "Drivers you block will show here.")));
   }
 
   @Test public void unknownNumberIsAnsweredInTheSearch() throws Exception {

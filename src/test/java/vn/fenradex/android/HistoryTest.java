@@ -59,6 +59,7 @@ public class HistoryTest extends WithBackend {
     assertTrue("the receipt shows the total: " + app.texts(), app.texts().contains("45,000 VND"));
     assertEquals("Trip code: #FDX7001",
         ((android.widget.TextView) app.await("tripHistoryDetailTripCode", 1000)).getText().toString());
+    assertEquals("the drop-off's label", "Drop-off point", ((android.widget.TextView) app.await("tripHistoryDetailEndTitle", 1000)).getText().toString());
     assertNull("the fare detail waits for a tap on the total", AppRun.find(app.root(), "tripHistoryDetailFareBase"));
     app.click("tripHistoryDetailInfoTotalFare");
     assertTrue("a tap on the total opens it", app.await("tripHistoryDetailFareBase", 1000).getHeight() > 0);
