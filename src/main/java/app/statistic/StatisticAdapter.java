@@ -81,9 +81,9 @@ public final class StatisticAdapter
             {
                 Intrinsics.a(calendar, "calendar");
                 calendar.setTime(new Date(timestamp.longValue()));
-                // Calendar field 3 is WEEK_OF_YEAR and field 1 is YEAR, both taken in the default
-                // time zone and locale.
-                key = new ValuePair<>(calendar.get(3), calendar.get(1));
+                // Calendar field 3 is WEEK_OF_YEAR, paired with the week's own year (31 Dec may lie
+                // in week 1 of the next year), both taken in the default time zone and locale.
+                key = new ValuePair<>(calendar.get(3), calendar.getWeekYear());
             } else
             {
                 key = null;
@@ -127,8 +127,7 @@ public final class StatisticAdapter
         }
 
         getItemList().clear();
-        // WeekComparator compares weeks only, so the same week number from different years is not
-        // ordered by year.
+        // WeekComparator puts the newest week first, across years too.
         getItemList().addAll(k0.p.g.a(summaries, new WeekComparator()));
         // The whole list changes, so every visible row is rebound.
         notifyDataSetChanged();
@@ -210,7 +209,7 @@ public final class StatisticAdapter
     }
 
     /**
-     * Data for one row: week of year, calendar year and the points that fell into that week.
+     * Data for one row: week of year, its week year and the points that fell into that week.
      */
     public static final class WeekSummary
     {

@@ -24,10 +24,12 @@ import app.trip.rx.ScreenNavigator;
 public class StatisticTest extends WithBackend {
 
   @Test public void weeksOfTripsShowTheirTotalsAndAWeekOpensItsDetail() throws Exception {
-    long now = System.currentTimeMillis();
-    HistoryTest.trip("0914000001", "8001", "2 Hai Trieu", 45000, now - 60000);
-    HistoryTest.trip("0914000001", "8002", "3 Nguyen Hue", 30000, now - 120000);
-    HistoryTest.trip("0914000001", "8003", "4 Le Duan", 20000, now - 14 * 24 * HistoryTest.HOUR);
+    // Fixed days, so the weeks are certain: 31 Dec 2025 and 2 Jan 2026 lie in week 1 of 2026 (Sunday 28 Dec to
+    // Saturday 3 Jan), 24 Dec 2025 in week 52 of 2025, 14 Jan 2026 in week 3.
+    HistoryTest.trip("0914000001", "8001", "2 Hai Trieu", 45000, noon(2025, 12, 31));
+    HistoryTest.trip("0914000001", "8002", "3 Nguyen Hue", 30000, noon(2026, 1, 2));
+    HistoryTest.trip("0914000001", "8003", "4 Le Duan", 20000, noon(2025, 12, 24));
+    HistoryTest.trip("0914000001", "8004", "5 Ham Nghi", 10000, noon(2026, 1, 14));
     AppRun app = BottomBarTest.signUpToMain(backend, "0914000001");
     AppRun.settle(1000);
     ScreenNavigator.pushRoute$default(((BaseActivity) app.controller.get()).getNavigationUtil(), "MAIN",
@@ -37,8 +39,17 @@ public class StatisticTest extends WithBackend {
     List<String> texts = app.texts();
     assertTrue("each week shows its trips and fares: " + texts,
         texts.contains("2") && texts.contains("75,000 VND") && texts.contains("1") && texts.contains("20,000 VND"));
+    assertTrue("a week across the new year is one row with its own dates, newest week first: " + texts,
+        java.util.Collections.frequency(texts, "Week 1") == 1 && texts.contains("28/12/2025 - 03/01/2026")
+            && 0 <= texts.indexOf("Week 3") && texts.indexOf("Week 3") < texts.indexOf("Week 1")
+            && texts.indexOf("Week 1") < texts.indexOf("Week 52"));
     BookingTest.clickText(app, "75,000 VND");
     assertEquals("the week's detail shows its trips", "2",
         ((TextView) app.await("statisticDetailTripsValue", 10000)).getText().toString());
+  }
+
+  private static long noon(int year, int month, int day) {
+    return java.time.LocalDate.of(year, month, day).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()
+        .toEpochMilli();
   }
 }
