@@ -332,6 +332,10 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
                 break;
             }
             default:
+                // The detail reads its manifest from the trip manager, as for a code tapped in the list.
+                if (tripManager() != null) {
+                    tripManager().setManifest(com.google.common.base.Optional.of(new kotlin.Triple<>(manifest, true, false)));
+                }
                 MainNavigator.pushRoute(promoNavigator.navigator, "MAIN", Routes.instance.getPromoDetail(), manifest, 0);
                 break;
         }

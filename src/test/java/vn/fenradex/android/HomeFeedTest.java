@@ -67,7 +67,8 @@ public class HomeFeedTest extends WithBackend {
     BookingTest.master("CardGroup/List/g2", "{\"id\":2,\"name\":\"More deals\",\"nameEn\":\"More deals\",\"nameVi\":\"More deals\",\"active\":true,\"sort\":2,\"type\":\"Detail\"}");
     for (int i = 2; i <= 3; i++) {
       BookingTest.master("Card/List/c" + i, "{\"id\":1" + i + ",\"groupId\":2,\"manifestId\":2" + i + ",\"active\":true,\"sort\":" + i + "}");
-      BookingTest.master("Manifest/List/m" + i, "{\"id\":2" + i + ",\"active\":true,\"title\":\"Deal " + i + "\",\"titleEn\":\"Deal " + i + "\",\"titleVi\":\"Deal " + i + "\",\"type\":4}");
+      BookingTest.master("Manifest/List/m" + i, "{\"id\":2" + i + ",\"active\":true,\"title\":\"Deal " + i + "\",\"titleEn\":\"Deal " + i + "\",\"titleVi\":\"Deal " + i + "\",\"type\":2,"
+          + "\"description\":\"Half off " + i + " rides\",\"extra\":{\"code\":\"DEAL" + i + "\"}}");
     }
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000001");
     assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
@@ -89,6 +90,13 @@ public class HomeFeedTest extends WithBackend {
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("Summer sale\nhttps://example.com/sale", send.getStringExtra(Intent.EXTRA_TEXT));
+
+    AppRun.settle(600);
+    BookingTest.clickText(app, "Deal 2");
+    assertEquals("a promotion card opens its code's detail", "DEAL2",
+        ((TextView) app.await("codeDetailCode", 10000)).getText().toString());
+    assertEquals("Half off 2 rides", ((TextView) app.await("codeDetailDescription", 1000)).getText().toString());
+    app.click("createTransactionBtnBack");
 
     AppRun.settle(600);
     app.click("homeCardContentLayout");
