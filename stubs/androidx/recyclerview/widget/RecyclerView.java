@@ -36,6 +36,8 @@ public class RecyclerView extends ViewGroup {
     private ItemAnimator itemAnimator;
     private boolean hasFixedSize;
     private int contentExtent;
+    /** The content's extent at the last layout, from which a reversed list keeps its end (item 0) in place. */
+    private int laidOutExtent;
     private int scrollState = SCROLL_STATE_IDLE;
     private float lastX, lastY, downX, downY;
     private final int touchSlop;
@@ -421,6 +423,12 @@ public class RecyclerView extends ViewGroup {
             }
         }
         contentExtent = offset;
+        // A reversed list shows its end (item 0) first and keeps it in place as items come, as the real one does.
+        int grown = reverse ? offset - laidOutExtent : 0;
+        laidOutExtent = offset;
+        if (grown != 0) {
+            scrollTo(vertical ? 0 : Math.max(0, getScrollX() + grown), vertical ? Math.max(0, getScrollY() + grown) : 0);
+        }
         clampScroll(vertical ? height - getPaddingTop() - getPaddingBottom() : width - getPaddingLeft() - getPaddingRight());
     }
 

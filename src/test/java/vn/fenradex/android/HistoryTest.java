@@ -51,6 +51,8 @@ public class HistoryTest extends WithBackend {
   @Test public void todaysTripOpensWithItsAmountsAndTakesALateRating() throws Exception {
     trip("0913000001", "7001", "2 Hai Trieu", 45000, System.currentTimeMillis() - HOUR);
     AppRun app = historyTab("0913000001");
+    AppRun.assertLaidOut( // the date strip shows the chosen day, today
+        ((RecyclerView) app.await("tripHistoryDateList", 1000)).findViewHolderForAdapterPosition(0).itemView);
     List<String> texts = app.texts();
     assertTrue("today's trip is listed with its fare: " + texts, texts.contains("2 Hai Trieu") && texts.contains("45,000 VND"));
     BookingTest.clickText(app, "2 Hai Trieu");

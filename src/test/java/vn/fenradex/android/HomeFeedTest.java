@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 11 and 13: the home tab shows the services and promo cards of the master data; a card is liked, shared and
@@ -106,15 +107,17 @@ public class HomeFeedTest extends WithBackend {
     assertEquals("https://example.com/sale", shadowOf(web).getLastLoadedUrl());
   }
 
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured by its font, so a name too wide for its cell breaks
   @Test public void numbersGameGetsItsIntro() throws Exception {
-    BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Lucky\",\"nameEn\":\"Lucky\",\"nameVi\":\"Lucky\","
+    BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Numbers\",\"nameEn\":\"Numbers\",\"nameVi\":\"Numbers\","
         + "\"serviceType\":3,\"usable\":true,\"sort\":1}");
     BookingTest.master("NumbersGame/Intro/i1", "{\"sort\":1,\"active\":true,\"url\":\"https://example.com/intro1\"}");
     BookingTest.master("NumbersGame/Intro/i0", "{\"sort\":2,\"active\":true,\"url\":\"https://example.com/intro2\"}");
     BookingTest.master("NumbersGame/Intro/i2", "{\"sort\":3,\"active\":false,\"url\":\"https://example.com/intro3\"}");
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000002");
     AppRun.settle(2000);
-    BookingTest.clickText(app, "Lucky");
+    assertEquals("the service's name shows whole", 1, ((TextView) BookingTest.withText(app.root(), "Numbers")).getLineCount());
+    BookingTest.clickText(app, "Numbers");
     assertNotNull("the game screen opens: " + app.texts(), app.await("numbersGameContainer", 10000));
     AppRun.settle(1000);
     FlutterFragment game = flutter(((FragmentActivity) app.controller.get()).getSupportFragmentManager().getFragments());
