@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 11 and 13: the home tab shows the services and promo cards of the master data; a card is liked, shared and
@@ -67,7 +68,8 @@ public class HomeFeedTest extends WithBackend {
     BookingTest.master("CardGroup/List/g2", "{\"id\":2,\"name\":\"More deals\",\"nameEn\":\"More deals\",\"nameVi\":\"More deals\",\"active\":true,\"sort\":2,\"type\":\"Detail\"}");
     for (int i = 2; i <= 3; i++) {
       BookingTest.master("Card/List/c" + i, "{\"id\":1" + i + ",\"groupId\":2,\"manifestId\":2" + i + ",\"active\":true,\"sort\":" + i + "}");
-      BookingTest.master("Manifest/List/m" + i, "{\"id\":2" + i + ",\"active\":true,\"title\":\"Deal " + i + "\",\"titleEn\":\"Deal " + i + "\",\"titleVi\":\"Deal " + i + "\",\"type\":4}");
+      BookingTest.master("Manifest/List/m" + i, "{\"id\":2" + i + ",\"active\":true,\"title\":\"Deal " + i + "\",\"titleEn\":\"Deal " + i + "\",\"titleVi\":\"Deal " + i + "\",\"type\":2,"
+          + "\"description\":\"Half off " + i + " rides\",\"extra\":{\"code\":\"DEAL" + i + "\"}}");
     }
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000001");
     assertNotNull("the card shows: " + app.texts(), app.await("homeCardContentLikeBtn", 10000));
@@ -91,6 +93,13 @@ public class HomeFeedTest extends WithBackend {
     assertEquals("Summer sale\nhttps://example.com/sale", send.getStringExtra(Intent.EXTRA_TEXT));
 
     AppRun.settle(600);
+    BookingTest.clickText(app, "Deal 2");
+    assertEquals("a promotion card opens its code's detail", "DEAL2",
+        ((TextView) app.await("codeDetailCode", 10000)).getText().toString());
+    assertEquals("Half off 2 rides", ((TextView) app.await("codeDetailDescription", 1000)).getText().toString());
+    app.click("createTransactionBtnBack");
+
+    AppRun.settle(600);
     app.click("homeCardContentLayout");
     WebView web = app.await(WebView.class, 10000);
     assertNotNull("the card's page opens: " + app.texts(), web);
@@ -98,15 +107,17 @@ public class HomeFeedTest extends WithBackend {
     assertEquals("https://example.com/sale", shadowOf(web).getLastLoadedUrl());
   }
 
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured by its font, so a name too wide for its cell breaks
   @Test public void numbersGameGetsItsIntro() throws Exception {
-    BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Lucky\",\"nameEn\":\"Lucky\",\"nameVi\":\"Lucky\","
+    BookingTest.master("Service/List/game", "{\"active\":true,\"name\":\"Numbers\",\"nameEn\":\"Numbers\",\"nameVi\":\"Numbers\","
         + "\"serviceType\":3,\"usable\":true,\"sort\":1}");
     BookingTest.master("NumbersGame/Intro/i1", "{\"sort\":1,\"active\":true,\"url\":\"https://example.com/intro1\"}");
     BookingTest.master("NumbersGame/Intro/i0", "{\"sort\":2,\"active\":true,\"url\":\"https://example.com/intro2\"}");
     BookingTest.master("NumbersGame/Intro/i2", "{\"sort\":3,\"active\":false,\"url\":\"https://example.com/intro3\"}");
     AppRun app = BottomBarTest.signUpToMain(backend, "0915000002");
     AppRun.settle(2000);
-    BookingTest.clickText(app, "Lucky");
+    assertEquals("the service's name shows whole", 1, ((TextView) BookingTest.withText(app.root(), "Numbers")).getLineCount());
+    BookingTest.clickText(app, "Numbers");
     assertNotNull("the game screen opens: " + app.texts(), app.await("numbersGameContainer", 10000));
     AppRun.settle(1000);
     FlutterFragment game = flutter(((FragmentActivity) app.controller.get()).getSupportFragmentManager().getFragments());
