@@ -209,7 +209,7 @@ final class TripHandler {
         }
         long due = fare.get("fare").getAsLong() + (in.has("tip") && in.get("tip").isJsonPrimitive() ? in.get("tip").getAsLong() : 0);
         if (payment != null && payment.longValue() == store.creditPayment && a.credit < due) {
-            throw new ApiError(400, "InsufficientBalanceException", "credit balance " + a.credit + " < fare " + due);
+            throw new ApiError(400, "BalanceInsufficientException", "credit balance " + a.credit + " < fare " + due);
         }
         String id = store.newId();
         JsonObject trip = new JsonObject();

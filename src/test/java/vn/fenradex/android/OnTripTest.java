@@ -237,9 +237,22 @@ public class OnTripTest extends WithBackend {
     realm.close();
   }
 
-  /** Job 24: a trip ended unpaid waits on the payment processing screen until the driver's app marks it paid (cash). */
+  /**
+   * Job 24: a trip ended unpaid waits on the payment processing screen until the driver's app marks it paid (cash).
+   * Booked first by the wallet, its too little credit is refused with the app's message.
+   */
   @Test public void riderWaitsForThePayment() throws Exception {
-    Trip trip = book(backend, "0911000006");
+    BookingTest.master("PaymentMethod/List/wallet", "{\"id\":2,\"value\":2,\"name\":\"Wallet\",\"nameEn\":\"Wallet\",\"nameVi\":\"Wallet\","
+        + "\"active\":true,\"sort\":2}");
+    Trip trip = book(backend, "0911000006", run -> {
+      run.click("confirmBookingBtnPayment");
+      clickInDialog("Wallet");
+      run.click("confirmBookingBtnBookNow");
+      WalletTest.awaitDialog(run.controller.get().getString(R.string.balance_insufficient_exception), 5000);
+      clickInDialog("OK");
+      run.click("confirmBookingBtnPayment");
+      clickInDialog("Cash");
+    });
     driverAccepts(backend, trip);
     driver(backend, trip.id, 10, "D15");
     driver(backend, trip.id, 20, "D21", Map.of("payStatus", 0));
