@@ -418,8 +418,9 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
 
     /**
      * A driver's request code: a booking of a service the driver offers (one whose id shares a
-     * bit with the code's services) becomes an on-demand request to that driver, and the map goes
-     * on with it (finding the driver), as the map home does with a scanned code.
+     * bit with the code's services) becomes an on-demand request to that driver; once the server
+     * takes it, the map goes on with it (finding the driver); a refusal leaves the rider on the home
+     * (the scanner closes either way).
      */
     @Override
     public Observable<Unit> fetchRequest(String requestCode, long services, Function0<? extends Observable<Unit>> fallback) {
@@ -431,9 +432,11 @@ public final class HomePresenter2 extends g0.m.b.b.a.a<HomeView>
         request.setCancelled(false);
         request.setSearching(true);
         request.setMode(app.data.model.ServiceMode.OnDemand);
-        request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
-        tripManager().requestOnDemand(request);
-        showMap();
+        AndroidSchedulers.mainThread().scheduleDirect(this::closeScanner);
+        tripManager().requestOnDemand(request, () -> {
+            request.setScreen(app.booking.map.TripStateProvider.TripStep.FindDriver);
+            showMap();
+        });
         return fallback.invoke();
     }
 

@@ -82,7 +82,7 @@ class TripMapReducer(
         session.setMode(ServiceMode.OnDemand)
         session.pickUpAddress = pickUpAddress
         session.setScreen(TripStep.FindDriver)
-        onDemandManager?.requestOnDemand(session)
+        onDemandManager?.requestOnDemand(session, null)
         disposeSubscription()
         return delay.invoke()
     }

@@ -910,9 +910,10 @@ public final class TripManagerImpl implements TripManager {
     /**
      * Sends the on-demand request of a scanned driver's request code (trip/request_on_demand), as
      * the confirmation books a trip: the code (targetId), the service, the payment and the pick-up;
-     * the trip created is followed. A refusal is shown and the request stays.
+     * the trip created is followed, then booked (if given) runs. A refusal is shown as the server's
+     * error, as a refused trip/request is, and nothing else changes.
      */
-    public final void requestOnDemand(final TripScreenState request) {
+    public final void requestOnDemand(final TripScreenState request, final Runnable booked) {
         final e.a.a.d.requests.TripInput input = new e.a.a.d.requests.TripInput(null, request.getServiceId(),
                 request.newPaymentId != null ? request.newPaymentId : request.paymentId);
         input.code = request.getTargetId();
@@ -925,11 +926,15 @@ public final class TripManagerImpl implements TripManager {
                 .subscribe(response -> {
                     String tripId = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
                     if (tripId == null) {
-                        this.errorManager.handle(new app.call.model.BookingException(app.R.string.service_unavailable_exception));
+                        this.errorManager.handle(response.isSuccessful()
+                                ? new app.call.model.BookingException(app.R.string.service_unavailable_exception) : new p0.l(response));
                         return;
                     }
                     request.tripId = tripId;
                     followTrip(tripId);
+                    if (booked != null) {
+                        booked.run();
+                    }
                 }, this.errorManager::handle));
     }
 

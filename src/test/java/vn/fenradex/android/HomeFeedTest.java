@@ -157,6 +157,11 @@ public class HomeFeedTest extends WithBackend {
     AppRun.post(backend, "_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
     AppRun app = BottomBarTest.signUpWithLocation(backend, "0915000004");
     ImageAnalysis analysis = openScanner(app);
+    analysis.deliver(frame("{\"entity\":\"RequestCode\",\"data\":{\"requestCode\":\"OLD1\",\"services\":1}}"));
+    WalletTest.awaitDialog("no driver with request code OLD1", 10000); // an unknown code: the server's message
+    assertTrue("the rider stays on the home: " + app.texts(), app.await("findDriverBtnCancel", 500) == null && app.await("homeList", 1000) != null);
+    OnTripTest.clickInDialog("OK");
+    analysis = openScanner(app);
     analysis.deliver(frame("{\"entity\":\"RequestCode\",\"data\":{\"requestCode\":\"DRV7\",\"services\":1}}"));
     assertNotNull("the map goes on finding the driver: " + app.texts(), app.await("findDriverBtnCancel", 15000));
     AppRun.settle(2000);
