@@ -56,6 +56,22 @@ class OnlineTripInfo {
     @Expose
     var note: String? = null
 
+    @SerializedName("startName")
+    @Expose
+    var startName: String? = null
+
+    @SerializedName("startAddress")
+    @Expose
+    var startAddress: String? = null
+
+    @SerializedName("endName")
+    @Expose
+    var endName: String? = null
+
+    @SerializedName("endAddress")
+    @Expose
+    var endAddress: String? = null
+
     @SerializedName("fareSetting")
     @Expose
     var fareSetting: FareSetting? = null

@@ -207,8 +207,8 @@ public final class TripManagerImpl implements TripManager {
             this.tripDataExchangeSubject.onNext(exchange);
             this.exchangeSubject.onNext(exchange);
             TripData value = this.tripDataSubject.o().orNull();
-            GeocodingInfo start = buildDropOffAddress(this, value, exchange.orNull());
-            GeocodingInfo end = buildPickupAddress(value, exchange.orNull());
+            GeocodingInfo start = buildPickupAddress(value, exchange.orNull());
+            GeocodingInfo end = buildDropOffAddress(this, value, exchange.orNull());
             this.startAddressSubject.onNext(Optional.fromNullable(start));
             this.endAddressSubject.onNext(Optional.fromNullable(end));
         }, this::onTripError));
@@ -513,28 +513,28 @@ public final class TripManagerImpl implements TripManager {
     }
 
     /**
-     * The pick-up address: the rider's start as the trip info or the exchange names it.
+     * The pick-up address: the rider's start as the driver's exchange names it, else as the trip info does.
      */
     public final GeocodingInfo buildPickupAddress(TripData tripData, TripExchange exchange) {
         OnlineTripInfo info = tripData != null ? tripData.getInfo() : null;
         if (info == null || info.getStartLat() == null || info.getStartLon() == null) {
             return null;
         }
-        String name = exchange != null ? exchange.getStartName() : null;
-        String address = exchange != null ? exchange.getStartAddress() : null;
+        String name = exchange != null && exchange.getStartName() != null ? exchange.getStartName() : info.getStartName();
+        String address = exchange != null && exchange.getStartAddress() != null ? exchange.getStartAddress() : info.getStartAddress();
         return new GeocodingInfo(name, address, new LocationInfo(info.getStartLat(), info.getStartLon(), null, 4));
     }
 
     /**
-     * The drop-off address: the trip's end as the trip info or the exchange names it.
+     * The drop-off address: the trip's end as the driver's exchange names it, else as the trip info does.
      */
     public static final GeocodingInfo buildDropOffAddress(TripManagerImpl manager, TripData tripData, TripExchange exchange) {
         OnlineTripInfo info = tripData != null ? tripData.getInfo() : null;
         if (info == null || info.getEndLat() == null || info.getEndLon() == null) {
             return null;
         }
-        String name = exchange != null ? exchange.getEndName() : null;
-        String address = exchange != null ? exchange.getEndAddress() : null;
+        String name = exchange != null && exchange.getEndName() != null ? exchange.getEndName() : info.getEndName();
+        String address = exchange != null && exchange.getEndAddress() != null ? exchange.getEndAddress() : info.getEndAddress();
         return new GeocodingInfo(name, address, new LocationInfo(info.getEndLat(), info.getEndLon(), null, 4));
     }
 

@@ -209,6 +209,9 @@ public class OnTripTest extends WithBackend {
   /** Job 20: cancelling while no driver has accepted asks first, then writes the rider's cancel (C32) and goes back. */
   @Test public void riderCancelsWhileWaiting() throws Exception {
     Trip trip = book(backend, "0911000002");
+    awaitText(trip.run, "Bitexco Tower"); // the waiting card shows the trip's places
+    assertEquals("Bitexco Tower", ((android.widget.TextView) trip.run.await("findDriverEndName", 1000)).getText().toString());
+    assertEquals("Nguyen Hue Walking Street", ((android.widget.TextView) trip.run.await("findDriverStartName", 1000)).getText().toString());
     trip.run.click("findDriverBtnCancel");
     elapse(500);
     assertTrue(AppRun.texts(dialogRoot()).contains("Do you want to stop looking for a driver?"));
