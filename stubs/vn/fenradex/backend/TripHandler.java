@@ -408,6 +408,12 @@ final class TripHandler {
         }
         trip.addProperty("overridePayment", 1);
         trip.addProperty("payStatus", 2);
+        try { // the trip's document (trips/ID) that the apps follow gets the change, as the server writes it
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().document("trips/" + trip.get("id").getAsString())
+                    .update("info.overridePayment", 1, "info.payStatus", 2);
+        } catch (RuntimeException | LinkageError alone) {
+            // no app (and so no Firestore) in this process
+        }
         return true;
     }
 

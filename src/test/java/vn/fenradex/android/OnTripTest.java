@@ -292,6 +292,7 @@ public class OnTripTest extends WithBackend {
     clickInDialog("Yes");
     assertTrue("the rider's decline: " + commands(trip.id), awaitCommand(trip.id, "C35"));
     assertEquals("the server has it paid in cash", 2, backend.store.trips.get(trip.id).get("payStatus").getAsInt());
+    assertNotNull("the bill follows: " + trip.run.texts(), trip.run.await("tripBillingDoneBtn", 10000));
   }
 
   /**
