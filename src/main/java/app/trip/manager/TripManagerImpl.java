@@ -207,8 +207,8 @@ public final class TripManagerImpl implements TripManager {
             this.tripDataExchangeSubject.onNext(exchange);
             this.exchangeSubject.onNext(exchange);
             TripData value = this.tripDataSubject.o().orNull();
-            GeocodingInfo start = buildDropOffAddress(this, value, exchange.orNull());
-            GeocodingInfo end = buildPickupAddress(value, exchange.orNull());
+            GeocodingInfo start = buildPickupAddress(value, exchange.orNull());
+            GeocodingInfo end = buildDropOffAddress(this, value, exchange.orNull());
             this.startAddressSubject.onNext(Optional.fromNullable(start));
             this.endAddressSubject.onNext(Optional.fromNullable(end));
         }, this::onTripError));
@@ -513,28 +513,28 @@ public final class TripManagerImpl implements TripManager {
     }
 
     /**
-     * The pick-up address: the rider's start as the trip info or the exchange names it.
+     * The pick-up address: the rider's start as the driver's exchange names it, else as the trip info does.
      */
     public final GeocodingInfo buildPickupAddress(TripData tripData, TripExchange exchange) {
         OnlineTripInfo info = tripData != null ? tripData.getInfo() : null;
         if (info == null || info.getStartLat() == null || info.getStartLon() == null) {
             return null;
         }
-        String name = exchange != null ? exchange.getStartName() : null;
-        String address = exchange != null ? exchange.getStartAddress() : null;
+        String name = exchange != null && exchange.getStartName() != null ? exchange.getStartName() : info.getStartName();
+        String address = exchange != null && exchange.getStartAddress() != null ? exchange.getStartAddress() : info.getStartAddress();
         return new GeocodingInfo(name, address, new LocationInfo(info.getStartLat(), info.getStartLon(), null, 4));
     }
 
     /**
-     * The drop-off address: the trip's end as the trip info or the exchange names it.
+     * The drop-off address: the trip's end as the driver's exchange names it, else as the trip info does.
      */
     public static final GeocodingInfo buildDropOffAddress(TripManagerImpl manager, TripData tripData, TripExchange exchange) {
         OnlineTripInfo info = tripData != null ? tripData.getInfo() : null;
         if (info == null || info.getEndLat() == null || info.getEndLon() == null) {
             return null;
         }
-        String name = exchange != null ? exchange.getEndName() : null;
-        String address = exchange != null ? exchange.getEndAddress() : null;
+        String name = exchange != null && exchange.getEndName() != null ? exchange.getEndName() : info.getEndName();
+        String address = exchange != null && exchange.getEndAddress() != null ? exchange.getEndAddress() : info.getEndAddress();
         return new GeocodingInfo(name, address, new LocationInfo(info.getEndLat(), info.getEndLon(), null, 4));
     }
 
@@ -910,9 +910,10 @@ public final class TripManagerImpl implements TripManager {
     /**
      * Sends the on-demand request of a scanned driver's request code (trip/request_on_demand), as
      * the confirmation books a trip: the code (targetId), the service, the payment and the pick-up;
-     * the trip created is followed. A refusal is shown and the request stays.
+     * the trip created is followed, then booked (if given) runs. A refusal is shown as the server's
+     * error, as a refused trip/request is, and nothing else changes.
      */
-    public final void requestOnDemand(final TripScreenState request) {
+    public final void requestOnDemand(final TripScreenState request, final Runnable booked) {
         final e.a.a.d.requests.TripInput input = new e.a.a.d.requests.TripInput(null, request.getServiceId(),
                 request.newPaymentId != null ? request.newPaymentId : request.paymentId);
         input.code = request.getTargetId();
@@ -925,11 +926,15 @@ public final class TripManagerImpl implements TripManager {
                 .subscribe(response -> {
                     String tripId = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
                     if (tripId == null) {
-                        this.errorManager.handle(new app.call.model.BookingException(app.R.string.service_unavailable_exception));
+                        this.errorManager.handle(response.isSuccessful()
+                                ? new app.call.model.BookingException(app.R.string.service_unavailable_exception) : new p0.l(response));
                         return;
                     }
                     request.tripId = tripId;
                     followTrip(tripId);
+                    if (booked != null) {
+                        booked.run();
+                    }
                 }, this.errorManager::handle));
     }
 

@@ -209,6 +209,9 @@ public class OnTripTest extends WithBackend {
   /** Job 20: cancelling while no driver has accepted asks first, then writes the rider's cancel (C32) and goes back. */
   @Test public void riderCancelsWhileWaiting() throws Exception {
     Trip trip = book(backend, "0911000002");
+    awaitText(trip.run, "Bitexco Tower"); // the waiting card shows the trip's places
+    assertEquals("Bitexco Tower", ((android.widget.TextView) trip.run.await("findDriverEndName", 1000)).getText().toString());
+    assertEquals("Nguyen Hue Walking Street", ((android.widget.TextView) trip.run.await("findDriverStartName", 1000)).getText().toString());
     trip.run.click("findDriverBtnCancel");
     elapse(500);
     assertTrue(AppRun.texts(dialogRoot()).contains("Do you want to stop looking for a driver?"));
@@ -237,9 +240,22 @@ public class OnTripTest extends WithBackend {
     realm.close();
   }
 
-  /** Job 24: a trip ended unpaid waits on the payment processing screen until the driver's app marks it paid (cash). */
+  /**
+   * Job 24: a trip ended unpaid waits on the payment processing screen until the driver's app marks it paid (cash).
+   * Booked first by the wallet, its too little credit is refused with the app's message.
+   */
   @Test public void riderWaitsForThePayment() throws Exception {
-    Trip trip = book(backend, "0911000006");
+    BookingTest.master("PaymentMethod/List/wallet", "{\"id\":2,\"value\":2,\"name\":\"Wallet\",\"nameEn\":\"Wallet\",\"nameVi\":\"Wallet\","
+        + "\"active\":true,\"sort\":2}");
+    Trip trip = book(backend, "0911000006", run -> {
+      run.click("confirmBookingBtnPayment");
+      clickInDialog("Wallet");
+      run.click("confirmBookingBtnBookNow");
+      WalletTest.awaitDialog(run.controller.get().getString(R.string.balance_insufficient_exception), 5000);
+      clickInDialog("OK");
+      run.click("confirmBookingBtnPayment");
+      clickInDialog("Cash");
+    });
     driverAccepts(backend, trip);
     driver(backend, trip.id, 10, "D15");
     driver(backend, trip.id, 20, "D21", Map.of("payStatus", 0));
@@ -276,6 +292,7 @@ public class OnTripTest extends WithBackend {
     clickInDialog("Yes");
     assertTrue("the rider's decline: " + commands(trip.id), awaitCommand(trip.id, "C35"));
     assertEquals("the server has it paid in cash", 2, backend.store.trips.get(trip.id).get("payStatus").getAsInt());
+    assertNotNull("the bill follows: " + trip.run.texts(), trip.run.await("tripBillingDoneBtn", 10000));
   }
 
   /**
