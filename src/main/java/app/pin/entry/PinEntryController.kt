@@ -54,23 +54,22 @@ class PinEntryController(builder: g0.m.b.b.a.e_2.a, private val listener: PinInt
                         if (newText != it) {
                             view.findViewById<EditText>(R.id.pinInput).setText(newText)
                         } else {
+                            // One dot per digit of the six-digit PIN; with "12", dots 1 and 2 are active.
+                            listOf(view.findViewById<View>(R.id.setupPinNumber1),
+                                    view.findViewById<View>(R.id.setupPinNumber2),
+                                    view.findViewById<View>(R.id.setupPinNumber3),
+                                    view.findViewById<View>(R.id.setupPinNumber4),
+                                    view.findViewById<View>(R.id.setupPinNumber5),
+                                    view.findViewById<View>(R.id.setupPinNumber6))
+                                    .forEachIndexed { index, view ->
+                                        when {
+                                            index < newText.length -> view.setBackgroundResource(R.drawable.ic_pin_active)
+                                            else -> view.setBackgroundResource(R.drawable.ic_pin_inactive)
+                                        }
+                                    }
                             if (newText.length == 6) {
                                 listener.onPinCompleted()
                                 listener.pin.onNext(newText)
-                            } else {
-                                // Only five dots exist because a sixth digit completes the PIN;
-                                // with "12", dots 1 and 2 are active.
-                                listOf(view.findViewById<View>(R.id.setupPinNumber1),
-                                        view.findViewById<View>(R.id.setupPinNumber2),
-                                        view.findViewById<View>(R.id.setupPinNumber3),
-                                        view.findViewById<View>(R.id.setupPinNumber4),
-                                        view.findViewById<View>(R.id.setupPinNumber5))
-                                        .forEachIndexed { index, view ->
-                                            when {
-                                                index < newText.length -> view.setBackgroundResource(R.drawable.ic_pin_active)
-                                                else -> view.setBackgroundResource(R.drawable.ic_pin_inactive)
-                                            }
-                                        }
                             }
                         }
                     }

@@ -221,7 +221,7 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 
 	private void render(View view, String input) {
 		int[] dots = {R.id.setupPinNumber1, R.id.setupPinNumber2, R.id.setupPinNumber3, R.id.setupPinNumber4,
-				R.id.setupPinNumber5};
+				R.id.setupPinNumber5, R.id.setupPinNumber6};
 		for (int i = 0; i < dots.length; i++) {
 			View dot = view.findViewById(dots[i]);
 			if (dot != null) {

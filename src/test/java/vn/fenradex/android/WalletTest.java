@@ -1,6 +1,7 @@
 package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,19 @@ public class WalletTest extends WithBackend {
     AppRun.settle(700);
   }
 
+  /** The PIN field hides the digits typed, and a small dot for each of the PIN's six digits shows, side by side. */
+  static void assertPinField(AppRun app, String idName) throws Exception {
+    TextView field = (TextView) app.await(idName, 10000);
+    assertNotNull(idName + " on " + app.texts(), field);
+    assertTrue(idName + " hides the digits", field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+    android.view.View[] dots = new android.view.View[6];
+    for (int i = 0; i < dots.length; i++) dots[i] = AppRun.find(app.root(), "setupPinNumber" + (i + 1));
+    AppRun.assertLaidOut(dots);
+    for (android.view.View dot : dots) {
+      assertTrue("a small dot beside the others", dot.getWidth() < app.root().getWidth() / 6 && dot.getTop() == dots[0].getTop());
+    }
+  }
+
   @Test public void walletShowsTheBackendBalance() throws Exception {
     BackendStore.Account account = backend.store.accountForPhone("+84912000001");
     account.cash = 300000;
@@ -83,6 +97,14 @@ public class WalletTest extends WithBackend {
     app.click("myWalletCashTab");
     awaitText(app, "myWalletTotal1", "300,000 VND", 5000);
     awaitShown(app, "Transfer to credit", 5000);
+    android.view.View row = BookingTest.withText(app.root(), "Transfer to credit");
+    android.view.View heading = app.await("myWalletHistoryLabel", 1000);
+    AppRun.scrollIntoReach(row);
+    AppRun.assertLaidOut(heading, row);
+    int[] headingAt = new int[2], rowAt = new int[2];
+    heading.getLocationOnScreen(headingAt);
+    row.getLocationOnScreen(rowAt);
+    assertTrue("the History heading is above its rows", headingAt[1] + heading.getHeight() <= rowAt[1]);
   }
 
   @Test public void withdrawThroughThePayoutProfileLowersTheCash() throws Exception {
@@ -103,9 +125,12 @@ public class WalletTest extends WithBackend {
     AppRun app = BottomBarTest.signUpToMain(backend, "0912000002");
     AppRun.settle(1000);
     app.click("bottomBarMyWallet");
+    tap(app, "myWalletCashTab");
+    awaitText(app, "myWalletTotal1", "300,000 VND", 15000);
     app.click("myWalletWithdrawBtn");
     app.click("createTransactionItem");
     awaitShown(app, "079123456789", 10000);
+    assertFalse("no placeholder on the profile rows: " + app.texts(), app.texts().contains("Status"));
     BookingTest.clickText(app, "Payment account");
     app.type("editDataInput", "0123456789");
     app.click("editDataSubmit");
@@ -154,9 +179,10 @@ public class WalletTest extends WithBackend {
     app.click("profileLayout1");
     awaitShown(app, "PIN", 10000);
     BookingTest.clickText(app, "PIN");
+    assertPinField(app, "setupPinInput");
     app.type("setupPinInput", "123456");
     app.type("setupPinInput", "111111");
-    awaitText(app, "setupPinDescription", app.controller.get().getString(R.string.pin_setup_error_wrong_repeat_pin), 5000);
+    awaitText(app, "setupPinDescription", "The two PINs did not match. Please start over.", 5000);
     app.type("setupPinInput", "123456");
     app.type("setupPinInput", "123456");
     AppRun.settle(2000);
@@ -174,8 +200,10 @@ public class WalletTest extends WithBackend {
     app.click("bottomBarMyWallet");
     app.click("myWalletTopUpBtn");
     app.click("createTransactionItem");
+    awaitText(app, "topUpCashBalance", "300,000 VND", 10000);
     tap(app, "topUpSelectLevel1");
     app.click("topUpBtnConfirm");
+    assertPinField(app, "pinInput");
     for (int i = 0; i < 2; i++) { // each wrong PIN is refused with its own dialog
       app.type("pinInput", "111111");
       AppRun.settle(3000);
