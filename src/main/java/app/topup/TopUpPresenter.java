@@ -296,6 +296,9 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         Number balance = (userInfo != null && ((UserInfoEntity) userInfo).wallet != null)
                 ? ((UserInfoEntity) userInfo).wallet.getBalance() : null;
         this.topUpModel.setLimit(balance != null ? balance.longValue() : 0L);
+        // An amount chosen before the balance came is checked again against the new limit.
+        EditText amountInput = view.findViewById(R.id.topUpInput);
+        amountInput.setText(amountInput.getText().toString());
 
         // An unverified user or missing user info sends the next confirm back through the account
         // check.

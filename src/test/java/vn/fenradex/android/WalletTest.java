@@ -200,8 +200,8 @@ public class WalletTest extends WithBackend {
     app.click("bottomBarMyWallet");
     app.click("myWalletTopUpBtn");
     app.click("createTransactionItem");
+    tap(app, "topUpSelectLevel1"); // before the balance comes: the amount is checked again once it has
     awaitText(app, "topUpCashBalance", "300,000 VND", 10000);
-    tap(app, "topUpSelectLevel1");
     app.click("topUpBtnConfirm");
     assertPinField(app, "pinInput");
     for (int i = 0; i < 2; i++) { // each wrong PIN is refused with its own dialog
