@@ -207,8 +207,8 @@ public final class TripManagerImpl implements TripManager {
             this.tripDataExchangeSubject.onNext(exchange);
             this.exchangeSubject.onNext(exchange);
             TripData value = this.tripDataSubject.o().orNull();
-            GeocodingInfo start = buildDropOffAddress(this, value, exchange.orNull());
-            GeocodingInfo end = buildPickupAddress(value, exchange.orNull());
+            GeocodingInfo start = buildPickupAddress(value, exchange.orNull());
+            GeocodingInfo end = buildDropOffAddress(this, value, exchange.orNull());
             this.startAddressSubject.onNext(Optional.fromNullable(start));
             this.endAddressSubject.onNext(Optional.fromNullable(end));
         }, this::onTripError));

@@ -69,8 +69,16 @@ public class ChatCallTest extends WithBackend {
     answer.put("timestamp", System.currentTimeMillis());
     FirebaseFirestore.getInstance().putDocument("trips/" + trip.id + "/chat/answer", answer);
     OnTripTest.awaitText(run, "I am at the gate");
-    assertEquals("the driver's message shows on the driver's side", "I am at the gate",
-        ((TextView) AppRun.find(run.root(), "chatMessageContentLeft")).getText().toString());
+    TextView theirs = (TextView) AppRun.find(run.root(), "chatMessageContentLeft");
+    TextView mine = (TextView) AppRun.find(run.root(), "chatMessageContentRight");
+    assertEquals("the driver's message shows on the driver's side", "I am at the gate", theirs.getText().toString());
+    assertEquals("the rider's message shows on the rider's side", "Hello driver", mine.getText().toString());
+    AppRun.assertLaidOut(mine, theirs);
+    int[] at = new int[2], theirsAt = new int[2];
+    mine.getLocationInWindow(at);
+    theirs.getLocationInWindow(theirsAt);
+    assertTrue("the rider's message at the right, the driver's at the left",
+        at[0] > theirsAt[0] && at[0] + mine.getWidth() > theirsAt[0] + theirs.getWidth());
   }
 
   @Test public void callOpensTheDialerOnTheDriversNumber() throws Exception {
@@ -120,6 +128,10 @@ public class ChatCallTest extends WithBackend {
     vn.fenradex.backend.CallServer calls = vn.fenradex.backend.CallServer.startForApp(backend.store);
     try {
       OnTripTest.Trip trip = acceptedTripWithCalls(calls, "0917000002");
+      AppRun.assertLaidOut(trip.run.await("onTripBtnCall", 1000), trip.run.await("onTripBtnCallFree", 5000),
+          trip.run.await("onTripBtnMessage", 1000));
+      assertTrue("each button says what it does: " + trip.run.texts(),
+          trip.run.texts().containsAll(java.util.Arrays.asList("Call", "Free call", "Chat")));
       trip.run.click("onTripBtnCallFree");
       assertNotNull("the microphone is asked for", trip.run.grantRequestedPermissions());
       OnTripTest.elapse(500);

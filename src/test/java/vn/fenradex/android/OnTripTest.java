@@ -146,6 +146,16 @@ public class OnTripTest extends WithBackend {
     assertTrue(text + " shows: " + run.texts(), run.texts().toString().contains(text));
   }
 
+  /**
+   * Drags the trip card open by its top (the finding text, or the driver's photo once a driver accepted), as a rider does
+   * to reach what lies below the driver: the addresses, the payment and Cancel.
+   */
+  static void openCard(AppRun run) throws Exception {
+    android.view.View top = run.await("findDriverLoadingText", 10);
+    AppRun.drag(top != null ? top : run.await("findDriverTargetIcon", 1000), 0, -run.root().getHeight());
+    elapse(1000);
+  }
+
   /** Clicks the shown text (or its clickable parent) in the latest dialog. */
   static void clickInDialog(String text) throws Exception {
     android.view.View view = BookingTest.withText(dialogRoot(), text);
@@ -190,6 +200,9 @@ public class OnTripTest extends WithBackend {
     awaitText(run, "4 min");
     AppRun.assertLaidOut(run.await("findDriverTargetName", 1000), run.await("findDriverTargetVehicleInfo", 1000),
         run.await("findDriverSPTimeEst", 1000));
+    assertEquals("the pick-up first, then the drop-off", java.util.Arrays.asList("Nguyen Hue Walking Street", "Bitexco Tower"),
+        java.util.Arrays.asList(((android.widget.TextView) run.await("findDriverStartName", 1000)).getText().toString(),
+            ((android.widget.TextView) run.await("findDriverEndName", 1000)).getText().toString()));
     driver(backend, trip.id, 10, "D15", Map.of("timestamp", System.currentTimeMillis() - 65000));
     FirebaseFirestore.getInstance().putDocument("trips/" + trip.id + "/exchanges/" + backend.store.accountForPhone(DRIVER_PHONE).uid,
         Map.of("digitalMeter", Map.of("fare", 13000, "distance", 1200)));
@@ -202,6 +215,12 @@ public class OnTripTest extends WithBackend {
     assertEquals("13,000 VND", ((android.widget.TextView) run.await("tripBillingFare", 1000)).getText().toString());
     awaitText(run, "Bitexco Tower");
     awaitText(run, "Tran Van Binh");
+    assertEquals("each address once: " + run.texts(), 1, java.util.Collections.frequency(run.texts(), "Bitexco Tower"));
+    android.view.View fareLabel = BookingTest.withText(run.root(), "Fare"), fare = run.await("tripBillingFare", 1000);
+    AppRun.scrollIntoReach(fare);
+    AppRun.assertLaidOut(fareLabel, fare);
+    assertEquals("the fare beside its label", fareLabel.getBottom(), fare.getBottom());
+    AppRun.assertLaidOut(run.await("tripBillingDoneBtn", 1000));
     run.click("tripBillingDoneBtn");
     assertNotNull("Done leads home: " + run.texts(), run.await("homeList", 10000));
   }
@@ -209,6 +228,8 @@ public class OnTripTest extends WithBackend {
   /** Job 20: cancelling while no driver has accepted asks first, then writes the rider's cancel (C32) and goes back. */
   @Test public void riderCancelsWhileWaiting() throws Exception {
     Trip trip = book(backend, "0911000002");
+    openCard(trip.run);
+    assertEquals("the card's fare shows whole", 1, ((android.widget.TextView) trip.run.await("findDriverSPFare", 1000)).getLineCount());
     trip.run.click("findDriverBtnCancel");
     elapse(500);
     assertTrue(AppRun.texts(dialogRoot()).contains("Do you want to stop looking for a driver?"));
@@ -224,6 +245,7 @@ public class OnTripTest extends WithBackend {
         + "\"valueVi\":\"Driver is too far\",\"rider\":true,\"driver\":false,\"active\":true,\"sort\":1}");
     Trip trip = book(backend, "0911000004");
     driverAccepts(backend, trip);
+    openCard(trip.run);
     trip.run.click("findDriverBtnCancel");
     elapse(500);
     clickInDialog("Yes");
@@ -245,6 +267,7 @@ public class OnTripTest extends WithBackend {
     driver(backend, trip.id, 20, "D21", Map.of("payStatus", 0));
     awaitText(trip.run, "Processing payment");
     awaitText(trip.run, "Please wait while the trip's payment is settled.");
+    assertTrue("a cash trip offers no MoMo payment: " + trip.run.texts(), trip.run.await("onTripBtnMomo", 500) == null);
     assertTrue("no bill while unpaid", trip.run.await("tripBillingDoneBtn", 500) == null);
     driver(backend, trip.id, 20, null, Map.of("payStatus", 1));
     assertNotNull("the paid trip's bill: " + trip.run.texts(), trip.run.await("tripBillingDoneBtn", 10000));
@@ -265,6 +288,7 @@ public class OnTripTest extends WithBackend {
     assertEquals("13,000 VND", ((android.widget.TextView) trip.run.await("tripBillingTotal", 1000)).getText().toString());
     String left = ((android.widget.TextView) trip.run.await("onTripBtnMomoTextTime", 1000)).getText().toString();
     assertTrue("counts down from 02:00: " + left, left.matches("Pay with MoMo \\(01:[45]\\d\\)"));
+    AppRun.assertLaidOut(trip.run.await("tripBillingTotal", 1000), trip.run.await("onTripBtnMomo", 1000));
     trip.run.click("onTripBtnMomo");
     elapse(2000);
     WalletTest.awaitDialog(trip.run.controller.get().getString(R.string.top_up_error_momo_cancel), 5000);
@@ -313,6 +337,9 @@ public class OnTripTest extends WithBackend {
       BookingTest.clickText(run, "Tip for your driver: 2");
       elapse(500);
       assertEquals("2,000 VND", ((android.widget.TextView) run.await("addTipContentTotalValue", 1000)).getText().toString());
+      assertTrue("no tip button without a tip", run.await("addTipContentBtnAdd4", 10) == null);
+      AppRun.assertLaidOut(run.await("addTipContentTotalValue", 1000), run.await("addTipContentBtnConfirm", 1000),
+          run.await("addTipContentBtnReset", 1000));
       run.click("addTipContentBtnConfirm");
       elapse(1000);
       assertEquals("2,000 VND", ((android.widget.TextView) run.await("confirmBookingBtnTipText", 5000)).getText().toString());

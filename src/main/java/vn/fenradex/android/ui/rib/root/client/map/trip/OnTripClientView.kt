@@ -400,7 +400,7 @@ class OnTripClientView @JvmOverloads constructor(
      * @param view View nội dung cần di chuyển.
      * @param velocity Vận tốc dọc, dùng để quyết định hướng khi không có [viewState].
      * @param isFromHelper true khi gọi từ callback của ViewDragHelper (dùng settleCapturedViewAt).
-     * @param isLaunch Khi không gọi từ ViewDragHelper: true để đặt vị trí ngay bằng layout, không animation.
+     * @param isLaunch Khi không gọi từ ViewDragHelper: true để đặt vị trí ngay (dời nội dung), không animation.
      * @param viewState Trạng thái đích; null thì quyết định theo vận tốc và vị trí so với tâm.
      */
     fun settle(
@@ -454,15 +454,13 @@ class OnTripClientView @JvmOverloads constructor(
                     // Once the content has been placed directly, later updateContentState calls
                     // also place it without animation.
                     animateLayout = false
+                    // Offsetting, as a drag does, leaves the content's pending layout requests
+                    // in place; a layout call here would clear its own and its rows' without
+                    // measuring them, so rows changed since the last pass kept their old sizes.
                     if (settleToOpen) {
-                        view.layout(
-                            view.left,
-                            boundBottom,
-                            view.right,
-                            view.height + boundBottom
-                        )
+                        view.offsetTopAndBottom(boundBottom - view.top)
                     } else {
-                        view.layout(view.left, boundTop, view.right, view.height + boundTop)
+                        view.offsetTopAndBottom(boundTop - view.top)
                     }
                 }
             }
