@@ -120,12 +120,11 @@ public class BookingTest extends WithBackend {
     return run;
   }
 
-  /** Types the query into the shown place search (the map home's drop-off, or a place picker's) and lets it list places. */
+  /** Taps the shown place search (the map home's drop-off, or a place picker's), types the query and lets it list places. */
   static void searchPlaces(AppRun run, String query) throws Exception {
     View search = run.await("pickLocationEndInputSearch", 10000);
     assertNotNull("the place search shows: " + run.texts(), search);
-    search.setFocusableInTouchMode(true);
-    search.requestFocus();
+    AppRun.tap(search);
     AppRun.settle(300);
     run.type("pickLocationEndInputSearch", query);
     AppRun.settle(4000);
