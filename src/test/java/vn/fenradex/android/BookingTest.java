@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import vn.fenradex.backend.BackendServer;
 
@@ -136,12 +137,15 @@ public class BookingTest extends WithBackend {
     clickText(run, place);
   }
 
-  /** The map home's markers at the seeded cars' places. */
+  /** The map home's markers at the seeded cars' places, inside the map's shown part (between the map home's panels). */
   static long carsShown(AppRun run) throws Exception {
     com.google.android.gms.maps.MapView map = run.await(com.google.android.gms.maps.MapView.class, 5000);
-    return map.map().getMarkers().stream().filter(m -> !m.isRemoved() && Math.abs(m.getPosition().longitude - 106.7012) < 1e-6).count();
+    com.google.android.gms.maps.model.LatLngBounds shown = map.map().getProjection().getVisibleRegion().latLngBounds;
+    return map.map().getMarkers().stream().filter(m -> !m.isRemoved() && Math.abs(m.getPosition().longitude - 106.7012) < 1e-6
+        && shown.contains(m.getPosition())).count();
   }
 
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void riderBooksACarWithMoMoAndAPromo() throws Exception {
     bikeService();
     master("Service/List/car", "{\"active\":true,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"serviceType\":1,"
@@ -164,6 +168,7 @@ public class BookingTest extends WithBackend {
     at(10.7758, 106.7005);
     AppRun.settle(3000);
     assertEquals("and stay", 3, carsShown(run));
+    run.screenshot("map-home-cars.png");
     chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);

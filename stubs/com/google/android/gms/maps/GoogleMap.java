@@ -41,7 +41,7 @@ public class GoogleMap extends g0.h.a.c.k.b {
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2f);
     private float minZoom = 2f;
     private float maxZoom = 21f;
-    private final int[] padding = new int[4];
+    final int[] padding = new int[4];
     private boolean myLocationEnabled;
     private MapStyleOptions style;
     private final UiSettings uiSettings = new UiSettings();
