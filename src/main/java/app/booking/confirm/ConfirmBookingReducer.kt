@@ -823,15 +823,12 @@ class ConfirmBookingReducer(
     /** Changes the pick-up or the drop-off on the picker. */
     fun editLocation(resources: Resources, isPickUp: Boolean) = showPickLocation(resources, isPickUp)
 
-    /** Leaves the confirmation for the place picking step (the main screen without a request). */
-    fun back() {
-        val state = tripState
-        if (state != null) {
-            state.setScreen(BookingStep.PickLocation)
-        } else {
-            navigationUtil.navigator("MAIN").navigateTo(1, true)
-        }
-    }
+    /**
+     * Leaves the confirmation for the place picking step (the main screen without a request): the
+     * request's fare, pending places and tip go (resetTripData), so the next confirmation, which a
+     * new reducer makes from the request, asks the fare of its own drop-off.
+     */
+    fun back() = resetTripData()
 
     fun dismissQrDialog() {
         qrDialog?.takeIf { !it.isDisposed }?.dispose()

@@ -33,8 +33,8 @@ import vn.fenradex.backend.BackendServer;
 
 /**
  * Jobs 14, 15 and 18: from the home tab the rider picks the bike service, the map finds the pick-up at the rider's
- * position, a search gives the drop-off, the confirm screen gets the fare, and Book now sends the trip request and
- * opens the on-trip screen, which waits for a driver. With the car (service 4, its own tariff): its nearby cars stay
+ * position, a search gives the drop-off, the confirm screen gets the fare (a drop-off chosen again after going back
+ * gets its own), and Book now sends the trip request and opens the on-trip screen, which waits for a driver. With the car (service 4, its own tariff): its nearby cars stay
  * on the map home, MoMo is picked, a promotion re-prices the fare, a refused booking shows the server's reason; a saved
  * place tapped on the map home is the drop-off.
  */
@@ -43,7 +43,8 @@ public class BookingTest extends WithBackend {
 
   @BeforeClass public static void seedBackend() throws Exception {
     post("_stub/places", "[{\"name\":\"Nguyen Hue Walking Street\",\"address\":\"Nguyen Hue District 1\",\"lat\":10.7758,\"lon\":106.7006},"
-        + "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043}]");
+        + "{\"name\":\"Bitexco Tower\",\"address\":\"2 Hai Trieu District 1\",\"lat\":10.7716,\"lon\":106.7043},"
+        + "{\"name\":\"Ben Thanh Market\",\"address\":\"Le Loi District 1\",\"lat\":10.7725,\"lon\":106.6980}]");
     post("_stub/drivers", "[{\"mid\":\"d1\",\"lat\":10.7760,\"lon\":106.7010,\"service\":1}]");
     post("_stub/tariffs", "{\"service\":1,\"base\":10000,\"perKm\":5000}");
   }
@@ -137,6 +138,20 @@ public class BookingTest extends WithBackend {
     clickText(run, place);
   }
 
+  /** A first drop-off, searched, gets its fare on the confirm screen; then the rider goes back to the map home to choose another. */
+  static void confirmAndGoBack(AppRun run, String query, String place) throws Exception {
+    chooseDropOff(run, query, place);
+    assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
+    AppRun.settle(4000);
+    run.controller.get().onBackPressed();
+    TextView name = (TextView) run.await("mapHomeDropOffName", 10000);
+    assertNotNull("back on the map home: " + run.texts(), name);
+    for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !place.contentEquals(name.getText()); ) {
+      AppRun.settle(100);
+    }
+    assertEquals("which shows the drop-off", place, name.getText().toString());
+  }
+
   /** The map home's markers at the seeded cars' places, inside the map's shown part (between the map home's panels). */
   static long carsShown(AppRun run) throws Exception {
     com.google.android.gms.maps.MapView map = run.await(com.google.android.gms.maps.MapView.class, 5000);
@@ -206,8 +221,8 @@ public class BookingTest extends WithBackend {
   }
 
   /**
-   * Home (saved from Profile) shows among the map home's favourites; tapped there, then picked from the saved places
-   * it opens: the drop-off each time.
+   * Home (saved from Profile) shows among the map home's favourites; tapped there (after a first drop-off), then picked
+   * from the saved places it opens: the drop-off each time, with its own fare.
    */
   @Test public void savedPlaceOnTheMapHomeIsTheDropOff() throws Exception {
     bikeService();
@@ -215,6 +230,7 @@ public class BookingTest extends WithBackend {
     run.click("favoritedPlacesBtnBack");
     run.click("bottomBarHome");
     onMapHome(run);
+    confirmAndGoBack(run, "Ben Thanh", "Ben Thanh Market");
     assertNotNull("the map home shows: " + run.texts(), run.await("mapHomeTopFavoritePlacesLayout", 10000));
     assertTrue("with home among its favourites: " + run.texts(), run.texts().contains("2 Hai Trieu District 1"));
     clickText(run, "2 Hai Trieu District 1");
@@ -238,15 +254,24 @@ public class BookingTest extends WithBackend {
 
   @Test public void riderBooksABike() throws Exception {
     AppRun run = toMapHome(backend, "0909990000");
+    confirmAndGoBack(run, "Ben Thanh", "Ben Thanh Market");
     chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
     AppRun.assertLaidOut(run.await("confirmServiceFare", 1000), run.await("confirmBookingBtnBookNow", 1000));
+    String riderId = backend.store.findByPhone("+84909990000").id;
+    JsonObject fare = backend.store.fares.values().stream().filter(f -> f.get("riderId").getAsString().equals(riderId)
+        && f.get("endLat").getAsDouble() == 10.7716).findFirst().orElse(null);
+    assertNotNull("the second drop-off's fare is asked", fare);
+    long amount = fare.getAsJsonArray("fares").get(0).getAsJsonObject().get("fare").getAsLong();
+    assertTrue("and shown: " + run.texts(), run.texts().contains(money(amount)));
     run.click("confirmBookingBtnBookNow");
     AppRun.settle(6000);
-    String riderId = backend.store.findByPhone("+84909990000").id;
     assertEquals("one trip is requested on the backend", 1,
         backend.store.trips.values().stream().filter(t -> t.get("riderId").getAsString().equals(riderId)).count());
+    JsonObject trip = backend.store.trips.values().stream().filter(t -> t.get("riderId").getAsString().equals(riderId)).findFirst().get();
+    assertEquals("to the second drop-off", 10.7716, trip.get("endLat").getAsDouble(), 1e-6);
+    assertEquals("at its fare", amount, trip.get("fare").getAsLong());
     assertNotNull("the on-trip screen waits for a driver: " + run.texts(), run.await("findDriverBtnCancel", 10000));
   }
 }

@@ -69,6 +69,7 @@ public class MapPickTest extends WithBackend {
 
   @Test public void dropOffPickedByMovingTheMap() throws Exception {
     AppRun run = BookingTest.toMapHome(backend, "0915000006");
+    BookingTest.confirmAndGoBack(run, "Ben Thanh", "Ben Thanh Market"); // the pin gives a second drop-off
     run.click("mapHomeBtnOpenMapEnd");
     assertNotNull("the pin screen opens: " + run.texts(), run.await("dropLocationBtnApply", 10000));
     AppRun.settle(2000);
