@@ -145,6 +145,8 @@ public final class BackendStore {
     public JsonObject referral;
     /** Per service id: {base fare, fare per km}; service 0 is used for services not listed. */
     public final Map<Long, double[]> tariffs = new LinkedHashMap<>();
+    /** Per service id: the service mask of its group (the services a fare request for it covers); none: itself alone. */
+    public final Map<Long, Long> serviceGroups = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;

@@ -14,7 +14,7 @@ import vn.fenradex.backend.BackendStore.Account;
  * POST _stub/places | promotions | notifications | drivers   body: one object or an array; adds them
  * POST _stub/referral   body: the ReferralInfo object that user/referral_info answers
  * POST _stub/users      body: {phone, fullName, nickname, email, driver, banned, verified, cash, credit, pin}
- * POST _stub/tariffs    body: {service, base, perKm}
+ * POST _stub/tariffs    body: {service, base, perKm, group} (group: the service mask of the service's group, if any)
  * POST _stub/settings   body: {internalSms, minAppVersion, creditPayment, log}
  * POST _stub/trip_status body: {id, status, driverId} (the driver side: accept, finish, cancel)
  * POST _stub/trips      body: one trip or an array, each with the rider's "phone" and the trip's fields
@@ -56,6 +56,9 @@ final class SeedHandler {
         s.route("POST", "_stub/users", this::user);
         s.route("POST", "_stub/tariffs", r -> {
             store.tariffs.put((long) r.needNum("service"), new double[] {r.needNum("base"), r.needNum("perKm")});
+            if (r.num("group") != null) {
+                store.serviceGroups.put((long) r.needNum("service"), (long) r.needNum("group"));
+            }
             return store.tariffs.size();
         });
         s.route("POST", "_stub/settings", this::settings);

@@ -69,7 +69,14 @@ final class TripHandler {
         }
         List<Long> services = new ArrayList<>();
         if (type != null) {
+            // the named service first, then the other services of its group (the bits of the group's mask)
             services.add(type.longValue());
+            long group = store.serviceGroups.getOrDefault(type.longValue(), type.longValue());
+            for (long bit = 1; bit > 0 && bit <= group; bit <<= 1) {
+                if ((group & bit) != 0 && bit != type.longValue()) {
+                    services.add(bit);
+                }
+            }
         } else {
             for (Long id : store.tariffs.keySet()) {
                 if (id != 0L || store.tariffs.size() == 1) {
@@ -226,6 +233,7 @@ final class TripHandler {
         trip.addProperty("payStatus", 0);
         trip.addProperty("service", service);
         trip.addProperty("serviceId", service);
+        trip.add("type", in.get("mode")); // the trip's type is its service mode (Standard 1, OnDemand 2, Counter 4)
         if (!trip.has("payment") && fareInfo.has("payment")) {
             trip.add("payment", fareInfo.get("payment"));
         }

@@ -795,6 +795,7 @@ class ConfirmBookingReducer(
         val state = tripState ?: return
         val payment = state.newPaymentId ?: state.paymentId ?: (dataSubject.value as? Data)?.payment?.id?.toLong()
         val input = e.a.a.d.requests.TripInput(tripInfo?.id, state.selectedServiceId, payment).apply {
+            mode = state.mode.code
             startName = state.pickUp?.name
             startAddress = state.pickUp?.address
             endName = state.dropOff?.name

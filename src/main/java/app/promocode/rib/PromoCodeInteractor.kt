@@ -75,7 +75,7 @@ class PromoCodeInteractor constructor(
         // active request, with missing values becoming 0; otherwise they come from master data.
         when {
             ((tripManager as TripManagerImpl?)?.activeRequest as TripRequestImpl?)?.step == TripStateProvider.TripStep.PromoList -> {
-                endDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.paymentId ?: 0L
+                endDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.let { it.newPaymentId ?: it.paymentId } ?: 0L
                 startDate = ((tripManager as TripManagerImpl).activeRequest as TripRequestImpl?)?.getServiceId() ?: 0L
             }
             else -> {

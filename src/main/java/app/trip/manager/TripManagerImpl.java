@@ -916,6 +916,7 @@ public final class TripManagerImpl implements TripManager {
         final e.a.a.d.requests.TripInput input = new e.a.a.d.requests.TripInput(null, request.getServiceId(),
                 request.newPaymentId != null ? request.newPaymentId : request.paymentId);
         input.code = request.getTargetId();
+        input.mode = request.getMode().code;
         GeocodingInfo pickUp = request.getPickUp();
         input.startName = pickUp != null ? pickUp.getName() : null;
         input.startAddress = pickUp != null ? pickUp.getAddress() : null;

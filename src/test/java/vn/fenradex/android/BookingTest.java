@@ -1,6 +1,7 @@
 package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +35,11 @@ import vn.fenradex.backend.BackendServer;
 /**
  * Jobs 14, 15 and 18: from the home tab the rider picks the bike service, the map finds the pick-up at the rider's
  * position, a search gives the drop-off, the confirm screen gets the fare (a drop-off chosen again after going back
- * gets its own), and Book now sends the trip request and opens the on-trip screen, which waits for a driver. With the car (service 4, its own tariff): its nearby cars stay
- * on the map home, MoMo is picked, a promotion re-prices the fare, a refused booking shows the server's reason; a saved
- * place tapped on the map home is the drop-off.
+ * gets its own), and Book now sends the trip request and opens the on-trip screen, which waits for a driver. With the
+ * car (services 16 and 8 in one group, each its own tariff): its nearby cars show on the map home, both services are
+ * listed with their fares and the second is booked, MoMo is picked (the promotion list offers the codes for MoMo), a
+ * promotion re-prices the fare, a refused booking shows the server's reason; a saved place tapped on the map home is
+ * the drop-off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends WithBackend {
@@ -164,17 +167,24 @@ public class BookingTest extends WithBackend {
   @Test public void riderBooksACarWithMoMoAndAPromo() throws Exception {
     bikeService();
     master("Service/List/car", "{\"active\":true,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"serviceType\":1,"
-        + "\"usable\":true,\"sort\":2,\"extra\":{\"defaultTransportService\":4}}");
-    master("TransportService/List/s4", "{\"active\":true,\"usable\":true,\"serviceId\":4,\"mapIcon\":\"" + icon + "\",\"name\":\"FastCar\",\"nameEn\":\"FastCar\","
-        + "\"nameVi\":\"FastCar\",\"sort\":2,\"transportServices\":4,\"zoneId\":1}");
-    master("TransportServiceGroup/List/g4", "{\"active\":true,\"id\":4,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"sort\":2,\"services\":4}");
+        + "\"usable\":true,\"sort\":2,\"extra\":{\"defaultTransportService\":16}}");
+    master("TransportService/List/s16", "{\"active\":true,\"usable\":true,\"serviceId\":16,\"mapIcon\":\"" + icon + "\",\"name\":\"FastCar\",\"nameEn\":\"FastCar\","
+        + "\"nameVi\":\"FastCar\",\"sort\":2,\"transportServices\":16,\"zoneId\":1}");
+    master("TransportService/List/s8", "{\"active\":true,\"usable\":true,\"serviceId\":8,\"mapIcon\":\"" + icon + "\",\"name\":\"FastCar Eco\",\"nameEn\":\"FastCar Eco\","
+        + "\"nameVi\":\"FastCar Eco\",\"sort\":3,\"transportServices\":8,\"zoneId\":1}");
+    master("TransportServiceGroup/List/g24", "{\"active\":true,\"id\":24,\"name\":\"Car\",\"nameEn\":\"Car\",\"nameVi\":\"Car\",\"sort\":2,\"services\":24}");
     master("PaymentMethod/List/momo", "{\"id\":3,\"value\":3,\"name\":\"MoMo\",\"nameEn\":\"MoMo\",\"nameVi\":\"MoMo\",\"active\":true,\"sort\":2}");
     PromoAndPlacesTest.master("Manifest/List/m7", "{\"id\":7,\"active\":true,\"type\":7,\"title\":\"Car 5k off\",\"titleEn\":\"Car 5k off\",\"titleVi\":\"Car 5k off\","
-        + "\"extra\":{\"code\":\"CAR5K\",\"defaultService\":4}}");
-    post("_stub/promotions", "{\"id\":7,\"code\":\"CAR5K\",\"type\":7,\"discount\":5000,\"services\":[4]}");
-    post("_stub/tariffs", "{\"service\":4,\"base\":20000,\"perKm\":8000}");
-    post("_stub/drivers", "[{\"mid\":\"c1\",\"lat\":10.7765,\"lon\":106.7012,\"service\":4},{\"mid\":\"c2\",\"lat\":10.7750,"
-        + "\"lon\":106.7012,\"service\":4},{\"mid\":\"c3\",\"lat\":10.7770,\"lon\":106.7012,\"service\":4}]");
+        + "\"extra\":{\"code\":\"CAR5K\",\"defaultService\":8}}");
+    PromoAndPlacesTest.master("Manifest/List/m9", "{\"id\":9,\"active\":true,\"type\":9,\"title\":\"Cash 3k off\",\"titleEn\":\"Cash 3k off\",\"titleVi\":\"Cash 3k off\","
+        + "\"extra\":{\"code\":\"CASH3K\",\"defaultService\":8}}");
+    post("_stub/promotions", "{\"id\":7,\"code\":\"CAR5K\",\"type\":7,\"discount\":5000,\"services\":[8]}");
+    post("_stub/promotions", "{\"id\":9,\"code\":\"CASH3K\",\"type\":9,\"discount\":3000,\"payments\":[1]}");
+    post("_stub/tariffs", "{\"service\":16,\"base\":20000,\"perKm\":8000,\"group\":24}");
+    post("_stub/tariffs", "{\"service\":8,\"base\":15000,\"perKm\":6000,\"group\":24}");
+    post("_stub/drivers", "[{\"mid\":\"c1\",\"lat\":10.7765,\"lon\":106.7012,\"service\":16},{\"mid\":\"c2\",\"lat\":10.7750,"
+        + "\"lon\":106.7012,\"service\":16},{\"mid\":\"c3\",\"lat\":10.7770,\"lon\":106.7012,\"service\":16},"
+        + "{\"mid\":\"e1\",\"lat\":10.7762,\"lon\":106.6995,\"service\":8}]");
     AppRun run = BottomBarTest.signUpWithLocation(backend, "0909990004");
     at(10.7757, 106.7004);
     clickText(run, "Car");
@@ -188,9 +198,14 @@ public class BookingTest extends WithBackend {
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
     JsonObject fare = backend.store.fares.values().stream().map(f -> f.getAsJsonArray("fares").get(0).getAsJsonObject())
-        .filter(f -> f.get("service").getAsLong() == 4).findFirst().get(); // the car's fare was asked for
+        .filter(f -> f.get("service").getAsLong() == 16).findFirst().get(); // the car's fare was asked for
     long car = Math.round((20000 + 8000 * fare.get("distance").getAsDouble() / 1000) / 1000) * 1000;
+    long eco = Math.round((15000 + 6000 * fare.get("distance").getAsDouble() / 1000) / 1000) * 1000;
     assertTrue("the confirm screen shows the car's tariff: " + run.texts(), run.texts().contains(money(car)));
+    assertTrue("and its group's other service with its own: " + run.texts(), run.texts().contains("FastCar Eco")
+        && run.texts().contains(money(eco)));
+    clickText(run, "FastCar Eco");
+    AppRun.settle(3000);
     run.click("confirmBookingBtnPayment");
     assertTrue("the payment picker lists MoMo", AppRun.texts(OnTripTest.dialogRoot()).contains("MoMo"));
     OnTripTest.clickInDialog("MoMo");
@@ -198,12 +213,14 @@ public class BookingTest extends WithBackend {
     run.click("confirmBookingBtnPromo");
     run.await("promoCodeList", 10000);
     AppRun.settle(3000);
+    assertTrue("the promotion list offers the car's code: " + run.texts(), run.texts().contains("Car 5k off"));
+    assertFalse("not a cash-only one, for MoMo: " + run.texts(), run.texts().contains("Cash 3k off"));
     clickText(run, "Car 5k off");
     run.click("codeDetailApply");
     AppRun.settle(5000);
-    assertTrue("the promotion re-prices the fare: " + run.texts(), run.texts().contains(money(car - 5000)));
+    assertTrue("the promotion re-prices the fare: " + run.texts(), run.texts().contains(money(eco - 5000)));
     List<JsonObject> cars = new ArrayList<>(backend.store.drivers);
-    backend.store.drivers.removeIf(d -> d.get("service").getAsLong() == 4); // the cars went offline
+    backend.store.drivers.removeIf(d -> d.get("service").getAsLong() != 1); // the cars went offline
     run.click("confirmBookingBtnBookNow");
     AppRun.settle(4000);
     assertTrue("the refusal shows the server's reason", AppRun.texts(OnTripTest.dialogRoot()).contains(
@@ -214,10 +231,13 @@ public class BookingTest extends WithBackend {
     AppRun.settle(6000);
     JsonObject trip = backend.store.trips.values().stream().filter(t -> t.get("riderId").getAsString()
         .equals(backend.store.findByPhone("+84909990004").id)).findFirst().get();
-    assertEquals("the trip is the car's", 4, trip.get("service").getAsLong());
+    assertEquals("the trip is the second car service's", 8, trip.get("service").getAsLong());
     assertEquals("paid by MoMo", 3, trip.get("payment").getAsLong());
     assertEquals("with the promotion", "CAR5K", trip.get("promotionCode").getAsString());
     assertEquals(5000, trip.get("discount").getAsLong());
+    assertNotNull("the on-trip screen waits for a driver: " + run.texts(), run.await("findDriverBtnCancel", 10000));
+    assertFalse("for a trip with its drop-off (a Standard trip): " + run.texts(), run.texts().contains(
+        run.controller.get().getString(app.R.string.trip_home_notify_message_no_target)));
   }
 
   /**

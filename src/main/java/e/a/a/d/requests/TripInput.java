@@ -5,15 +5,19 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson body of trip/request and trip/request_on_demand: the fare request the trip is booked on,
- * the chosen service and payment, both addresses, the note, the tip and the promotion code.
+ * the chosen service, the service mode and the payment, both addresses, the note, the tip and the
+ * promotion code.
  */
 public final class TripInput {
     @Expose
     @SerializedName("fareId")
     public String fareId;
     @Expose
-    @SerializedName("type")
-    public Number type;
+    @SerializedName("service")
+    public Number service;
+    @Expose
+    @SerializedName("mode")
+    public Number mode;
     @Expose
     @SerializedName("payment")
     public Long payment;
@@ -45,9 +49,9 @@ public final class TripInput {
     public TripInput() {
     }
 
-    public TripInput(String fareId, Number type, Long payment) {
+    public TripInput(String fareId, Number service, Long payment) {
         this.fareId = fareId;
-        this.type = type;
+        this.service = service;
         this.payment = payment;
     }
 }
