@@ -3,6 +3,7 @@ package vn.fenradex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -14,16 +15,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 /**
  * Jobs 16 and 17: on the way to a booking the rider changes the pick-up through the address search list, and picks
- * the drop-off by moving the map under the pin; the booked trip carries the picked places. Job 15: a blank destination
- * is not looked up.
+ * the drop-off by moving the map under the pin; the booked trip carries the picked places. Job 15: the map home's
+ * drop-off button says that it opens the search (the picker's, the map); a blank destination is not looked up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // room for the map between the map home's stacked panels (the map refuses a 0 size)
 public class MapPickTest extends WithBackend {
 
   @BeforeClass public static void seedBackend() throws Exception {
@@ -57,9 +56,15 @@ public class MapPickTest extends WithBackend {
     BookingTest.chooseDropOff(run, "Bitexco", "Bitexco Tower");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
+    View card = run.await("markerStartCardView", 5000);
+    int[] sheet = new int[2];
+    run.await("confirmBookingBg", 5000).getLocationInWindow(sheet);
+    assertTrue("the pick-up's card shows above the sheet: " + AppRun.reach(card), AppRun.reach(card).bottom <= sheet[1]);
     run.click("markerStartCardView");
     View list = run.await("singlePickSearchResult", 10000);
     assertNotNull("the address search list opens: " + run.texts(), list);
+    assertTrue("its button opens the map: " + run.texts(),
+        run.texts().contains(run.controller.get().getString(app.R.string.map_pick_location_choose_on_map)));
     BookingTest.searchPlaces(run, "Ben Thanh");
     BookingTest.clickText(run, "Ben Thanh Market");
     JsonObject trip = bookAndGetTrip(run);
@@ -87,6 +92,10 @@ public class MapPickTest extends WithBackend {
 
   @Test public void blankDestinationIsNotLookedUp() throws Exception {
     AppRun run = BookingTest.toMapHome(backend, "0915000007");
+    String search = run.controller.get().getString(app.R.string.map_pick_location_drop_off);
+    String onMap = run.controller.get().getString(app.R.string.map_pick_location_choose_on_map);
+    assertTrue("the drop-off button says it opens the search, once, not the map: " + run.texts(),
+        java.util.Collections.frequency(run.texts(), search) == 1 && !run.texts().contains(onMap));
     BookingTest.searchPlaces(run, "   ");
     assertNull("no place is listed for a blank destination: " + run.texts(), AppRun.find(run.root(), "pickSearchTitle"));
     assertNull("no booking is confirmed", AppRun.find(run.root(), "confirmBookingBtnBookNow"));

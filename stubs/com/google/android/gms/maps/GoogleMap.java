@@ -210,7 +210,10 @@ public class GoogleMap extends g0.h.a.c.k.b {
     }
 
     public g0.h.a.c.k.e getProjection() {
-        return new g0.h.a.c.k.e(camera, Math.max(width(), 0), Math.max(height(), 0));
+        g0.h.a.c.k.e projection = new g0.h.a.c.k.e(camera, Math.max(width(), 0), Math.max(height(), 0));
+        ((Projection) projection).left = padding[0];
+        ((Projection) projection).top = padding[1];
+        return projection;
     }
 
     public UiSettings getUiSettings() {

@@ -44,8 +44,6 @@ public class MapView extends FrameLayout {
             return;
         }
         Projection projection = map.getProjection();
-        // The projection places points in the map's part inside its padding.
-        canvas.translate(map.padding[0], map.padding[1]);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         for (Polyline line : map.getPolylines()) {
