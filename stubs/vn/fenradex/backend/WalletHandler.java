@@ -242,7 +242,7 @@ final class WalletHandler {
         long amount = amount(r);
         checkPin(a, r);
         if (a.cash < amount) {
-            throw new ApiError(400, "InsufficientBalanceException", "cash balance is " + a.cash);
+            throw new ApiError(400, "BalanceInsufficientException", "cash balance is " + a.cash);
         }
         a.cash -= amount;
         a.credit += amount;
@@ -261,7 +261,7 @@ final class WalletHandler {
             throw new ApiError(400, "PaymentInfoRequiredException", "add a payout account first");
         }
         if (a.cash < amount) {
-            throw new ApiError(400, "InsufficientBalanceException", "cash balance is " + a.cash);
+            throw new ApiError(400, "BalanceInsufficientException", "cash balance is " + a.cash);
         }
         a.cash -= amount;
         JsonObject w = new JsonObject();
