@@ -74,11 +74,8 @@ public class ChatCallTest extends WithBackend {
     assertEquals("the driver's message shows on the driver's side", "I am at the gate", theirs.getText().toString());
     assertEquals("the rider's message shows on the rider's side", "Hello driver", mine.getText().toString());
     AppRun.assertLaidOut(mine, theirs);
-    int[] at = new int[2], theirsAt = new int[2];
-    mine.getLocationInWindow(at);
-    theirs.getLocationInWindow(theirsAt);
-    assertTrue("the rider's message at the right, the driver's at the left",
-        at[0] > theirsAt[0] && at[0] + mine.getWidth() > theirsAt[0] + theirs.getWidth());
+    android.graphics.Rect right = AppRun.reach(mine), left = AppRun.reach(theirs);
+    assertTrue("the rider's message at the right, the driver's at the left", right.left > left.left && right.right > left.right);
   }
 
   @Test public void callOpensTheDialerOnTheDriversNumber() throws Exception {

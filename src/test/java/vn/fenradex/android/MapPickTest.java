@@ -57,9 +57,8 @@ public class MapPickTest extends WithBackend {
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
     View card = run.await("markerStartCardView", 5000);
-    int[] sheet = new int[2];
-    run.await("confirmBookingBg", 5000).getLocationInWindow(sheet);
-    assertTrue("the pick-up's card shows above the sheet: " + AppRun.reach(card), AppRun.reach(card).bottom <= sheet[1]);
+    assertTrue("the pick-up's card shows above the sheet: " + AppRun.reach(card),
+        AppRun.reach(card).bottom <= AppRun.reach(run.await("confirmBookingBg", 5000)).top);
     run.click("markerStartCardView");
     View list = run.await("singlePickSearchResult", 10000);
     assertNotNull("the address search list opens: " + run.texts(), list);

@@ -31,12 +31,7 @@ public class NotificationsTest extends WithBackend {
     assertTrue("both notifications are listed: " + texts, texts.contains("Welcome") && texts.contains("Promo"));
     View title = app.await("notificationsTitleClient", 1000), name = BookingTest.withText(app.root(), "Welcome"), body = BookingTest.withText(app.root(), "Hello rider");
     AppRun.assertLaidOut(title, name, body);
-    assertTrue("the tab's title, then the row's title above its body", top(title) < top(name) && top(name) < top(body));
-  }
-
-  static int top(View view) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    return at[1];
+    assertTrue("the tab's title, then the row's title above its body",
+        AppRun.reach(title).top < AppRun.reach(name).top && AppRun.reach(name).top < AppRun.reach(body).top);
   }
 }

@@ -101,10 +101,7 @@ public class WalletTest extends WithBackend {
     android.view.View heading = app.await("myWalletHistoryLabel", 1000);
     AppRun.scrollIntoReach(row);
     AppRun.assertLaidOut(heading, row);
-    int[] headingAt = new int[2], rowAt = new int[2];
-    heading.getLocationOnScreen(headingAt);
-    row.getLocationOnScreen(rowAt);
-    assertTrue("the History heading is above its rows", headingAt[1] + heading.getHeight() <= rowAt[1]);
+    assertTrue("the History heading is above its rows", AppRun.reach(heading).bottom <= AppRun.reach(row).top);
   }
 
   @Test public void withdrawThroughThePayoutProfileLowersTheCash() throws Exception {
