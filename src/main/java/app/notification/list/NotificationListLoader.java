@@ -20,6 +20,6 @@ public final class NotificationListLoader<T, R> implements Function {
         }
         // Always requests the first page of 10; the incoming value is only null-checked. The
         // stream emits the count of new items.
-        return this.parent.remoteSource.getApiService3().getNotificationList(0, 10).b(UnwrapResponse.INSTANCE).c(new ResultConsumer(this)).b(new CountNewItems(this)).d(new RetryErrors(this));
+        return this.parent.remoteSource.getApiService3().getNotificationList(0, 10).b(UnwrapResponse.INSTANCE).a(i0.d.s.b.a.a()).c(new ResultConsumer(this)).b(new CountNewItems(this)).d(new RetryErrors(this));
     }
 }

@@ -58,7 +58,7 @@ public class PushTest extends WithBackend {
     AppRun.settle(5500); // the bar takes one reload signal per 5 s: opening the tab sent one
     assertEquals(200, AppRun.post(backend, "_stub/notifications", "[{\"title\":\"Hello push\",\"body\":\"A new promo\",\"notificationType\":0}]"));
     push("type", "0", "gcm.notification.title", "Hello push", "gcm.notification.body", "A new promo");
-    assertTrue("the list is reloaded: " + run.texts(), run.texts().contains("Hello push"));
+    AppRun.assertLaidOut(BookingTest.withText(run.root(), "Hello push")); // the reloaded row is laid out on the screen
     NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     List<Notification> shown = shadowOf(manager).getAllNotifications();
     assertEquals("one notification is shown", 1, shown.size());
@@ -74,7 +74,10 @@ public class PushTest extends WithBackend {
     account.credit = 66000;
     push("type", "1");
     AppRun.settle(3000);
-    assertTrue("the balance is reloaded: " + run.texts(), run.texts().contains("66,000 VND"));
+    AppRun.assertLaidOut(BookingTest.withText(run.root(), "66,000 VND")); // the reloaded balance is laid out
+    AppRun.settle(1000);
+    run.click("bottomBarHome");
+    AppRun.reach(run.await("homeList", 10000)); // another tab still lays out
 
     push("type", "6", "extra", "{\"discreteDeviceId\":\"00ff\"}");
     boolean asked = false;
