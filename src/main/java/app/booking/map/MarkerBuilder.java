@@ -405,8 +405,10 @@ public final class MarkerBuilder {
             // handled; the current map contents stay.
             if (!builder.skipDrawing) {
                 // The order below fixes layering: polyline, then pick-up, then drop-off, then the
-                // debug polyline, with the find marker last.
+                // debug polyline, with the find marker last; the camera frames only what this
+                // drawing adds.
                 map.clear();
+                map.clearTargets();
                 PolylineByView routePolyline = builder.routePolyline;
                 boolean showPickUp = builder.showPickUp;
                 routePolyline.state.showPickUp = showPickUp;

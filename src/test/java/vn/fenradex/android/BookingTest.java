@@ -261,6 +261,8 @@ public class BookingTest extends WithBackend {
         && f.get("endLat").getAsDouble() == 10.7716).findFirst().get().getAsJsonArray("fares").get(0).getAsJsonObject();
     assertTrue("with home as the drop-off and its fare: " + run.texts(), run.texts().contains("2 Hai Trieu District 1")
         && run.texts().contains(money(fare.get("fare").getAsLong())));
+    assertEquals("the map frames the pick-up and home alone, not the first drop-off", (106.7005 + 106.7043) / 2,
+        run.await(com.google.android.gms.maps.MapView.class, 1000).map().getCameraPosition().target.longitude, 1e-4);
     run.controller.get().onBackPressed();
     run.click("mapHomeBtnOpenFavoritePlaces");
     run.click("placesBtnHome");
