@@ -79,8 +79,12 @@ public class ProfileTest extends WithBackend {
     editRow(run, "Full name", "Tran Thi Binh");
     assertEquals("kept by the backend", "Tran Thi Binh", backend.store.findByPhone("+84914000001").fullName);
     assertNotNull("back on Edit profile: " + run.texts(), BookingTest.withText(run.root(), "Tran Thi Binh"));
+    android.view.View back = run.await("editProfileBtnBack", 1000);
+    assertTrue("the back arrow has room for its picture: " + back.getWidth() + " px, padded " + back.getPaddingLeft(),
+        back.getWidth() - back.getPaddingLeft() - back.getPaddingRight() > 0 && back.getHeight() - back.getPaddingTop() - back.getPaddingBottom() > 0);
     run.click("editProfileBtnBack");
     AppRun.settle(1000);
+    assertNull("the arrow's tap leaves Edit profile", AppRun.find(run.root(), "editProfileItemsLayout"));
     run.click("bottomBarMyProfile");
     assertEquals("the profile shows the new name", "Tran Thi Binh", text(run, "profileName"));
   }
