@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.media.Image;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import vn.fenradex.android.ui.widget.HomeCardView;
+
 /**
  * Jobs 11 and 13: the home tab shows the services and promo cards of the master data; a card is liked, shared and
  * opened; the numbers game service opens the game screen, which hands the game its intro pages. Job 12: the camera
@@ -51,6 +55,7 @@ public class HomeFeedTest extends WithBackend {
     AppRun.freshInstall();
   }
 
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured by its font, so a word too wide for its card breaks
   @Test public void cardIsLikedSharedAndOpened() throws Exception {
     BookingTest.master("Service/List/bike", "{\"active\":true,\"name\":\"Bike\",\"nameEn\":\"Bike\",\"nameVi\":\"Bike\","
         + "\"serviceType\":1,\"usable\":true,\"sort\":1,\"extra\":{\"defaultTransportService\":1}}");
@@ -65,7 +70,8 @@ public class HomeFeedTest extends WithBackend {
     BookingTest.master("Card/List/c1", "{\"id\":11,\"groupId\":1,\"manifestId\":21,\"active\":true,\"sort\":1,\"likeCount\":3}");
     BookingTest.master("Manifest/List/m1", "{\"id\":21,\"active\":true,\"title\":\"Summer sale\",\"titleEn\":\"Summer sale\","
         + "\"titleVi\":\"Summer sale\",\"headline\":\"Half price\",\"type\":4,\"extra\":{\"link\":\"https://example.com/sale\"}}");
-    BookingTest.master("CardGroup/List/g2", "{\"id\":2,\"name\":\"More deals\",\"nameEn\":\"More deals\",\"nameVi\":\"More deals\",\"active\":true,\"sort\":2,\"type\":\"Detail\"}");
+    BookingTest.master("CardGroup/List/g2", "{\"id\":2,\"name\":\"More deals\",\"nameEn\":\"More deals\",\"nameVi\":\"More deals\",\"active\":true,\"sort\":2,\"type\":\"Detail\","
+        + "\"likeOption\":{\"like\":true},\"shareOption\":{\"share\":true}}");
     for (int i = 2; i <= 3; i++) {
       BookingTest.master("Card/List/c" + i, "{\"id\":1" + i + ",\"groupId\":2,\"manifestId\":2" + i + ",\"active\":true,\"sort\":" + i + "}");
       BookingTest.master("Manifest/List/m" + i, "{\"id\":2" + i + ",\"active\":true,\"title\":\"Deal " + i + "\",\"titleEn\":\"Deal " + i + "\",\"titleVi\":\"Deal " + i + "\",\"type\":2,"
@@ -79,6 +85,16 @@ public class HomeFeedTest extends WithBackend {
     assertTrue("the welcome names the rider: " + texts,
         ((TextView) app.await("homeBalanceHelloWorld", 1000)).getText().toString().contains(" An"));
     AppRun.assertLaidOut(BookingTest.withText(app.root(), "Bike"), BookingTest.withText(app.root(), "Ride 5")); // a second row
+    TextView qr = (TextView) ((ViewGroup) app.await("homeQrCodeScanner", 1000)).getChildAt(0);
+    for (int i = 1; i < qr.getLineCount(); i++) {
+      int start = qr.getLayout().getLineStart(i);
+      assertEquals("the QR card breaks its text between words: " + qr.getText(), " ", qr.getText().subSequence(start - 1, start).toString());
+    }
+    AppRun.assertLaidOut(qr); // its words whole in the card
+    View card = BookingTest.withText(app.root(), "Deal 2");
+    while (!(card instanceof HomeCardView)) card = (View) card.getParent();
+    AppRun.scrollIntoReach(AppRun.find(card, "homeCardContentShareBtn"));
+    AppRun.assertLaidOut(AppRun.find(card, "homeCardContentLikeBtn"), AppRun.find(card, "homeCardContentShareBtn")); // whole in the card
 
     app.click("homeCardContentLikeBtn");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card redraws 50 ms after a change
