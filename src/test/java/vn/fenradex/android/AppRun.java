@@ -266,6 +266,29 @@ final class AppRun {
     }
   }
 
+  /** Where the two views overlap on the screen, over is drawn above under: the topmost view there is over or within it. */
+  static void assertAbove(View over, View under) {
+    android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+    if (!over.getGlobalVisibleRect(a) || !under.getGlobalVisibleRect(b) || !a.intersect(b)) return;
+    for (View top = topmost(over.getRootView(), a.centerX(), a.centerY()); top != over; top = (View) top.getParent()) {
+      if (!(top.getParent() instanceof View)) throw new AssertionError(name(under) + " lies over " + name(over) + " at " + a);
+    }
+  }
+
+  /** The shown view drawn topmost at the screen point: a group's children are drawn by their z, then in order. */
+  private static View topmost(View view, int x, int y) {
+    android.graphics.Rect rect = new android.graphics.Rect();
+    if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return null;
+    List<View> children = new ArrayList<>();
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+    children.sort(java.util.Comparator.comparing(View::getZ));
+    for (int i = children.size() - 1; i >= 0; i--) {
+      View found = topmost(children.get(i), x, y);
+      if (found != null) return found;
+    }
+    return view;
+  }
+
   private static String name(View view) {
     try {
       return view.getResources().getResourceEntryName(view.getId());

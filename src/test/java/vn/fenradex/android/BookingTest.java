@@ -206,6 +206,7 @@ public class BookingTest extends WithBackend {
         && run.texts().contains(money(eco)));
     clickText(run, "FastCar Eco");
     AppRun.settle(3000);
+    AppRun.assertAbove(run.await("confirmBookingBg", 1000), run.await("mapFocusToTarget", 1000));
     run.click("confirmBookingBtnPayment");
     assertTrue("the payment picker lists MoMo", AppRun.texts(OnTripTest.dialogRoot()).contains("MoMo"));
     OnTripTest.clickInDialog("MoMo");
@@ -213,6 +214,7 @@ public class BookingTest extends WithBackend {
     run.click("confirmBookingBtnPromo");
     run.await("promoCodeList", 10000);
     AppRun.settle(3000);
+    AppRun.assertAbove(run.await("promoCodeList", 1000), run.await("mapFocusToTarget", 1000));
     assertTrue("the promotion list offers the car's code: " + run.texts(), run.texts().contains("Car 5k off"));
     assertFalse("not a cash-only one, for MoMo: " + run.texts(), run.texts().contains("Cash 3k off"));
     clickText(run, "Car 5k off");

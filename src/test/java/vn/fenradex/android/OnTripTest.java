@@ -235,7 +235,7 @@ public class OnTripTest extends WithBackend {
     assertEquals("the card's fare shows whole", 1, ((android.widget.TextView) trip.run.await("findDriverSPFare", 1000)).getLineCount());
     trip.run.click("findDriverBtnCancel");
     elapse(500);
-    assertTrue(AppRun.texts(dialogRoot()).contains("Do you want to stop looking for a driver?"));
+    assertTrue(AppRun.texts(dialogRoot()).contains("Do you want to cancel this trip?"));
     clickInDialog("Yes");
     elapse(1000);
     assertEquals("the cancel is in the trip's commands", java.util.Collections.singletonList("C32"), commands(trip.id));
@@ -249,8 +249,10 @@ public class OnTripTest extends WithBackend {
     Trip trip = book(backend, "0911000004");
     driverAccepts(backend, trip);
     openCard(trip.run);
+    AppRun.assertAbove(trip.run.await("findDriverContent", 1000), trip.run.await("mapFocusToTarget", 1000));
     trip.run.click("findDriverBtnCancel");
     elapse(500);
+    assertTrue(AppRun.texts(dialogRoot()).contains("Do you want to cancel this trip?"));
     clickInDialog("Yes");
     assertTrue("the rider's cancel: " + commands(trip.id), awaitCommand(trip.id, "C33"));
     for (int i = 0; i < 40 && BookingTest.withText(dialogRoot(), "Driver is too far") == null; i++) elapse(250);
@@ -351,7 +353,7 @@ public class OnTripTest extends WithBackend {
     Trip trip = book(backend, "0911000003", run -> {
       run.click("confirmBookingBtnTip");
       elapse(1000);
-      BookingTest.clickText(run, "Tip for your driver: 2");
+      BookingTest.clickText(run, "Tip for your driver: 2,000 VND");
       elapse(500);
       assertEquals("2,000 VND", ((android.widget.TextView) run.await("addTipContentTotalValue", 1000)).getText().toString());
       assertTrue("no tip button without a tip", run.await("addTipContentBtnAdd4", 10) == null);
