@@ -1,11 +1,13 @@
 // Part of the RIB framework stand-in (g0.m.b, renamed g0.m.b.c.q): a dialog fragment that hosts a router tree (m) the
 // way the host activity does. The router is attached when the fragment's view is created and detached with the view;
-// the dialog's back key goes to the router tree. a() is the fragment's scope name; a(Bundle, Dialog) sets the dialog up.
+// the dialog's back key goes to the router tree. a() is the fragment's scope name; a(Bundle, Dialog) sets the dialog up
+// once the fragment holds it (i_2), as androidx sets a dialog up after it stores the one onCreateDialog made.
 package g0.m.b.c;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 public abstract class q extends f0.p.a.c {
@@ -44,10 +46,11 @@ public abstract class q extends f0.p.a.c {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        a(savedInstanceState, dialog);
-        return dialog;
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        boolean making = i_2 == null;
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        if (making) a(savedInstanceState, i_2);
+        return inflater;
     }
 
     @Override

@@ -35,5 +35,8 @@ public class CodeSignInTest extends WithBackend {
     app.type("otpInput", backend.store.lastCode("+84907654321"));
     app.click("otpNext");
     assertNotNull("a new rider is asked for the profile: " + app.texts(), app.await("registerInputName", 10000));
+    for (android.view.View window : AppRun.windows()) {
+      assertNull("no screen is dimmed while no dialog shows", AppRun.find(window, "dialogBackground"));
+    }
   }
 }

@@ -142,6 +142,7 @@ public class ProfileTest extends WithBackend {
     assertNotNull("the confirm dialog shows", dialog);
     assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
         message, run.controller.get().getString(app.R.string.yes), run.controller.get().getString(app.R.string.no))));
+    assertNotNull("the screen behind the dialog is dimmed", AppRun.find(dialog.getWindow().getDecorView(), "dialogBackground"));
     AppRun.tap(dialog.findViewById(app.R.id.confirmDialogBtnRight)); // No: the dialog closes, the rider stays
     AppRun.settle(1000);
     assertTrue(!AppRun.texts(dialog.getWindow().getDecorView()).contains(message) && backend.store.revokedTokens.isEmpty());
