@@ -146,21 +146,21 @@ final class AppRun {
   }
 
   /**
-   * Taps the view as a finger does: a down and, 60 ms later, an up at the centre of its shown part, sent to its window's
-   * root; the view must be shown, with a size, on the screen.
+   * Taps the view as a finger does: a down and, 60 ms later, an up at the centre of its shown part, sent where Android
+   * sends them (see windowAt); the view must be shown, with a size, on the screen.
    */
   static void tap(View view) {
     scrollIntoReach(view);
-    View root = view.getRootView();
     android.graphics.Rect rect = reach(view);
+    android.graphics.PointF at = new android.graphics.PointF(rect.exactCenterX(), rect.exactCenterY());
+    View root = windowAt(view, at);
     long down = android.os.SystemClock.uptimeMillis();
     android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN,
-        rect.exactCenterX(), rect.exactCenterY(), 0);
+        at.x, at.y, 0);
     root.dispatchTouchEvent(event);
     event.recycle();
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60));
-    event = android.view.MotionEvent.obtain(down, down + 60, android.view.MotionEvent.ACTION_UP,
-        rect.exactCenterX(), rect.exactCenterY(), 0);
+    event = android.view.MotionEvent.obtain(down, down + 60, android.view.MotionEvent.ACTION_UP, at.x, at.y, 0);
     root.dispatchTouchEvent(event);
     event.recycle();
     shadowOf(Looper.getMainLooper()).idle();
@@ -168,9 +168,9 @@ final class AppRun {
 
   /** Drags a finger over the view from its centre by dx, dy: a down, moves 16 ms apart, and an up. */
   static void drag(View view, float dx, float dy) {
-    View root = view.getRootView();
     android.graphics.Rect rect = reach(view);
-    float x = rect.exactCenterX(), y = rect.exactCenterY();
+    android.graphics.PointF at = new android.graphics.PointF(rect.exactCenterX(), rect.exactCenterY());
+    View root = windowAt(view, at);
     long down = android.os.SystemClock.uptimeMillis();
     for (int step = 0; step <= 12; step++) {
       int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN
@@ -179,12 +179,45 @@ final class AppRun {
       // The finger rests 250 ms where it stopped before it lifts, so that the drag ends there (no fling).
       long wait = step == 10 ? 250 : 16;
       android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action,
-          x + dx * f, y + dy * f, 0);
+          at.x + dx * f, at.y + dy * f, 0);
       root.dispatchTouchEvent(event);
       event.recycle();
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(wait));
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The shown windows' roots, lowest first: by their type's layer (an activity's below its dialogs), then as added. */
+  static List<View> windows() {
+    List<View> out = new ArrayList<>();
+    for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.isShown()) out.add(root);
+    }
+    out.sort(java.util.Comparator.comparingInt(root -> ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type));
+    return out;
+  }
+
+  /**
+   * The window that takes a touch at the point (in the view's window, moved into the returned window's) as Android's
+   * input dispatch picks it: the topmost shown one that takes touches, a touch-modal one anywhere, others in their frame.
+   */
+  static View windowAt(View view, android.graphics.PointF point) {
+    int[] at = new int[2];
+    view.getRootView().getLocationOnScreen(at);
+    point.offset(at[0], at[1]);
+    List<View> windows = windows();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      View root = windows.get(i);
+      int flags = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags;
+      root.getLocationOnScreen(at);
+      if ((flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+      if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0
+          || new android.graphics.Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight()).contains((int) point.x, (int) point.y)) {
+        point.offset(-at[0], -at[1]);
+        return root;
+      }
+    }
+    throw new AssertionError("no window takes a touch at " + point);
   }
 
   /**
