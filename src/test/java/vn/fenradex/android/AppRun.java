@@ -187,14 +187,26 @@ final class AppRun {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** The shown windows' roots, lowest first: by their type's layer (an activity's below its dialogs), then as added. */
+  /**
+   * The shown windows' roots, lowest first, as Android stacks them: system windows over the application layer; in that
+   * layer by activity (or parent window), the one that added its first window first lowest; in an activity, its own
+   * window under its dialogs, then as added.
+   */
   static List<View> windows() {
-    List<View> out = new ArrayList<>();
-    for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+    List<View> out = new ArrayList<>(), all = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+    List<android.os.IBinder> tokens = new ArrayList<>();
+    for (View root : all) {
+      if (!tokens.contains(params(root).token)) tokens.add(params(root).token);
       if (root.isShown()) out.add(root);
     }
-    out.sort(java.util.Comparator.comparingInt(root -> ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type));
+    int system = android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW;
+    out.sort(java.util.Comparator.<View>comparingInt(root -> params(root).type < system ? 0 : params(root).type)
+        .thenComparingInt(root -> tokens.indexOf(params(root).token)).thenComparingInt(root -> params(root).type));
     return out;
+  }
+
+  private static android.view.WindowManager.LayoutParams params(View root) {
+    return (android.view.WindowManager.LayoutParams) root.getLayoutParams();
   }
 
   /**
@@ -208,7 +220,7 @@ final class AppRun {
     List<View> windows = windows();
     for (int i = windows.size() - 1; i >= 0; i--) {
       View root = windows.get(i);
-      int flags = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags;
+      int flags = params(root).flags;
       root.getLocationOnScreen(at);
       if ((flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
       if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0
