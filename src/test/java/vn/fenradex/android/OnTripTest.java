@@ -130,6 +130,9 @@ public class OnTripTest extends WithBackend {
     assertTrue("the rider's app agrees: " + commands(trip.id), awaitCommand(trip.id, "C13"));
     driver(backend, trip.id, 10, "D14");
     awaitText(trip.run, "Driver is on the way");
+    String notice = trip.run.controller.get().getString(R.string.on_trip_started_notice);
+    WalletTest.awaitDialog(notice, 5000);
+    clickInDialog(notice); // the trip-started notice lies over the trip card until the rider closes it
   }
 
   /** Lets the given time pass on the app's clock too (Robolectric holds it still): its delayed main-thread work runs. */

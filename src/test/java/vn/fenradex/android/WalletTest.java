@@ -139,8 +139,10 @@ public class WalletTest extends WithBackend {
     AppRun.settle(3000);
     assertEquals("cash after withdrawing 10,000 + 100,000", 190000, account.cash);
     assertEquals("the withdrawal is kept", 1, account.withdraws.size());
-    assertTrue("the success message fits a withdrawal", AppRun.texts(org.robolectric.shadows.ShadowDialog
-        .getLatestDialog().getWindow().getDecorView()).contains("Your transaction is complete."));
+    android.view.View success = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue("the success message fits a withdrawal", AppRun.texts(success).contains("Your transaction is complete."));
+    AppRun.tap(BookingTest.withText(success, "OK")); // the dialog lies over the screens until the rider closes it
+    AppRun.settle(1000);
     for (int i = 0; i < 3 && AppRun.find(app.root(), "createTransactionBtnHistory") == null; i++) {
       app.controller.get().onBackPressed();
       AppRun.settle(1000);
