@@ -211,7 +211,8 @@ final class AppRun {
 
   /**
    * The window that takes a touch at the point (in the view's window, moved into the returned window's) as Android's
-   * input dispatch picks it: the topmost shown one that takes touches, a touch-modal one anywhere, others in their frame.
+   * input dispatch picks it: the topmost shown one that takes touches, a touch-modal one (neither not-touch-modal nor
+   * not-focusable) anywhere on the screen, others inside their frame.
    */
   static View windowAt(View view, android.graphics.PointF point) {
     int[] at = new int[2];
@@ -223,8 +224,10 @@ final class AppRun {
       int flags = params(root).flags;
       root.getLocationOnScreen(at);
       if ((flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
-      if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0
-          || new android.graphics.Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight()).contains((int) point.x, (int) point.y)) {
+      boolean modal = (flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+          | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+      if (modal || new android.graphics.Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight())
+          .contains((int) point.x, (int) point.y)) {
         point.offset(-at[0], -at[1]);
         return root;
       }
