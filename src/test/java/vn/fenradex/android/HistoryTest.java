@@ -49,7 +49,8 @@ public class HistoryTest extends WithBackend {
   }
 
   @Test public void todaysTripOpensWithItsAmountsAndTakesALateRating() throws Exception {
-    trip("0913000001", "7001", "2 Hai Trieu", 45000, System.currentTimeMillis() - HOUR);
+    long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    trip("0913000001", "7001", "2 Hai Trieu", 45000, Math.max(System.currentTimeMillis() - HOUR, today)); // today, past midnight too
     AppRun app = historyTab("0913000001");
     AppRun.assertLaidOut( // the date strip shows the chosen day, today
         ((RecyclerView) app.await("tripHistoryDateList", 1000)).findViewHolderForAdapterPosition(0).itemView);
