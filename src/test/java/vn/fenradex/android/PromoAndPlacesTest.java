@@ -89,6 +89,10 @@ public class PromoAndPlacesTest extends WithBackend {
     assertNotNull("Book now goes on to the map, which books to the confirm screen: " + app.texts(), promo);
     AppRun.settle(4000);
     assertTrue("with the code: " + app.texts(), promo.getText().toString().contains("RIDE20"));
+    app.click("confirmBookingBtnPromo");
+    TextView later = (TextView) app.await("codeDetailApply", 10000);
+    assertEquals("the applied code's detail", "Use later", later.getText().toString());
+    AppRun.assertAbove((android.view.View) later.getParent(), app.await("mapFocusToTarget", 1000));
   }
 
   /** The platform location manager's gps provider reports this position (the picker asks it for one fix). */
