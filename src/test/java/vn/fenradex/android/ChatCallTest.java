@@ -119,7 +119,8 @@ public class ChatCallTest extends WithBackend {
 
   /**
    * Job 23, the rider's side: the call-free button asks for the microphone and the call screen calls the driver through
-   * the call server (stand-in, which models the driver); the driver answers and the rider hangs up.
+   * the call server (stand-in, which models the driver); the driver answers, the rider mutes (Mute shows it is on) and
+   * hangs up.
    */
   @Test public void riderCallsTheDriverInApp() throws Exception {
     vn.fenradex.backend.CallServer calls = vn.fenradex.backend.CallServer.startForApp(backend.store);
@@ -141,6 +142,10 @@ public class ChatCallTest extends WithBackend {
       assertTrue(calls.answer(callId));
       awaitText(root, "ANSWERED");
       assertTrue("the driver answered: " + AppRun.texts(root), AppRun.texts(root).contains("ANSWERED"));
+      android.view.View mute = BookingTest.withText(root, "Mute");
+      android.graphics.drawable.Drawable off = mute.getBackground().getCurrent();
+      AppRun.tap(mute);
+      assertTrue("Mute looks on once tapped", mute.isSelected() && mute.getBackground().getCurrent() != off);
       hangUp(screen, calls, callId);
     } finally {
       FirebaseFirestore.getInstance().putDocument("Config/call", java.util.Collections.singletonMap("milatroEnabled", false));

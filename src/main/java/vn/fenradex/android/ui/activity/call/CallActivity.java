@@ -20,6 +20,7 @@ import com.milatro.call.MilatroCall;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import vn.fenradex.android.R;
 import vn.fenradex.android.ui.app.AppConfiguration;
 
 /**
@@ -98,6 +99,7 @@ public final class CallActivity extends AppCompatActivity {
     private Button button(LinearLayout root, String text, CallAction action) {
         Button button = new Button(this);
         button.setText(text);
+        button.setBackgroundResource(R.drawable.bg_btn_call_action); // Hold, Mute, Speaker show if on
         button.setOnClickListener(v -> onAction(action));
         root.addView(button);
         return button;
