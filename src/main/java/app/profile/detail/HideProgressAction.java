@@ -9,7 +9,7 @@ public final class HideProgressAction implements Action {
      * Pushes false to the holder's loading relay to hide progress.
      */
     @Override public final void run() {
-        this.parent.getHolder().loading.setValue(false);
+        this.parent.getHolder().loading.accept(false);
     }
 
     public HideProgressAction(EditProfileHolder.HolderRef parent) {

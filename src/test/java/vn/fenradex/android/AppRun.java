@@ -79,6 +79,7 @@ final class AppRun {
       gallery = null;
     }
     if (gallery == null) throw new AssertionError("the picture dialog offers no gallery: " + texts());
+    settle(600); // a rider reads the dialog (Edit profile takes one tap per 500 ms)
     tap(gallery);
     settle(1000);
     shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,

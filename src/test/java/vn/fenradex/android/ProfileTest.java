@@ -89,6 +89,28 @@ public class ProfileTest extends WithBackend {
     assertEquals("the profile shows the new name", "Tran Thi Binh", text(run, "profileName"));
   }
 
+  /** Job 37: a new photo through the gallery and the crop (the app paused under the crop), then the back arrow. */
+  @Test public void newPhotoLeavesTheBackArrowWorking() throws Exception {
+    AppRun run = profileOf("0914000010");
+    run.click("profileLayout1");
+    AppRun.settle(1500); // opening Edit profile reloads the account
+    File photo = File.createTempFile("face", ".png");
+    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+      Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    run.pickFromGallery("editProfileAvatar", photo);
+    run.controller.pause();
+    android.content.Intent crop = shadowOf(run.controller.get()).getNextStartedActivityForResult().intent;
+    org.robolectric.shadows.ShadowActivity cropper = shadowOf(
+        org.robolectric.Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).create().get());
+    shadowOf(run.controller.get()).receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
+    run.controller.resume();
+    AppRun.settle(3000);
+    assertNotNull("the photo is uploaded", backend.store.findByPhone("+84914000010").avatarUrl);
+    run.click("editProfileBtnBack");
+    assertNull("the arrow's tap leaves Edit profile", AppRun.find(run.root(), "editProfileItemsLayout"));
+  }
+
   @Test public void invalidEmailIsRefused() throws Exception {
     AppRun run = profileOf("0914000002");
     editRow(run, "Email", "an.example.com");
