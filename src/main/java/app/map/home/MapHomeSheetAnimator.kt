@@ -9,6 +9,9 @@ import app.location.ValueAnimatorObservable
 import app.map.DropLocationView
 import app.resources.Dimens
 import app.resources.ViewIds
+import com.jakewharton.rxbinding3.view.layoutChanges
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.ViewScopeProvider
 import io.reactivex.Observable
 import ribs.attach.ViewSource
 import ribs.router.RouterProvider
@@ -24,6 +27,14 @@ class MapHomeSheetAnimator(
 
     override fun attach(view: View): Observable<Unit> {
         val homeView = view.findViewById<HomeView>(ViewIds.mapHomeAllLayout)
+        // The panels grow as their rows fill (the saved places come after the attach): while the
+        // view is shown, each new size places the focus button and the map's padding again.
+        view.layoutChanges()
+            .map { view.findViewById<LinearLayout>(ViewIds.mapHomeBottomLayout).top to
+                view.findViewById<LinearLayout>(ViewIds.mapHomeTopFavoritePlacesLayout).height }
+            .distinctUntilChanged()
+            .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(view)))
+            .subscribe { animate(view, true) }
         // When the home view's presenter is enabled, the final shown state is set directly and a
         // single Unit is emitted with no animation.
         if (homeView.isPresenterEnabled()) {

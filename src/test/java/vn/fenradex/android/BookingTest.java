@@ -243,9 +243,11 @@ public class BookingTest extends WithBackend {
   }
 
   /**
-   * Home (saved from Profile) shows among the map home's favourites; tapped there (after a first drop-off), then picked
-   * from the saved places it opens: the drop-off each time, with its own fare.
+   * Home (saved from Profile) shows among the map home's favourites, where the pick-up's map button opens the pin screen
+   * (the map's focus button lay over it); tapped there (after a first drop-off), then picked from the saved places it
+   * opens: the drop-off each time, with its own fare.
    */
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured by its font, as the map home's panels stand on a phone
   @Test public void savedPlaceOnTheMapHomeIsTheDropOff() throws Exception {
     bikeService();
     AppRun run = PromoAndPlacesTest.saveHome("0909990005");
@@ -255,6 +257,9 @@ public class BookingTest extends WithBackend {
     confirmAndGoBack(run, "Ben Thanh", "Ben Thanh Market");
     assertNotNull("the map home shows: " + run.texts(), run.await("mapHomeTopFavoritePlacesLayout", 10000));
     assertTrue("with home among its favourites: " + run.texts(), run.texts().contains("2 Hai Trieu District 1"));
+    run.click("mapHomeBtnOpenMapStart");
+    assertNotNull("the pick-up's map button opens the pin screen: " + run.texts(), run.await("dropLocationBtnApply", 10000));
+    run.click("dropLocationBack");
     clickText(run, "2 Hai Trieu District 1");
     assertNotNull("the confirm screen opens: " + run.texts(), run.await("confirmBookingBtnBookNow", 10000));
     AppRun.settle(4000);
