@@ -86,6 +86,24 @@ final class AppRun {
         android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
   }
 
+  /** A small photo file, as a gallery holds one. */
+  static File photo() throws java.io.IOException {
+    File photo = File.createTempFile("face", ".png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return photo;
+  }
+
+  /** Runs the crop that the app started (uCrop's stand-in) and hands its result back to the app. */
+  void crop() {
+    Intent crop = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+    org.robolectric.shadows.ShadowActivity cropper =
+        shadowOf(Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).create().get());
+    org.junit.Assert.assertEquals("the photo is cropped", android.app.Activity.RESULT_OK, cropper.getResultCode());
+    shadowOf(controller.get()).receiveResult(crop, android.app.Activity.RESULT_OK, cropper.getResultIntent());
+  }
+
   /** Posts JSON to the backend stand-in (its _stub/... seeding paths) and returns the HTTP status. */
   static int post(vn.fenradex.backend.BackendServer backend, String path, String json) throws java.io.IOException {
     java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();

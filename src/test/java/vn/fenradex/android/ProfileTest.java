@@ -94,16 +94,9 @@ public class ProfileTest extends WithBackend {
     AppRun run = profileOf("0914000010");
     run.click("profileLayout1");
     AppRun.settle(1500); // opening Edit profile reloads the account
-    File photo = File.createTempFile("face", ".png");
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-      Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    run.pickFromGallery("editProfileAvatar", photo);
+    run.pickFromGallery("editProfileAvatar", AppRun.photo());
     run.controller.pause();
-    android.content.Intent crop = shadowOf(run.controller.get()).getNextStartedActivityForResult().intent;
-    org.robolectric.shadows.ShadowActivity cropper = shadowOf(
-        org.robolectric.Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop).create().get());
-    shadowOf(run.controller.get()).receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
+    run.crop();
     run.controller.resume();
     AppRun.settle(3000);
     assertNotNull("the photo is uploaded", backend.store.findByPhone("+84914000010").avatarUrl);

@@ -2,22 +2,13 @@ package vn.fenradex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.yalantis.ucrop.UCropActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -55,16 +46,8 @@ public class RegisterProfileTest extends WithBackend {
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Test public void profileIsSavedAndLocationSetupFollows() throws Exception {
     AppRun run = signUpToProfile(backend, "0906543210");
-    Activity activity = run.controller.get();
-    File photo = File.createTempFile("face", ".png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    run.pickFromGallery("registerImageAvatar", photo);
-    Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-    UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
-    assertEquals("the photo is cropped", Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-    shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+    run.pickFromGallery("registerImageAvatar", AppRun.photo());
+    run.crop();
     AppRun.settle(2000);
     run.click("registerBtnNext");
     run.await("setupLocationBtnRequest", 15000);
