@@ -67,7 +67,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
     /** Tip added on this screen and not yet confirmed. */
     public final Lazy<BehaviorSubject<Long>> nextTip;
     /**
-     * Tip amounts behind the buttons, in button order. Filled on the first bind only.
+     * Tip amounts behind the buttons, in button order. Filled on the first bind after each attach.
      */
     public final Lazy<ArrayList<Long>> tipModels;
     /** Set until the default data and the tip buttons have been bound. */
@@ -101,7 +101,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
         fixedTip = orders.fixedTip;
         minTip = orders.minTip;
         tipRate = orders.tipRate;
-        // Buttons are set up only once, so later changes to the suggested list are not shown.
+        // Buttons are set up once per attach, so later changes to the suggested list are not shown.
         if (firstBind) {
             TripSession currentSession = getSession();
             long normalAmount = orders.baseAmount
@@ -182,6 +182,8 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
         // Stays null without a session, and confirm then has nothing to dispose.
         Disposable subscription = null;
         super.onViewAttachedToWindow(view);
+        // Button clicks end on detach, so they are set up again on the next bind.
+        firstBind = true;
         ScopeProvider scope = ViewScopeProvider.from(view);
         TripSession currentSession = getSession();
         if (currentSession != null) {
@@ -266,6 +268,7 @@ public final class AddTipView extends g0.m.b.b.a.a<View> implements AddTipPresen
                             sessionImpl.navigateTo(TripScreenState.Screen.ConfirmBooking);
                             Long added = getNextTip().getValue();
                             long addedValue = added != null ? added : 0L;
+                            getNextTip().onNext(0L);
                             // After a reset the pending tip can be negative, which lowers
                             // startedAt. Zero skips the update and the refresh.
                             if (addedValue != 0L) {
