@@ -66,7 +66,6 @@ public final class PhoneVerificationCallbacks extends a0.b {
                 params.putString("channel", "firebase");
                 // The success and failure events carry the same keys; result is "ok" on success
                 // and the error message on failure.
-                params.putString("phone", this.phoneNumber);
                 params.putString("result", "ok");
                 analytics.a(eventName, params);
             }
@@ -107,7 +106,6 @@ public final class PhoneVerificationCallbacks extends a0.b {
                 String eventName = this.eventName;
                 Bundle params = new Bundle();
                 params.putString("channel", "firebase");
-                params.putString("phone", this.phoneNumber);
                 params.putString("result", error.getMessage());
                 analytics.a(eventName, params);
             }
