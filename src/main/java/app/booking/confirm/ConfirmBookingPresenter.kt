@@ -237,6 +237,7 @@ class ConfirmBookingPresenter(parent: ViewGroup,
             promoValid = valid
             // A null validity maps to progress 0, which showPromoResult treats as hidden.
             if (valid == null) {
+                lastValue = 0f
                 Observable.just(ValuePair(0f, true))
             } else {
                 // Shows over 350 ms. Because concat subscribes to the hide stream only after the
