@@ -338,7 +338,7 @@ class ConfirmBookingReducer(
         val trigger = Observable.merge(notifySubject, readyTrigger)
         // combineLatest emits only after all six sources have produced a value, and then again on
         // any change.
-        SHARED = Observable.combineLatest(
+        dataDisposable = Observable.combineLatest(
             remoteSource.masterData.paymentMethods(),
             remoteSource.masterData.transportServiceGroup,
             remoteSource.masterData.services(),
@@ -483,6 +483,7 @@ class ConfirmBookingReducer(
         }, {
             dataSubject.onError(it)
         })
+        SHARED = dataDisposable
     }
 
     class State(
@@ -843,7 +844,9 @@ class ConfirmBookingReducer(
         fareDisposable?.takeIf { !it.isDisposed }?.dispose()
         dismissQrDialog()
         disposeDataSubscription()
-        clearSharedSubscription()
+        synchronized(SingletonDisposable) {
+            if (SHARED === dataDisposable) clearSharedSubscription()
+        }
     }
 
     /** Opens (or clears) the promotion detail through the trip manager. */
