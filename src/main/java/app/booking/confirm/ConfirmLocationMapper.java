@@ -61,6 +61,9 @@ public final class ConfirmLocationMapper<T, R> implements Function {
                TripScreenState state = (TripScreenState) reducer.tripState;
                GeocodingInfo info = state.pendingPickUp;
                if (info == null) {
+                  info = state.startInfo;
+               }
+               if (info == null) {
                   info = state.endInfo;
                }
 
