@@ -224,10 +224,12 @@ public final class ConfirmServicesAdapter extends RecyclerView.Adapter<ItemViewH
         String viewKey = position + "-" + subIndex;
         Number tripTypeId = service.markerSpec.getTransportOrServiceId();
         view.setTag(R.id.confirm_service_key_for_item, viewKey);
-        // The data tag is written only when the service has an id.
+        // The data tag is written when the service has an id, and cleared otherwise.
         if (tripTypeId != null) {
             view.setTag(R.id.confirm_service_key_for_item_data,
                     new Triple(tripTypeId, Integer.valueOf(position), Integer.valueOf(subIndex)));
+        } else {
+            view.setTag(R.id.confirm_service_key_for_item_data, null);
         }
         // The reference is weak so the map does not keep detached views alive. Entries are never
         // removed here; stale keys are filtered when read.
