@@ -113,7 +113,7 @@ class LocationData(private val previous: LocationData?, @JvmField val location: 
     }
 
     override fun hashCode(): Int {
-        return location.hashCode()
+        return 31 * location.latitude.hashCode() + location.longitude.hashCode()
     }
 
     override fun toString(): String {
