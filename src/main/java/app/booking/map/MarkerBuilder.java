@@ -442,11 +442,6 @@ public final class MarkerBuilder {
                 if (center != null) {
                     map.setCenter(center);
                 }
-                // With a Find marker active, this second clear wipes the route and trip markers
-                // drawn above, leaving only the find marker.
-                if (findShown) {
-                    map.clear();
-                }
                 TripMarker findMarker = builder.findMarker;
                 findMarker.highlighted = false;
                 findMarker.handleTap(map, view, lastLocation, manager);
