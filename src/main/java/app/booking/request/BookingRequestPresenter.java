@@ -67,6 +67,8 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
      */
     public Disposable dialogDisposable;
     public Disposable timeOutDisposable;
+    private Disposable mapAreaClickDisposable;
+    private Disposable ignoreClickDisposable;
     /**
      * Address of the request whose dialog was last shown. It is null until showRequest runs.
      */
@@ -338,13 +340,19 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
                                             bookingRequestRewardLabel3.setVisibility(View.GONE);
                                         }
 
+                                        if (mapAreaClickDisposable != null) {
+                                            mapAreaClickDisposable.dispose();
+                                        }
                                         View bookingRequestMapArea2 = view.findViewById(ViewIds.bookingRequestMapArea);
                                         Object as3 = g0.d.a.a.a.a(a1.c(bookingRequestMapArea2), "view.bookingRequestMapAr\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
-                                        ((g0.m.a.n) as3).a(new MapAreaConsumer(view));
+                                        mapAreaClickDisposable = ((g0.m.a.n) as3).a(new MapAreaConsumer(view));
 
+                                        if (ignoreClickDisposable != null) {
+                                            ignoreClickDisposable.dispose();
+                                        }
                                         TextView bookingRequestBtnIgnore5 = (TextView) view.findViewById(ViewIds.bookingRequestBtnIgnore);
                                         Object as4 = g0.d.a.a.a.a(a1.a((View) bookingRequestBtnIgnore5), "view.bookingRequestBtnIg\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
-                                        ((g0.m.a.n) as4).a(new InteractorCallConsumer(BookingRequestPresenter.this, view, data));
+                                        ignoreClickDisposable = ((g0.m.a.n) as4).a(new InteractorCallConsumer(BookingRequestPresenter.this, view, data));
                                         // The map moves only for a non-null position that differs
                                         // from the last one sent. Repeated emissions for the same
                                         // place therefore do not jump the camera again.
