@@ -1266,8 +1266,8 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
             // closing the realm are posted to the realm thread instead of run here. The Remove
             // event carries the same id string that the Add event used, which keeps the thread's
             // listener list in step.
-            if (realm != null) {
-                (handler as RealmThread).postListenerChange(id.toString(), ListenerEvent.Remove, Runnable { release(realm) })
+            if (observer != null) {
+                (handler as RealmThread).postListenerChange(id.toString(), ListenerEvent.Remove, Runnable { if (realm != null) release(realm) })
             }
 
             observer = null
