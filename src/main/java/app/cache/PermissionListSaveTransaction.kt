@@ -7,7 +7,7 @@ class PermissionListSaveTransaction(private val items: ArrayList<KeyValueEntity>
 
     override fun execute(realm: Realm) {
         // All entries commit together; a failure cancels the whole batch.
-        realm.insert(items)
+        realm.insertOrUpdate(items)
     }
 
 }
