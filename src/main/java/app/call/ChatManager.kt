@@ -105,8 +105,10 @@ class ChatManager constructor(
                 remoteSource.downloadFile(app, url)
                     .toObservable()
                     .doOnError { error -> logger.log("DownloadFileUtil", "download message sound, url = $url", error) }
+                    .onErrorResumeNext(Observable.empty<File>())
             }
             .map { file -> ValuePair<Boolean, Any>(true, file) }
+            .onErrorResumeNext(Observable.empty<ValuePair<Boolean, Any>>())
         val defaultSound = Observable.just(ValuePair<Boolean, Any>(false, R.raw.sound_new_message_default))
         // The boolean marks a downloaded sound. A downloaded file always wins. The bundled default
         // is used only while nothing has been chosen yet. So if the default is emitted after a
