@@ -15,9 +15,9 @@ public final class PermissionCheckMapper<T, R> implements i0.d.v.k {
         }
         g0.h.a.c.e.n.j resolution = locationTracker.pendingResolution;
         i0.d.h observable;
-        // Only a false input with a pending resolution goes to requestResolution on the held
-        // activity. A true input, or no pending resolution, wraps the input value itself.
-        if (resolution != null && !bool) {
+        // Only a true input with a pending resolution goes to requestResolution on the held
+        // activity. A false input, or no pending resolution, wraps the input value itself.
+        if (resolution != null && bool) {
             observable = locationTracker.requestResolution(activity, resolution);
         } else {
             observable = i0.d.h.a(bool);
