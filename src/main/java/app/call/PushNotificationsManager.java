@@ -79,12 +79,25 @@ public final class PushNotificationsManager {
         this.inputs.add(input);
         CompletableSource scope = input.requestScope();
         if (scope != null) {
+            Iterator<Disposable> done = this.scopes.iterator();
+            while (done.hasNext()) {
+                if (done.next().isDisposed()) {
+                    done.remove();
+                }
+            }
             this.scopes.add(io.reactivex.Completable.wrap(scope).subscribe(() -> {
-                unregister(input.getKey());
+                removeInput(input);
                 refresh();
-            }, error -> unregister(input.getKey())));
+            }, error -> {
+                removeInput(input);
+                refresh();
+            }));
         }
         refresh();
+    }
+
+    private synchronized void removeInput(Input input) {
+        this.inputs.remove(input);
     }
 
     public final synchronized void unregister(String key) {
