@@ -21,6 +21,10 @@ public final class TripAlertManager {
      * How many alerts were given; read by tests and logs.
      */
     public int alertCount;
+    /**
+     * The one tone generator the alerts share, made at the first alert.
+     */
+    private ToneGenerator tone;
 
     public TripAlertManager(Preferences preferences) {
         this.settings = new Settings(preferences);
@@ -57,8 +61,10 @@ public final class TripAlertManager {
     public final void alert(Context context) {
         this.alertCount++;
         try {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
-            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 300);
+            if (this.tone == null) {
+                this.tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
+            }
+            this.tone.startTone(ToneGenerator.TONE_PROP_BEEP, 300);
         } catch (RuntimeException unavailable) {
             // No audio device: the alert is counted but silent.
         }
