@@ -241,7 +241,7 @@ public class LogEntry extends v implements y0 {
     }
 
     private static o asLogRealm(io.realm.Realm realm) {
-      return realm instanceof o ? (o) realm : o.e();
+      return realm instanceof o ? (o) realm : null;
     }
 
     public final void setEnabled(boolean enable) {
