@@ -133,21 +133,23 @@ public class FirebaseFirestore {
         if (!opts.shared) {
             return (i0.d.h<T>) builder.invoke();
         }
-        i0.d.h<?> stream = shared.get(key);
-        if (stream == null) {
-            final AtomicInteger subscribers = new AtomicInteger(0);
-            io.reactivex.Observable<T> source = ((i0.d.h<T>) builder.invoke())
-                    .doOnSubscribe(d -> subscribers.incrementAndGet())
-                    .doFinally(() -> {
-                        subscribers.decrementAndGet();
-                        trim(this);
-                    })
-                    .replay(1).refCount();
-            stream = i0.d.Observable.w(source);
-            shared.put(key, stream);
-            sharedCounters.put(key, subscribers);
+        synchronized (shared) {
+            i0.d.h<?> stream = shared.get(key);
+            if (stream == null) {
+                final AtomicInteger subscribers = new AtomicInteger(0);
+                io.reactivex.Observable<T> source = ((i0.d.h<T>) builder.invoke())
+                        .doOnSubscribe(d -> subscribers.incrementAndGet())
+                        .doFinally(() -> {
+                            subscribers.decrementAndGet();
+                            trim(this);
+                        })
+                        .replay(1).refCount();
+                stream = i0.d.Observable.w(source);
+                shared.put(key, stream);
+                sharedCounters.put(key, subscribers);
+            }
+            return (i0.d.h<T>) stream;
         }
-        return (i0.d.h<T>) stream;
     }
 
     /** Builds the listener stream of a document. */
