@@ -60,10 +60,10 @@ class CardInfo : Amounts {
         // Kotlin's hashCode on a nullable value gives 0 for a null flag, so this line never
         // throws.
         var result: Int = isEnabled.hashCode()
-        result = 31 * result + (value?.hashCode() ?: 0)
-        result = 31 * result + (groupId?.hashCode() ?: 0)
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (manifestId?.hashCode() ?: 0)
+        result = 31 * result + (value?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (groupId?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (id?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (manifestId?.toLong()?.hashCode() ?: 0)
         return result
     }
 }
