@@ -167,20 +167,20 @@ class ConfigInfo {
         // Fields are folded in with a multiplier of 31. For example, if the first two hashes are 1
         // and 2, the result is 31 * 1 + 2 = 33. The order here differs from the order in equals,
         // which changes only the hash value, not which objects match.
-        var result = requestBookingTimeout?.hashCode() ?: 0
-        result = 31 * result + (riderPayTimeout?.hashCode() ?: 0)
-        result = 31 * result + (driverPayTimeout?.hashCode() ?: 0)
+        var result = requestBookingTimeout?.toLong()?.hashCode() ?: 0
+        result = 31 * result + (riderPayTimeout?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (driverPayTimeout?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (supportCenter?.hashCode() ?: 0)
         result = 31 * result + (minimumConsumerAppVersion?.hashCode() ?: 0)
-        result = 31 * result + (withdraw?.hashCode() ?: 0)
+        result = 31 * result + (withdraw?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (driverAdrPackageName?.hashCode() ?: 0)
         result = 31 * result + (customerAdrPackageName?.hashCode() ?: 0)
         result = 31 * result + (termsAndConditions?.hashCode() ?: 0)
         result = 31 * result + (bookingEffectSound?.hashCode() ?: 0)
-        result = 31 * result + (autoAcceptTripTimeout?.hashCode() ?: 0)
+        result = 31 * result + (autoAcceptTripTimeout?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (cancelEffectSound?.hashCode() ?: 0)
         result = 31 * result + (onlineEffectSound?.hashCode() ?: 0)
-        result = 31 * result + (updateLocationInterval?.hashCode() ?: 0)
+        result = 31 * result + (updateLocationInterval?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (phoneRingingEffectSound?.hashCode() ?: 0)
         result = 31 * result + (messageEffectSound?.hashCode() ?: 0)
         result = 31 * result + (customerAdrVersion?.hashCode() ?: 0)
@@ -191,9 +191,9 @@ class ConfigInfo {
         result = 31 * result + (connectServiceCaUrl?.hashCode() ?: 0)
         result = 31 * result + (driverAdrMessageVi?.hashCode() ?: 0)
         result = 31 * result + (riderWithdrawEnabled?.hashCode() ?: 0)
-        result = 31 * result + (tipDeltaMax?.hashCode() ?: 0)
-        result = 31 * result + (tipOnDemandMax?.hashCode() ?: 0)
-        result = 31 * result + (tipRatioMax?.hashCode() ?: 0)
+        result = 31 * result + (tipDeltaMax?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (tipOnDemandMax?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (tipRatioMax?.toDouble()?.plus(0.0)?.hashCode() ?: 0)
         result = 31 * result + (milatroEnabled?.hashCode() ?: 0)
         return result
     }
