@@ -130,13 +130,13 @@ class DocumentInfo : ConfirmableState() {
 
     override fun hashCode(): Int {
         // Fields fold in equals order as 31 * result + hash, with a null field adding 0.
-        var result = if (id != null) id!!.hashCode() else 0
-        result = 31 * result + if (type != null) type!!.hashCode() else 0
+        var result = if (id != null) id!!.toString().hashCode() else 0
+        result = 31 * result + if (type != null) type!!.toLong().hashCode() else 0
         result = 31 * result + if (no != null) no!!.hashCode() else 0
         result = 31 * result + if (extraA != null) extraA!!.hashCode() else 0
         result = 31 * result + if (extraB != null) extraB!!.hashCode() else 0
-        result = 31 * result + if (expirationDate != null) expirationDate!!.hashCode() else 0
-        result = 31 * result + if (issueDate != null) issueDate!!.hashCode() else 0
+        result = 31 * result + if (expirationDate != null) expirationDate!!.toLong().hashCode() else 0
+        result = 31 * result + if (issueDate != null) issueDate!!.toLong().hashCode() else 0
 
         result = 31 * result + if (frontImage != null) frontImage!!.hashCode() else 0
         result = 31 * result + if (backImage != null) backImage!!.hashCode() else 0
