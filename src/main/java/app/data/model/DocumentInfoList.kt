@@ -61,8 +61,8 @@ class DocumentInfoList {
 
     override fun hashCode(): Int {
         var result = if (more != null) more!!.hashCode() else 0
-        result = 31 * result + if (documents != null) documents!!.hashCode() else 0
-        result = 31 * result + if (documentSubmissions != null) documentSubmissions!!.hashCode() else 0
+        result = 31 * result + (documents ?: emptyList<DocumentInfo>()).hashCode()
+        result = 31 * result + (documentSubmissions ?: emptyList<DocumentInfo>()).hashCode()
         return result
     }
 }
