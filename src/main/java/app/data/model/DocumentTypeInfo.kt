@@ -148,12 +148,12 @@ class DocumentTypeInfo : Amounts {
 
     override fun hashCode(): Int {
         var result = if (isEnabled != null) isEnabled!!.hashCode() else 0
-        result = 31 * result + if (id != null) id!!.hashCode() else 0
+        result = 31 * result + if (id != null) id!!.toLong().hashCode() else 0
         result = 31 * result + if (name != null) name!!.hashCode() else 0
         result = 31 * result + if (nameVi != null) nameVi!!.hashCode() else 0
         result = 31 * result + if (nameEn != null) nameEn!!.hashCode() else 0
-        result = 31 * result + if (value != null) value!!.hashCode() else 0
-        result = 31 * result + if (type != null) type!!.hashCode() else 0
+        result = 31 * result + if (value != null) value!!.toLong().hashCode() else 0
+        result = 31 * result + if (type != null) type!!.toLong().hashCode() else 0
         return result
     }
 
