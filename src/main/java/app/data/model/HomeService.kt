@@ -119,10 +119,10 @@ class HomeService(
         result = 31 * result + (nameVi?.hashCode() ?: 0)
         result = 31 * result + (nameEn?.hashCode() ?: 0)
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (serviceType?.hashCode() ?: 0)
+        result = 31 * result + (serviceType?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (usable?.hashCode() ?: 0)
         result = 31 * result + (extra?.hashCode() ?: 0)
-        result = 31 * result + (value?.hashCode() ?: 0)
+        result = 31 * result + (value?.toLong()?.hashCode() ?: 0)
         return result
     }
 }
