@@ -162,8 +162,8 @@ class Manifest(
         result = 31 * result + (titleVi?.hashCode() ?: 0)
         result = 31 * result + (titleEn?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (id?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (type?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (extra?.hashCode() ?: 0)
         // value is a non-null Int, so it is added without a null check.
         result = 31 * result + value
