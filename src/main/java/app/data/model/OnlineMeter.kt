@@ -50,10 +50,10 @@ class OnlineMeter(
 
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + (duration?.hashCode() ?: 0)
-        result = 31 * result + (distance?.hashCode() ?: 0)
-        result = 31 * result + (fare?.hashCode() ?: 0)
-        result = 31 * result + (fareMinimum?.hashCode() ?: 0)
+        result = 31 * result + getDurationLong().hashCode()
+        result = 31 * result + getDistanceLong().hashCode()
+        result = 31 * result + getFareLong().hashCode()
+        result = 31 * result + getFareMinimumLong().hashCode()
         return result
     }
 }
