@@ -113,11 +113,11 @@ class ReferralInfo : Amounts {
         // Kotlin's hashCode on a nullable value gives 0 for a null flag, so a missing active field
         // still hashes.
         var result: Int = isEnabled.hashCode()
-        result = 31 * result + (value?.hashCode() ?: 0)
+        result = 31 * result + (value?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (banner?.hashCode() ?: 0)
         result = 31 * result + (driver?.hashCode() ?: 0)
         result = 31 * result + (rider?.hashCode() ?: 0)
-        result = 31 * result + (id?.hashCode() ?: 0)
+        result = 31 * result + (id?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (titleVi?.hashCode() ?: 0)
         result = 31 * result + (titleEn?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
