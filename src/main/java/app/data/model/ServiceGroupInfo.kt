@@ -113,12 +113,12 @@ class ServiceGroupInfo : Amounts {
         result = 31 * result + if (description != null) description!!.hashCode() else 0
         result = 31 * result + if (descriptionEn != null) descriptionEn!!.hashCode() else 0
         result = 31 * result + if (descriptionVi != null) descriptionVi!!.hashCode() else 0
-        result = 31 * result + if (id != null) id!!.hashCode() else 0
+        result = 31 * result + if (id != null) id!!.toLong().hashCode() else 0
         result = 31 * result + if (nameVi != null) nameVi!!.hashCode() else 0
         result = 31 * result + if (nameEn != null) nameEn!!.hashCode() else 0
         result = 31 * result + if (name != null) name!!.hashCode() else 0
-        result = 31 * result + if (value != null) value!!.hashCode() else 0
-        result = 31 * result + if (services != null) services!!.hashCode() else 0
+        result = 31 * result + if (value != null) value!!.toLong().hashCode() else 0
+        result = 31 * result + if (services != null) services!!.toLong().hashCode() else 0
         return result
     }
 
