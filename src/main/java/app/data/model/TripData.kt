@@ -116,7 +116,7 @@ class TripData {
         if (riderUid != other.riderUid) return false
         if (errorCode != other.errorCode) return false
         if (tripKey != other.tripKey) return false
-        if (elapsedMillis != other.elapsedMillis) return false
+        if ((elapsedMillis == null) != (other.elapsedMillis == null)) return false
         // Compared as Long so that Int and Long timestamps with the same value are equal.
         return if (timestamp?.toLong() != other.timestamp?.toLong()) false else true
     }
@@ -127,7 +127,7 @@ class TripData {
         result = 31 * result + (riderUid?.hashCode() ?: 0)
         result = 31 * result + (errorCode?.hashCode() ?: 0)
         result = 31 * result + (tripKey?.hashCode() ?: 0)
-        result = 31 * result + (timestamp?.hashCode() ?: 0)
+        result = 31 * result + (timestamp?.toLong()?.hashCode() ?: 0)
         return result
     }
 
