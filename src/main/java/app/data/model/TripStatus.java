@@ -284,7 +284,7 @@ public enum TripStatus {
             // This check must stay after the three-character pass, because that pass may have just
             // shortened code. A bare "45" resolves to DriverCancelInTrip_D45.
             if(code.length()==2){
-                if(Intrinsics.areEqual(code,ClientCreateBook.shortCode)){
+                if(Intrinsics.areEqual(code,ClientCreateBook.shortCode)||Intrinsics.areEqual(code,ClientCreateBook.code)){
                     status=ClientCreateBook;
                 }
                 else if(Intrinsics.areEqual(code,DriverAccepted_D12.shortCode)){
