@@ -99,7 +99,7 @@ public final class DriverList {
         }
 
         List list = this.drivers;
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             i = list.hashCode();
         }
 
