@@ -13,8 +13,8 @@ class FareCalculator(val config: FareSetting?, val modifiers: FareModifier?) {
     val fareMin by lazy { config?.minimum?.toLong() ?: 0 }
     private val modifierRatio by lazy { modifiers?.ratio?.toDouble() ?: 1.toDouble() }
     private val modifierDelta by lazy { modifiers?.delta?.toDouble() ?: 0.toDouble() }
-    private val modifierMax by lazy { modifiers?.max?.toDouble() ?: Double.NaN }
-    private val modifierMin by lazy { modifiers?.min?.toDouble() ?: Double.NaN }
+    private val modifierMax by lazy { modifiers?.max?.toDouble() ?: Double.POSITIVE_INFINITY }
+    private val modifierMin by lazy { modifiers?.min?.toDouble() ?: Double.NEGATIVE_INFINITY }
 
     // Minimum fare adjusted by the modifiers, rounded down to a multiple of 1000
     val minimum: Long? by lazy {
