@@ -42,9 +42,9 @@ data class FareDetailInfo(
     }
 
     override fun hashCode(): Int {
-        var result = service?.hashCode() ?: 0
-        // From here on, numeric fields are hashed through their long value, so 3.0 and 3 add the
-        // same amount.
+        var result = service?.toLong()?.hashCode() ?: 0
+        // The numeric fields are hashed through their long value, so 3.0 and 3 add the same
+        // amount.
         result = 31 * result + (promotionResult?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (fare?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (fareBase?.toLong()?.hashCode() ?: 0)
