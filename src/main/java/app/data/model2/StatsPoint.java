@@ -81,7 +81,7 @@ public final class StatsPoint {
         Number number = this.timestamp;
         int k;
         if (number != null) {
-            k = number.hashCode();
+            k = Long.valueOf(number.longValue()).hashCode();
         } else {
             k = 0;
         }
@@ -89,14 +89,14 @@ public final class StatsPoint {
         number = this.revenue;
         int m;
         if (number != null) {
-            m = number.hashCode();
+            m = Long.valueOf(number.longValue()).hashCode();
         } else {
             m = 0;
         }
 
         number = this.count;
         if (number != null) {
-            i = number.hashCode();
+            i = Long.valueOf(number.longValue()).hashCode();
         }
 
         // Fields are combined in the order timeString, timestamp, revenue, count, with 31 as
