@@ -40,9 +40,9 @@ data class Vehicle(
     override fun hashCode(): Int {
         // Fields are folded in with the 31 multiplier in the same order as equals; a null field
         // adds 0.
-        var result = type?.hashCode() ?: 0
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (rank?.hashCode() ?: 0)
+        var result = type?.toLong()?.hashCode() ?: 0
+        result = 31 * result + (id?.toLong()?.hashCode() ?: 0)
+        result = 31 * result + (rank?.toLong()?.hashCode() ?: 0)
         result = 31 * result + (plate?.hashCode() ?: 0)
         result = 31 * result + (color?.hashCode() ?: 0)
         result = 31 * result + (brand?.hashCode() ?: 0)
