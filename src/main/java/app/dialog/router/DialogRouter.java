@@ -437,6 +437,9 @@ public final class DialogRouter extends RouterProvider<DialogRouterInjector.Dial
 
   public void dismiss() {
     // Same call as handleUri with an empty path: no component is selected.
+    pendingUri = null;
+    currentInfo = null;
+    currentDialog = null;
     ((RouterUtil) routerUtil$delegate.getValue()).attachChild(null, null);
   }
 }
