@@ -471,7 +471,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                 val observable = documentInput.id?.let {
                     remoteSource.apiService.deleteDocument(DocumentInput(it))
                 } ?: vehicleInput.id?.let {
-                    remoteSource.apiService.deleteVehicle(VehicleInput(it)).doOnNext {
+                    remoteSource.apiService.deleteVehicle(VehicleInput(it)).observeOn(AndroidSchedulers.mainThread()).doOnNext {
                         // drop the removed vehicle from the pending section of the manager list
                         val id = vehicleInput.id
                         // The deleted vehicle is removed at the same index from both vehicles and
@@ -489,6 +489,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                                 val index = section.vehicles.indexOf(vehicle)
                                 section.vehicles.removeAt(index)
                                 section.items.removeAt(index)
+                                vehicleManagerAdapter.notifyDataSetChanged()
                             }
                         }
                     }
