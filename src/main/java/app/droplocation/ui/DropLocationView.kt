@@ -364,6 +364,7 @@ class DropLocationView(
         val info = update.first
         val position = info?.latLng
         val requestPosition = update.third
+        lastRequestPosition = requestPosition
         logger.logDebug("DropMap", "[onResultUpdated] isForceTrue = ${isForceTrue}, requestPosition = $requestPosition, info = $info")
         if (info != null && position != null && requestPosition != null) {
             centerState = CenterState(info, position, requestPosition)
