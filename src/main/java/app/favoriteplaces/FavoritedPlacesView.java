@@ -407,7 +407,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
               navigation.applyBookingData(place);
             } else {
               DialogHelper.INSTANCE.showUpdateLocationDialog(dialogQueue, view.getResources(),
-                  new OtherPlaceDialogCallback(this));
+                  new PlaceSelectCallback(0, FavoritedPlacesView.this, place));
             }
           }
         });
@@ -511,7 +511,7 @@ public class FavoritedPlacesView extends g0.m.b.b.a.a<View>
   }
 
   /**
-   * Type 0 is home and type 1 is company. Both push the place into the update subject, and any
+   * Type 0 is home or another saved place and type 1 is company. Both push the place into the update subject, and any
    * other type throws.
    */
   private static final class PlaceSelectCallback extends Lambda<Unit> implements Function0<Unit> {

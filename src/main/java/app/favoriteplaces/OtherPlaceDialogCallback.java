@@ -1,6 +1,6 @@
-// Own class missing from the first commit: the confirm callback of the update-location dialog that FavoritedPlacesView
-// shows for an "other" saved place in non-Client builds. It gets only the row's click consumer, not the place, so
-// confirming only closes the dialog (the Client build, which this app is, never takes this branch).
+// Own class missing from the first commit: a confirm callback for the update-location dialog that gets only the row's
+// click consumer, not the place, so confirming only closes the dialog. FavoritedPlacesView no longer uses it: its
+// "other" saved place rows confirm through PlaceSelectCallback, which sends the tapped place.
 package app.favoriteplaces;
 
 import io.reactivex.functions.Consumer;
