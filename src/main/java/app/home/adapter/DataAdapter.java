@@ -38,6 +38,7 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
     public final Logger2 logger;
     public final g0.e.a.l requestManager;
     public long lastUpdate;
+    private long updatePass;
     public final Lazy dataMapLazy;
 
     static {
@@ -89,7 +90,7 @@ public final class DataAdapter extends HomeAdapter implements HorizontalListItem
     public final void updateData(HomeCardGroupData data) {
         // Acts as the stamp for this pass. Cached items whose lastSeen differs afterwards were not
         // in data.
-        long updateTime = System.currentTimeMillis();
+        long updateTime = ++this.updatePass;
         for (HomeCardData item : data.getChildren()) {
             Number cardId = item.card.getId();
             Long id;
