@@ -172,7 +172,7 @@ public final class HomeCardItem extends BaseHomeItem {
         WeakReference<View> weakReference = this.cardViewRef;
         if (weakReference != null) {
             View view = weakReference.get();
-            if (view != null) {
+            if (view != null && view.getTag(layoutId) == this) {
                 i.a((Object) view, "it");
                 bindView(view);
             }
@@ -186,7 +186,8 @@ public final class HomeCardItem extends BaseHomeItem {
             i.a((Object) view, "holder.itemView");
             bindView(view);
             // Held weakly so the item does not keep its row view alive. refresh() rebinds into
-            // this same view.
+            // this same view only while it is still tagged with this item.
+            view.setTag(layoutId, this);
             this.cardViewRef = new WeakReference<>(view);
             return;
         }
