@@ -102,10 +102,11 @@ public final class HomePromotionItem extends BaseHomeItem {
                 ((TextView) view.findViewById(ViewIds.homeCardContentLikeCount)).setVisibility(View.GONE);
                 view.findViewById(ViewIds.homeCardContentLikeBtn).setVisibility(View.GONE);
                 ((ImageView) view.findViewById(ViewIds.homeCardContentShareImage)).setVisibility(View.GONE);
+                view.findViewById(ViewIds.homeCardContentShareBtn).setOnClickListener(null);
                 return;
             }
 
-            ((LinearLayout) view.findViewById(ViewIds.homeCardContentTextArea)).setVisibility(View.INVISIBLE);
+            ((LinearLayout) view.findViewById(ViewIds.homeCardContentTextArea)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(ViewIds.homeCardContentTitle)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(ViewIds.homeCardContentTitleArea)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(ViewIds.homeCardContentHeadline)).setVisibility(View.VISIBLE);
@@ -323,7 +324,7 @@ public final class HomePromotionItem extends BaseHomeItem {
         if (groupOrder != null) {
             intValue = groupOrder.intValue();
         } else {
-            intValue = Integer.MAX_VALUE;
+            intValue = Integer.MAX_VALUE - 1000;
         }
         // Group order is offset by 1000, e.g. group order 5 gives 1005. The banner item uses order
         // 1.
