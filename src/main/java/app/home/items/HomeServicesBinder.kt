@@ -93,6 +93,7 @@ class HomeServicesBinder(
 
             for (index in 0 until serviceSize) {
                 val child = servicesView.getChildAt(index)
+                child.visibility = View.VISIBLE
                 val homeService = items[index]
 
                 // A null isUsable counts as disabled.
@@ -144,6 +145,7 @@ class HomeServicesBinder(
             if (serviceSize < currentChildCount) {
                 for (index in serviceSize until currentChildCount) {
                     val child = servicesView.getChildAt(index)
+                    child.visibility = View.INVISIBLE
                     (child.layoutParams as FlexboxLayout.LayoutParams)
                             .apply {
                                 if (flexBasisPercent != ratio) {
