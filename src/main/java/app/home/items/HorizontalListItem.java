@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public final class HorizontalListItem<AdapterType extends HomeAdapter & Horizont
                 i.a((Object) recyclerView, "view.homePromotionList");
                 view.getContext();
                 // Orientation 0 is horizontal, and the layout is not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
                 RecyclerView recyclerView2 = (CacheRecyclerView) view.findViewById(ViewIds.homePromotionList);
                 // Each call adds one more decoration, so spacing stacks if this runs twice on the
                 // same view.
@@ -306,9 +307,14 @@ public final class HorizontalListItem<AdapterType extends HomeAdapter & Horizont
                 RecyclerView cacheRecyclerView2 = (CacheRecyclerView) view.findViewById(ViewIds.homePromotionList);
                 i.a((Object) cacheRecyclerView2, "view.homePromotionList");
                 cacheRecyclerView2.setAdapter(this.adapter);
-                // If the view is already attached, the subscription starts only at the next
-                // attach. Adding the listener does not fire onViewAttachedToWindow.
-                view.addOnAttachStateChangeListener(new AttachListener(this));
+                // Adding the listener does not fire onViewAttachedToWindow, so an already attached
+                // view subscribes here.
+                AttachListener newListener = new AttachListener(this);
+                view.setTag(ViewIds.home_horizontal_list_item, newListener);
+                view.addOnAttachStateChangeListener(newListener);
+                if (ViewCompat.isAttachedToWindow(view)) {
+                    newListener.onViewAttachedToWindow(view);
+                }
                 return;
             }
             return;
