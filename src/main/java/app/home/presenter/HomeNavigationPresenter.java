@@ -502,7 +502,7 @@ public final class HomeNavigationPresenter {
                 Number value = homeCardGroupData.group.getValue();
                 // The third argument is the group's value plus 1000. For example, a value of 5
                 // gives 1005.
-                HorizontalListItem<DataAdapter> horizontalListItem = new HorizontalListItem<>(dataAdapter2, localizedName, (value != null ? value.intValue() : Integer.MAX_VALUE) + 1000);
+                HorizontalListItem<DataAdapter> horizontalListItem = new HorizontalListItem<>(dataAdapter2, localizedName, value != null ? value.intValue() + 1000 : Integer.MAX_VALUE);
                 getCardGroupsMultiItemsMap().put(valueOf, horizontalListItem);
                 horizontalListItem.refresh();
                 getHomeAdapter().addItem(horizontalListItem);
