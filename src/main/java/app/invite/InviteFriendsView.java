@@ -219,7 +219,7 @@ public final class InviteFriendsView extends g0.m.b.b.a.a<View>
                 return errors.a(new RetryDelayFunction(InviteFriendsView.this, atomicLong), false,
                     Integer.MAX_VALUE);
               }
-            }), "remoteSource.apiService\n\u2026dSchedulers.mainThread())"),
+            }).a(i0.d.s.b.a.a()), "remoteSource.apiService\n\u2026dSchedulers.mainThread())"),
         "this.`as`(AutoDispose.au\u2026copeProvider.from(view)))")).a(
         new i0.d.v.e_2<ShareInfo>() {
           @Override public void accept(ShareInfo info) {
