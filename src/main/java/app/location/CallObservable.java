@@ -20,9 +20,10 @@ public final class CallObservable<T> extends Observable<T> {
 
         // onSubscribe comes before enqueue so the observer can dispose, and cancel the call,
         // before any response arrives.
-        CallDisposable<T> disposable = new CallDisposable(observer, this.call, this.receiver);
+        Call<T> call = Call.w(this.call.clone());
+        CallDisposable<T> disposable = new CallDisposable(observer, call, this.receiver);
         observer.onSubscribe((Disposable) disposable);
-        this.call.enqueue(disposable);
+        call.enqueue(disposable);
     }
 
     public CallObservable( Call<T> call,  CallObservable.Receiver<T> receiver) {
