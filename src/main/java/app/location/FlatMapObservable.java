@@ -66,6 +66,7 @@ public final class FlatMapObservable<T, R> extends Observable<R> {
         public final Disposable sourceDisposable;
         public Disposable innerDisposable;
         public boolean done;
+        private boolean sourceDone;
         public volatile Observer<? super R> downstream;
 
         /**
@@ -105,6 +106,9 @@ public final class FlatMapObservable<T, R> extends Observable<R> {
             if (pending != null) {
                 this.onSourceNext(pending);
             }
+            if (this.sourceDone) {
+                this.onInnerComplete();
+            }
         }
 
         /**
@@ -130,10 +134,15 @@ public final class FlatMapObservable<T, R> extends Observable<R> {
         }
 
         /**
-         * Runs when the source completes. Downstream completes at once, and dispose drops any
-         * running inner Observable and any pending item.
+         * Runs when the source completes. While an inner Observable is running, completion waits
+         * for it and for the pending item; otherwise downstream completes and all is disposed.
          */
         public synchronized void onInnerComplete() {
+            final Disposable current = this.innerDisposable;
+            if (current != null && !current.isDisposed()) {
+                this.sourceDone = true;
+                return;
+            }
             final Observer<? super R> observer = this.downstream;
             if (observer != null) {
                 observer.onComplete();
