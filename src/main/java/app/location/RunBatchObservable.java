@@ -58,12 +58,14 @@ public final class RunBatchObservable extends Observable<Unit> {
 
                 }
 
-                if (this.observer != null) {
-                    this.observer.onNext(Unit.INSTANCE);
+                Observer<? super Unit> current = this.observer;
+                if (current != null) {
+                    current.onNext(Unit.INSTANCE);
                 }
 
-                if (this.observer != null) {
-                    this.observer.onComplete();
+                current = this.observer;
+                if (current != null) {
+                    current.onComplete();
                 }
 
                 this.dispose();
