@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
@@ -123,7 +124,7 @@ public final class TimeoutFallbackObservable<R> extends i0.d.h<R> {
             }
             timeoutSubject.onNext(Unit.INSTANCE);
             final Disposable supportDisposable = this.supportDisposable;
-            if (!supportDisposable.isDisposed()) {
+            if (supportDisposable != null && !supportDisposable.isDisposed()) {
                 supportDisposable.dispose();
             }
             if (!Intrinsics.areEqual(this.lastSourceMain, Boolean.TRUE)) {
@@ -215,11 +216,11 @@ public final class TimeoutFallbackObservable<R> extends i0.d.h<R> {
                     return;
                 }
                 final Disposable sourceDisposable = this.sourceDisposable;
-                if (!sourceDisposable.isDisposed()) {
+                if (sourceDisposable != null && !sourceDisposable.isDisposed()) {
                     sourceDisposable.dispose();
                 }
                 final Disposable supportDisposable = this.supportDisposable;
-                if (!supportDisposable.isDisposed()) {
+                if (supportDisposable != null && !supportDisposable.isDisposed()) {
                     supportDisposable.dispose();
                 }
                 final Disposable timeoutDisposable = this.timeoutDisposable;
@@ -287,7 +288,7 @@ public final class TimeoutFallbackObservable<R> extends i0.d.h<R> {
             this.timeoutDisposable = this.timeoutSubject.debounce(timeoutSeconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this.onTimeoutConsumer);
             // Main gets the completion action (onTimeout); support below gets none.
             this.sourceDisposable = main.subscribe(this.onMainNextConsumer, this.onErrorConsumer, this.onCompleteAction);
-            this.supportDisposable = this.support.subscribe(this.onSupportNextConsumer, this.onErrorConsumer);
+            this.supportDisposable = (this.mainEmitted || this.disposed) ? Disposables.disposed() : this.support.subscribe(this.onSupportNextConsumer, this.onErrorConsumer);
         }
     }
 }
