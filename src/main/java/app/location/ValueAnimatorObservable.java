@@ -90,6 +90,7 @@ public final class ValueAnimatorObservable extends i0.d.h<Object> {
                 downstream.onComplete();
             }
             this.downstream = null;
+            removeListeners();
         }
 
         @Override
@@ -103,6 +104,7 @@ public final class ValueAnimatorObservable extends i0.d.h<Object> {
                 downstream.onComplete();
             }
             this.downstream = null;
+            removeListeners();
         }
 
         /**
@@ -115,6 +117,7 @@ public final class ValueAnimatorObservable extends i0.d.h<Object> {
                 downstream.onComplete();
             }
             this.downstream = null;
+            removeListeners();
         }
 
         /**
@@ -141,11 +144,20 @@ public final class ValueAnimatorObservable extends i0.d.h<Object> {
         public synchronized void dispose() {
             // Cleared before cancel so the cancel and end callbacks it triggers complete nothing.
             this.downstream = null;
+            removeListeners();
             final ValueAnimator animator = this.animator;
             if (animator != null) {
                 animator.cancel();
             }
             this.animator = null;
+        }
+
+        private void removeListeners() {
+            final ValueAnimator animator = this.animator;
+            if (animator != null) {
+                animator.removeUpdateListener(this);
+                animator.removeListener(this);
+            }
         }
 
         public ValueAnimatorObserver(final Observer<? super Object> downstream, final ValueAnimator animator, final boolean allowRepeat) {
