@@ -545,15 +545,15 @@ public final class MapRouter2 extends i<MapRouter2.MapView2, MapRouter> {
                         LocalDataSource.getFavoritePlaces$default(localSource, false, 1),
                         PairCombiner.INSTANCE);
                 if (combined != null) {
-                    // Lookups are never cancelled, and concurrency is unbounded. Results are
-                    // emitted in completion order, then de-duplicated.
-                    Observable addresses = combined.flatMap(new Function() {
+                    // A new camera state or favourites list cancels the previous lookup, so only
+                    // the latest result is emitted, then de-duplicated.
+                    Observable addresses = combined.switchMap(new Function() {
                         @Override
                         public Object apply(Object value) {
                             ValuePair it = (ValuePair) value;
                             return resolveDesiredAddress((WorkManager.CameraState) it.first, (List) it.second);
                         }
-                    }, false, Integer.MAX_VALUE);
+                    });
                     if (addresses != null) {
                         Observable distinctAddresses = addresses.distinctUntilChanged();
                         if (distinctAddresses != null) {
