@@ -196,6 +196,7 @@ class GoogleMapFragment:SupportMapFragment(), AndroidLifecycleScopeProvider.Scop
             it.origin.a(newEnabled)
           }
         } catch (t: Throwable) {
+          Log.w(tag, "[GoogleMapFragment][onResume] could not apply location enabled = $enabled", t)
 
         }
       }
