@@ -416,7 +416,7 @@ public final class MapCarView extends TripOverlayView {
         // through the subscriber below.
         Object subscribe = g0.d.a.a.a.a(obs.a(ioSchedulerHandler != null
                         ? (i0.d.n) i0.b.d.d.b(ioSchedulerHandler, ioScheduler) : ioScheduler)
-                        .b(markerIconLoader(requestManager)),
+                        .b(markerIconLoader(requestManager)).a(i0.d.s.b.a.a()),
                 "Observable.just(data)\n  \u2026dSchedulers.mainThread())").a(a1.a(g0.m.a.r.b.a(this)));
         ((g0.m.a.n) subscribe).a((i0.d.v.e) pair -> {
             // The pair is built by markerIconLoader as (position, drawable); `c` holds the
