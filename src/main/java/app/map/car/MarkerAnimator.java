@@ -37,7 +37,7 @@ public final class MarkerAnimator implements Runnable {
    public void run() {
       this.elapsed = SystemClock.uptimeMillis() - this.startTime;
       // progress is elapsed over duration; with duration 500 and 250 ms elapsed it is 0.5
-      this.progress = (float)this.elapsed / this.duration;
+      this.progress = Math.min(1.0F, (float)this.elapsed / this.duration);
       // the interpolated value is not used; the position moves linearly with progress
       this.interpolator.getInterpolation(this.progress);
       // at progress 0.25 each coordinate is 0.75 of fromPosition plus 0.25 of toPosition
