@@ -31,7 +31,7 @@ public final class NearestDriversMapper<T> implements i0.d.v.k<T, i0.d.h<kotlin.
 		if (pickUp != null) {
 			// The request uses the current booking flags, which also choose the driver icon.
 			return TripMapReducer.getRemoteSource(interactor).getApiService3()
-					.findNearestDrivers(pickUp.b, pickUp.c, interactor.bookingFlags)
+					.findNearestDrivers(pickUp.latitude, pickUp.longitude, interactor.bookingFlags)
 						.b(new NearbyDriversResponseHandler(this))
 						.c(new FindDriversErrorHandler(this));
 
