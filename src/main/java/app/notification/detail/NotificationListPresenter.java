@@ -296,8 +296,7 @@ public final class NotificationListPresenter
             cacheRecyclerView2.setAdapter(this.adapter);
             RecyclerView cacheRecyclerView3 = (CacheRecyclerView) view.findViewById(ViewIds.notificationsItemList);
             k0.t.c.i.a(cacheRecyclerView3, "view.notificationsItemList");
-            view.getContext();
-            cacheRecyclerView3.setLayoutManager(new LinearLayoutManager(1, false));
+            cacheRecyclerView3.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         }
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.notificationsItemListRefresh);
         k0.d reloadLazy = this.reloadSubject$delegate;
