@@ -71,6 +71,8 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 	/** The current PIN typed in Verify, or the reset code typed in VerifyCode. */
 	private String oldPin;
 	private String resetToken;
+	/** The PIN field's watcher, added on attach and removed on detach. */
+	private TextWatcher pinWatcher;
 
 	public PinSetupController(g0.m.b.b.a.e_2.a builder, UserManager userManager, RemoteDataSource remoteDataSource,
 							  ScreenNavigator navigation, DialogQueue dialogQueue, BooleanState state,
@@ -253,7 +255,7 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 		// Digits typed in the PIN field go in one by one; the field is emptied after each change.
 		EditText field = view.findViewById(R.id.setupPinInput);
 		if (field != null) {
-			field.addTextChangedListener(new TextWatcher() {
+			field.addTextChangedListener(this.pinWatcher = new TextWatcher() {
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				}
@@ -284,7 +286,8 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 				.subscribe(response -> {
 					boolean exists = Boolean.TRUE.equals(response.getData());
 					savePinStatus(exists);
-					if (exists && this.stepSubject.getValue() == PinStep.Enter && this.firstPin == null) {
+					if (exists && this.stepSubject.getValue() == PinStep.Enter && this.firstPin == null
+							&& this.oldPin == null && this.resetToken == null) {
 						restart();
 					}
 				}, error -> { }));
@@ -323,6 +326,10 @@ public final class PinSetupController extends g0.m.b.b.a.a<View> implements PinS
 	@Override
 	public void onViewDetachedFromWindow(View view) {
 		this.disposables.clear();
+		EditText field = view.findViewById(R.id.setupPinInput);
+		if (field != null && this.pinWatcher != null) {
+			field.removeTextChangedListener(this.pinWatcher);
+		}
 		view.setOnKeyListener(null);
 		super.onViewDetachedFromWindow(view);
 	}
