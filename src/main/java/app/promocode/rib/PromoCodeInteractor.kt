@@ -109,6 +109,13 @@ class PromoCodeInteractor constructor(
                                 .map(CodeListMapper.instance)
 
                         combined
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext { t : Throwable ->
+                                    errorManager.reportError(t)
+                                    e().showError(t)
+                                    adapter.reset()
+                                    Observable.empty()
+                                }
 
                     } else Observable.empty()
                 }
