@@ -160,7 +160,7 @@ public final class QrCodeImages {
                     int[] intColor = new int[area];
                     // The centre square's top-left corner. Example: size 200 and logo 40 give
                     // 80,80. logoSize must fit inside the rendered bitmap, or getPixels throws.
-                    int offset = desiredSize - logoSize;
+                    int offset = bitMatrixWidth - logoSize;
                     qrcode.getPixels(intColor, 0, logoSize, offset / 2, offset / 2, logoSize, logoSize);
                     int[] logoPixels = new int[area];
                     bitmapResult.getPixels(logoPixels, 0, logoSize, 0, 0, logoSize, logoSize);
