@@ -113,6 +113,7 @@ public final class MyProfilePresenter extends g0.m.b.b.a.a implements ProfileInt
             viewGroup.setVisibility(8);
             return;
         }
+        viewGroup.setVisibility(0);
         int childCount = viewGroup.getChildCount();
         int size = list.size();
         // Loops over whichever is larger, rows or items. Example: 3 rows and 5 items rebind rows
@@ -175,7 +176,7 @@ public final class MyProfilePresenter extends g0.m.b.b.a.a implements ProfileInt
                 ((ImageView) view.findViewById(ViewIds.profileItemIcon)).setPadding(dimension, dimension, dimension, dimension);
             } else {
                 ImageView imageView5 = (ImageView) view.findViewById(ViewIds.profileItemIcon);
-                imageView5.setBackground(null);
+                imageView5.setPadding(0, 0, 0, 0);
             }
         }
         TextView textView = (TextView) view.findViewById(ViewIds.profileItemName);
