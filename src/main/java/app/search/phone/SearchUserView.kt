@@ -91,6 +91,7 @@ class SearchUserView(
               remoteSource.apiService.findUserByPhone(phone)
                 .map { it.data!! }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { loading.b(false) }
                 .autoDisposable(view.scope())
                 .subscribe(
                   { result: UserType ->
@@ -143,11 +144,12 @@ class SearchUserView(
         .autoDisposable(scope)
         .subscribe { view.searchUserErrorMsg.visibility = View.GONE }
 
-      // focusChanges also emits the current state on subscribe, so hideKeyboard runs once when
-      // this is attached.
+      // focusChanges also emits the current state on subscribe. Only the content gaining focus
+      // runs hideKeyboard.
       view.searchUserContent.focusChanges()
         .map { view.searchUserContent.isFocused }
         .distinctUntilChanged()
+        .filter { it }
         .observeOn(AndroidSchedulers.mainThread())
         .autoDisposable(scope)
         .subscribe { view.hideKeyboard() }
