@@ -736,18 +736,18 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
                                 this.model.amount ==
                                         0? null: this.model.amount <
                                         this.model.minAmount
-                                ? Integer.valueOf(0x02): this.model.amount >
+                                ? Integer.valueOf(0x01): this.model.amount >
                                         this.model.maxAmount
-                                        ? Integer.valueOf(0x01): null;
+                                        ? Integer.valueOf(0x02): null;
 
                         if (!Objects.equals(restrictError.getTag(), error)) {
                             restrictError.setTag(error);
 
-                            if (error != null && error == 0x01) {
+                            if (error != null && error == 0x02) {
                                 errMessage = errorView.getResources()
                                         .getString(R.string.common_error_amount_more_than_max,
                                                 MoneyFormatter.INSTANCE.formatMoney(this.model.maxAmount, restrictError.getResources()));
-                            } else if (error != null && error == 0x02) {
+                            } else if (error != null && error == 0x01) {
                                 errMessage = errorView.getResources()
                                         .getString(R.string.common_error_amount_less_than_min,
                                                 MoneyFormatter.INSTANCE.formatMoney(this.model.minAmount, restrictError.getResources()));
