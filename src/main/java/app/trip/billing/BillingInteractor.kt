@@ -97,7 +97,7 @@ class BillingInteractor constructor(
             workManager.completedTrips()
                 .map { Optional.fromNullable(it.orNull()?.getName()) }
                 .distinctUntilChanged()
-                .concatMap {
+                .switchMap {
                     logger.log(
                         "RATING",
                         "[BillingInteractor][driverGetTripBillingData] targetFirebaseId = ${it.orNull()}"
