@@ -587,12 +587,12 @@ public final class TripHistoryDetailView extends g0.m.b.b.a.a<View> implements V
         String endAddress;
         TripHistoryResponse.Trip tripData4 = navigation.tripData;
         if (tripData4 != null) {
-            endAddress = tripData4.getEndAddress();
+            endAddress = tripData4.getEndName();
         } else {
             endAddress = null;
         }
 
-        // The end address is trimmed, and a blank result turns null.
+        // Prefer the end name; fall back to the end address when it is missing or blank.
         CharSequence endAddressText = null;
         if (endAddress != null) {
             endAddressText = StringsKt.trim(endAddress).toString();
