@@ -38,7 +38,7 @@ public final class RetryTripErrors<T, R> implements Function {
                 // 5, and a counter of 8 waits 8.
                 return Observable.timer(Math.max(this.counter.get(), 5L), TimeUnit.SECONDS);
             }
-            long j = this.counter.get();
+            long j = this.counter.getAndIncrement();
             // Logs only when the count is a multiple of 5: 0, 5, 10 and so on.
             if (j % 5L == 0L) {
                 Logger logger = this.parent.owner.logger;
