@@ -28,16 +28,16 @@ public final class TripCommandHandler<T> implements Consumer {
         GeocodingInfo buildDropOffAddress = TripManagerImpl.buildDropOffAddress(this.owner, tripData, tripExchange);
         GeocodingInfo buildPickupAddress = this.owner.buildPickupAddress(tripData, tripExchange);
         i0.d.z.BehaviorSubject startAddressSubject = this.owner.getStartAddressSubject();
-        if (buildDropOffAddress != null) {
-            first = Optional.of(buildDropOffAddress);
+        if (buildPickupAddress != null) {
+            first = Optional.of(buildPickupAddress);
         } else {
             first = Optional.absent();
         }
         // Both subjects always get a value, absent when no address could be built, so subscribers
         // drop stale addresses.
         startAddressSubject.onNext(first);
-        if (buildPickupAddress != null) {
-            this.owner.getEndAddressSubject().onNext(Optional.of(buildPickupAddress));
+        if (buildDropOffAddress != null) {
+            this.owner.getEndAddressSubject().onNext(Optional.of(buildDropOffAddress));
         } else {
             this.owner.getEndAddressSubject().onNext(Optional.absent());
         }
