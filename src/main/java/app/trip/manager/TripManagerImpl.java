@@ -92,6 +92,10 @@ public final class TripManagerImpl implements TripManager {
 
     private final i0.d.t.a disposables = new i0.d.t.a();
     private final i0.d.t.a followDisposables = new i0.d.t.a();
+    /**
+     * Set when the followed trip's document or command stream ended with an error.
+     */
+    private volatile boolean followFailed;
     private final i0.d.z.a<Optional<String>> tripIdSubject = i0.d.z.a.c(Optional.<String>absent());
     private final i0.d.z.a<Optional<TripData>> tripDataSubject = i0.d.z.a.c(Optional.<TripData>absent());
     private final i0.d.z.a<Optional<CommandParser.ParsedCommands>> tripDataCommandSubject =
@@ -155,10 +159,11 @@ public final class TripManagerImpl implements TripManager {
      */
     public final void followTrip(String tripId) {
         String current = this.tripIdSubject.o() != null ? this.tripIdSubject.o().orNull() : null;
-        if (tripId != null && tripId.equals(current)) {
+        if (tripId != null && tripId.equals(current) && !this.followFailed) {
             return;
         }
         this.followDisposables.b();
+        this.followFailed = false;
         // A finished trip's bill stays for the billing screen once the trip is no longer followed;
         // a new trip drops it.
         CommandParser.ParsedCommands last = this.tripDataCommandSubject.o().orNull();
@@ -185,12 +190,12 @@ public final class TripManagerImpl implements TripManager {
             TripData value = data.orNull();
             OnlineTripInfo info = value != null ? value.getInfo() : null;
             this.tripStatusSubject.onNext(Optional.fromNullable(info != null ? info.getStatus() : null));
-        }, this::onTripError));
+        }, this::onFollowError));
         this.followDisposables.c(observeTripItems(this, tripId).switchMap(list -> filterTripBills(this, list, trip))
                 .subscribe(commands -> {
                     this.tripDataCommandSubject.onNext(commands);
                     applyScreen(commands.orNull(), this.tripDataSubject.o().orNull());
-                }, this::onTripError));
+                }, this::onFollowError));
         // The driver is fetched once per driver uid the trip names.
         this.followDisposables.c(trip.map(data -> Optional.fromNullable(data.isPresent() ? data.get().getDriverUid() : null))
                 .distinctUntilChanged().switchMap(driverUid -> driverUid.isPresent()
@@ -264,6 +269,12 @@ public final class TripManagerImpl implements TripManager {
 
     private void onTripError(Throwable error) {
         ((app.trip.rx.Logger) this.logger).logError("Trip", "[TripManagerImpl] trip stream failed", error);
+    }
+
+    /** The followed trip's stream ended: following the same trip again starts it anew. */
+    private void onFollowError(Throwable error) {
+        this.followFailed = true;
+        onTripError(error);
     }
 
     private void log(String message) {
