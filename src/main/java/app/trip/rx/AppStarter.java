@@ -203,18 +203,21 @@ public abstract class AppStarter implements AppInitializer {
             @Override
             public InitialState call() {
                 final Realm realm = Realm.getDefaultInstance();
-                LogEntry.companion.prepare(context, realm);
-                LogEntry.companion.restore(context, realm);
-                LogEntry.companion.cleanUp(context, realm);
-                RealmResults bookedLocations =
-                        realm.where(BookedLocation.class)
-                                .sort("timestamp", Sort.DESCENDING).findAll();
-                // The trim runs only above 100 stored locations. The results are sorted by
-                // timestamp, newest first, before they are handed to it.
-                if (bookedLocations.size() > 100) {
-                    realm.executeTransaction(new TrimListConsumer(bookedLocations));
+                try {
+                    LogEntry.companion.prepare(context, realm);
+                    LogEntry.companion.restore(context, realm);
+                    LogEntry.companion.cleanUp(context, realm);
+                    RealmResults bookedLocations =
+                            realm.where(BookedLocation.class)
+                                    .sort("timestamp", Sort.DESCENDING).findAll();
+                    // The trim runs only above 100 stored locations. The results are sorted by
+                    // timestamp, newest first, before they are handed to it.
+                    if (bookedLocations.size() > 100) {
+                        realm.executeTransaction(new TrimListConsumer(bookedLocations));
+                    }
+                } finally {
+                    realm.close();
                 }
-                realm.close();
 
                 Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler =
                         Thread.getDefaultUncaughtExceptionHandler();
