@@ -84,7 +84,11 @@ public final class HttpLoggingInterceptor implements Interceptor {
             long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
             Objects.requireNonNull(request, "request");
             // With no throwable, logRequest returns null, so its result is ignored here.
-            HttpLoggingInterceptor.companion.logRequest(request, connection, tookMs, logEnabled, headersToRedact, response, null);
+            try {
+                HttpLoggingInterceptor.companion.logRequest(request, connection, tookMs, logEnabled, headersToRedact, response, null);
+            } catch (IOException logError) {
+                // Only the log text is lost; the received response is still handed on.
+            }
             Objects.requireNonNull(response, "response");
             return response;
         } catch (Throwable e) {
