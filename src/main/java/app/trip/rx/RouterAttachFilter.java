@@ -31,7 +31,7 @@ public final class RouterAttachFilter<T> implements i0.d.v.l {
             final RouterUtil router2 = this.router;
             final String logTag = router2.logTag;
             if(logTag != null){
-                ((AppLogger) router2.logger).logDebug(logTag, "[RouterUtil][checkAlive] attach info = " + logTag);
+                ((AppLogger) router2.logger).logDebug(logTag, "[RouterUtil][checkAlive] attach info = " + it);
             }
 
         }
