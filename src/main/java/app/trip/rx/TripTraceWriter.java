@@ -107,7 +107,7 @@ public final class TripTraceWriter<T> implements i0.d.v.e_2 {
             batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraBundleId(), this.configuration.getPackageName());
             batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraBuildNumber(), Long.valueOf(this.configuration.getVersionCodeNumber()));
             batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraBuildTime(), this.configuration.getBuildTime());
-            batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraDeviceModel(), Build.MANUFACTURER);
+            batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraDeviceModel(), Build.MODEL);
             batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraDeviceName(), Build.DEVICE);
             // Stored as a string of the SDK level, for example 30 becomes "30".
             batchWriter.update(traceInfoPath, TripFieldPaths.INSTANCE.getExtraOsVersion(), String.valueOf(Build.VERSION.SDK_INT));
