@@ -135,8 +135,8 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
                 ? AppStyle.Companion.getLight()
                 : AppStyle.Companion.getDark());
 
-        // doOnTerminate clears this on success and on error alike, on the main thread because it
-        // sits after observeOn.
+        // doFinally clears this on success, on error and on disposal, on the main thread because
+        // it sits after observeOn.
         loading.setValue(true);
 
         // Requested again on every attach. ResponseMapper turns a response without data into an
@@ -146,7 +146,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
                 .map(ResponseMapper.INSTANCE)
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> loading.setValue(false));
+                .doFinally(() -> loading.setValue(false));
         i0.b.d.d.a(withdrawInfo, scope).a(o -> {
             WithdrawInfo info = (WithdrawInfo) o;
             profile = info;
