@@ -133,7 +133,7 @@ public class MilatroClient {
                     e.printStackTrace();
                 }
 
-                // A short non-loopback address means the device has an IPv4 address
+                // A non-loopback Inet4Address means the device has an IPv4 address
                 boolean hasLocalIpv4 = false;
                 try {
                     Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
@@ -142,8 +142,7 @@ public class MilatroClient {
                         Enumeration<InetAddress> enumIpAddr = intfc.getInetAddresses();
                         while (enumIpAddr.hasMoreElements()) {
                             InetAddress inetAddress = enumIpAddr.nextElement();
-                            String ip = inetAddress.getHostAddress().toString();
-                            if (!inetAddress.isLoopbackAddress() && ip.length() < 17) {
+                            if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                                 hasLocalIpv4 = true;
                             }
                         }
@@ -245,8 +244,11 @@ public class MilatroClient {
     }
 
     public void registerPushToken(String token, StatusListener statusListener) {
-        if (!connected && statusListener != null) {
-            statusListener.onError(new MilatroError(-1, "MilatroClient not connected."));
+        if (!connected) {
+            if (statusListener != null) {
+                statusListener.onError(new MilatroError(-1, "MilatroClient not connected."));
+            }
+            return;
         }
         String pkg = context.getPackageName();
         String key = "push_register_" + pkg;
@@ -273,10 +275,15 @@ public class MilatroClient {
         packet.putValue("toUser", (Object) toUserId);
         packet.putValue("message", message);
         // A local copy is used because disconnect may set the field to null on the executor
-        // thread. When it is null, the packet is not sent.
+        // thread. When it is null, the packet is not sent and the listener gets an error.
         OutgoingQueue queue = eventHandler;
         if (queue != null) {
             queue.enqueue(packet);
+        } else {
+            SdkGlobals.statusListeners.remove(requestId);
+            if (listener != null) {
+                listener.onError(new MilatroError(-1, "MilatroClient not connected."));
+            }
         }
     }
 
