@@ -129,7 +129,7 @@ public final class CallPeerConnection {
     /**
      * The type may be a name or a wire code, compared case-insensitively. The wire codes are one
      * lower than SdpType: "2" and "answer" both map to ANSWER (3). Any other type is treated as an
-     * offer. Every failure, such as a missing sdp key, is swallowed without output.
+     * offer. Every failure, such as a missing sdp key, is caught and printed.
      */
     public final void setRemoteSdpFromJson(MilatroCall milatroCall, JSONObject jsonObject) {
         int sdpType;
@@ -144,7 +144,8 @@ public final class CallPeerConnection {
                 sdpType = (type.equalsIgnoreCase("2") || type.equalsIgnoreCase("answer")) ? SdpMessage.SdpType.ANSWER : SdpMessage.SdpType.OFFER;
             }
             applyRemoteDescription(milatroCall, new SdpMessage(sdpType, sdp));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -329,8 +330,8 @@ public final class CallPeerConnection {
 
     /**
      * Does nothing unless start ran and stop has not run since. The peer connection is always
-     * disposed. The shared audio source, capturer, video source, factory and EGL base are released
-     * only when releaseFactory is true, in that order.
+     * disposed. The shared audio source, capturer, this connection's texture helper, video source,
+     * factory and EGL base are released only when releaseFactory is true, in that order.
      */
     public final void stop(boolean releaseFactory) {
         if (!this.started) {
@@ -355,6 +356,10 @@ public final class CallPeerConnection {
                 }
                 videoCapturer.dispose();
                 videoCapturer = null;
+            }
+            if (this.surfaceHelper != null) {
+                this.surfaceHelper.dispose();
+                this.surfaceHelper = null;
             }
             if (videoSource != null) {
                 videoSource.dispose();
