@@ -392,10 +392,6 @@ public class MilatroCall {
                 if (client == null) {
                     throw new MilatroException("MilatroClient has not been initialized.");
                 }
-                if (mediaSession == null) {
-                    return;
-                }
-
                 if (callId != null) {
                     String signalingKey = callId + sessionTag;
                     client.sdpMessages.remove(signalingKey);
@@ -458,8 +454,12 @@ public class MilatroCall {
         if (client == null) {
             throw new MilatroException("MilatroClient has not been initialized.");
         }
-        // Hold needs an answered call (200 or 1000). With no media session no callback is made at
-        // all.
+        // Hold needs an answered voice call (200 or 1000); video calls get -1, as in unHold. With
+        // no media session no callback is made at all.
+        if (videoCall) {
+            listener.onError(new MilatroError(-1, "Only can hold a voice call."));
+            return;
+        }
         if (callStatus != 200
                 && callStatus != 1000) {
             listener.onError(new MilatroError(-1, "Call not answered."));
@@ -498,7 +498,9 @@ public class MilatroCall {
                 }
 
                 if (answeredOnOtherDevice) {
-                    callListener.onHandledOnAnotherDevice(MilatroCall.this, signalingState, "This call is handled from another device.");
+                    if (callListener != null) {
+                        callListener.onHandledOnAnotherDevice(MilatroCall.this, signalingState, "This call is handled from another device.");
+                    }
                     return;
                 }
 
