@@ -269,6 +269,9 @@ public final class ConferenceManager {
                     stream = publishedStreams.get(streamId);
                     isSender = true;
                 }
+                if (stream == null) {
+                    return;
+                }
 
                 JSONObject mess = jsonObject.getJSONObject("mess");
 
@@ -287,7 +290,9 @@ public final class ConferenceManager {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            target.peerConnection.setRemoteDescription(new SdpHandler(target, false), sessionDescription);
+                            if (target.peerConnection != null) {
+                                target.peerConnection.setRemoteDescription(new SdpHandler(target, false), sessionDescription);
+                            }
                         }
                     });
                 } else if (type.equals("ready")) {
@@ -687,6 +692,7 @@ public final class ConferenceManager {
                             if (e != null) {
                                 e.printStackTrace();
                                 final ConferenceManager outer = ConferenceManager.this;
+                                outer.state = RoomState.READY;
                                 MilatroClient client = outer.client;
                                 if (client != null) {
                                     MilatroRoom room = outer.room;
@@ -744,6 +750,7 @@ public final class ConferenceManager {
                                         if (outer.client == null || outer.room == null)
                                             return;
                                         if (!"success".equalsIgnoreCase(args.getString(0))) {
+                                            outer.state = RoomState.READY;
                                             MilatroRoomListener roomListener = outer.room.roomListener;
                                             // As above, errors (code 3000) reach the listener only
                                             // before the first success.
@@ -832,7 +839,11 @@ public final class ConferenceManager {
                     transport.a(requestCallback);
 
                 } catch (JSONException e) {
-
+                    state = RoomState.READY;
+                    MilatroRoomListener roomListener = room.roomListener;
+                    if (roomListener != null) {
+                        roomListener.onRoomError(room, new MilatroError("Connect room failed."));
+                    }
                 }
             }
         });
