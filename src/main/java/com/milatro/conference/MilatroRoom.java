@@ -97,7 +97,7 @@ public class MilatroRoom {
         } else if (roomId == 0) {
             throw new MilatroException("Room id missing.");
         } else {
-            // Audio is set up once per room object; an existing controller is reused without
+            // Audio is set up when no controller exists; an existing controller is reused without
             // another start call.
             if (this.audioController == null) {
                 this.audioController = AudioDeviceManager.create(this.client.context, true);
@@ -119,6 +119,7 @@ public class MilatroRoom {
         } else {
             if (this.audioController != null) {
                 this.audioController.stop();
+                this.audioController = null;
             }
             client.hasLocalIpv4 = false;
             client.roomsById.remove(roomId);
