@@ -30,15 +30,24 @@ public final class StreamStatsTask implements Runnable {
         if (listener != null) {
             if (targetStream.peerConnection != null) {
                 // The listener is called from the stats callback, after run has returned. Bytes
-                // received are read from the audio transport entry of the report.
+                // received are read from the audio transport entry of the report, or from the
+                // first transport entry when that one is absent.
                 targetStream.peerConnection.getStats(new RTCStatsCollectorCallback() {
                     @Override
                     public void onStatsDelivered(RTCStatsReport rtcStatsReport) {
                         Map<String, RTCStats> statsMap = rtcStatsReport.getStatsMap();
                         RTCStats statsTransport = statsMap.get("RTCTransport_audio_1");
-                        Map<String, Object> audioMap = statsTransport.getMembers();
+                        if (statsTransport == null) {
+                            for (RTCStats stats : statsMap.values()) {
+                                if ("transport".equals(stats.getType())) {
+                                    statsTransport = stats;
+                                    break;
+                                }
+                            }
+                        }
+                        Map<String, Object> audioMap = statsTransport != null ? statsTransport.getMembers() : null;
                         MilatroStream.MilatroStreamStats callStats = new MilatroStream.MilatroStreamStats();
-                        callStats.bytesReceived = ((BigInteger) audioMap.get("bytesReceived")).intValue();
+                        callStats.bytesReceived = audioMap != null ? ((BigInteger) audioMap.get("bytesReceived")).intValue() : 0;
                         callStats.timeStamp = System.currentTimeMillis();
                         listener.onCallStats(callStats);
                     }
