@@ -20,7 +20,7 @@ public abstract class MessageHandler {
 
             byte[] markers = new byte[2];
             readBuffer.get(markers);
-            short dataLength = readBuffer.getShort();
+            int dataLength = readBuffer.getShort() & 0xFFFF;
             short serviceCode = readBuffer.getShort();
 
             Packet packet = new Packet(serviceCode);
