@@ -139,7 +139,7 @@ public class SignalingHandler extends MessageHandler {
                 e.printStackTrace();
             }
 
-            // Short non-loopback addresses are taken as a sign that the device has IPv4
+            // A non-loopback IPv4 address is taken as a sign that the device has IPv4
             try {
                 Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
                 while (interfaces.hasMoreElements()) {
@@ -147,8 +147,7 @@ public class SignalingHandler extends MessageHandler {
                     Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
                     while (addresses.hasMoreElements()) {
                         InetAddress address = addresses.nextElement();
-                        String ip = address.getHostAddress().toString();
-                        if (!address.isLoopbackAddress() && ip.length() < 17) {
+                        if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
                             hasIpv4 = true;
                         }
                     }
