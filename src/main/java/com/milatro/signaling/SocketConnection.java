@@ -62,9 +62,10 @@ public class SocketConnection extends Thread {
             if (sslSocketFactory == null) {
                 if (!trustAllCertificates) {
                     sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+                    hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
                 } else {
                     try {
-                        HttpsURLConnection.setDefaultHostnameVerifier(new TrustAllHostnameVerifier());
+                        hostnameVerifier = new TrustAllHostnameVerifier();
                         SSLContext context = SSLContext.getInstance("TLS");
                         context.init(null, new X509TrustManager[]{new TrustAllCertificates()}, new SecureRandom());
                         sslSocketFactory = context.getSocketFactory();
@@ -72,8 +73,6 @@ public class SocketConnection extends Thread {
                         Logger.getLogger(SocketConnection.class.getName()).log(Level.SEVERE, null, ex);
                     }           
                 }
-                
-                hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             }
 
             try {
