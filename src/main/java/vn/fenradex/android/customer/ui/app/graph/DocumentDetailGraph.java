@@ -20,7 +20,7 @@ public final class DocumentDetailGraph implements DaggerClientApplicationCompone
         j0.a.Provider[] vehicleDocumentRepository = new j0.a.Provider[1];
         j0.a.Provider[] vb = new j0.a.Provider[1];
         documentDetailInteractor[0] = single(new app.documentdetail.InteractorProvider(ref(view), ref(documentDetailRouter)));
-        view[0] = single(new app.documentdetail.PresenterFactory(ref(vb), ref(vehicleDocumentRepository), c.localSourceProvider, c.remoteSourceProvider, c.dialogQueueProvider, c.booleanStateProvider, c.errorDispatcherProvider, c.loggerProvider, c.userManagerProvider, g.activityWeakRefProvider, Screens.vehicleManagerAdapter(g), g.glideProvider, Screens.none("CameraNavigator")));
+        view[0] = single(new app.documentdetail.PresenterFactory(ref(vb), ref(vehicleDocumentRepository), c.localSourceProvider, c.remoteSourceProvider, c.dialogQueueProvider, c.booleanStateProvider, c.errorDispatcherProvider, c.loggerProvider, c.userManagerProvider, g.activityWeakRefProvider, Screens.vehicleManagerAdapter(g), g.glideProvider, ref(lazy)));
         documentDetailRouter[0] = single(new app.documentdetail.RouterProvider(ref(documentDetailInteractor), ref(view)));
         lazy[0] = single(new app.documentdetail.NavigatorProvider(g.routersProvider, ref(documentDetailRouter)));
         vehicleDocumentRepository[0] = DocumentManagerGraph.documentRepository(g);
