@@ -63,7 +63,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
       }
     }
-    val message = "[onMessageReceived] data = ${remoteMessage.m()}"
+    val message = "[onMessageReceived] data = ${remoteMessage.m().let { if (it["type"] == "7") it - "extra" else it }}"
     logger?.logDebug("Notifications", message)
 
     LogEntry.recordMessage(LogEntry.sharedLog, message)
