@@ -9,6 +9,7 @@ import app.call.UserManager;
 import app.trip.rx.Logger2;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import dagger.android.HasAndroidInjector;
@@ -39,7 +40,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
             return;
         }
         Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
-        if (status == null || status.getStatusCode() != Status.SUCCESS) {
+        if (status == null || status.getStatusCode() != CommonStatusCodes.SUCCESS) {
             if (logger != null) {
                 logger.logInfo("SmsBroadcastReceiver", "SMS retriever: " + (status != null ? status.getStatusCode() : "no status"));
             }

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 public class Status implements Parcelable {
 
-    public static final int SUCCESS = 0;
     public static final int RESOLUTION_REQUIRED = 6;
     public static final int TIMEOUT = 15;
 

@@ -4,6 +4,7 @@ package com.google.android.gms.auth.api.phone;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public final class SmsRetriever {
@@ -25,7 +26,7 @@ public final class SmsRetriever {
     public static void deliver(Context context, String message) {
         Intent intent = new Intent(SMS_RETRIEVED_ACTION);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(EXTRA_STATUS, new Status(Status.SUCCESS));
+        intent.putExtra(EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         intent.putExtra(EXTRA_SMS_MESSAGE, message);
         context.sendBroadcast(intent);
     }
