@@ -414,10 +414,15 @@ class OverlayMapViewCars :
         // Release all icon requests when the view is detached
         Observable.never<Unit>()
             .doFinally {
-                for (target in iconTarget) {
-                    target.value.clearRequest(parent.map)
+                locker.lock()
+                try {
+                    for (target in iconTarget) {
+                        target.value.clearRequest(parent.map)
+                    }
+                    iconTarget.clear()
+                } finally {
+                    locker.unlock()
                 }
-                iconTarget.clear()
             }
             .autoDisposable(this)
             .subscribe()
@@ -463,7 +468,7 @@ class OverlayMapViewCars :
                     // Icons entirely outside the view are skipped.
                     val needDraw = (x + width) > 0 && (y + height) > 0 && x < getWidth() && y < getHeight()
                     if (needDraw) {
-                        val saveCount = canvas.saveCount
+                        val saveCount = canvas.save()
                         // Rotation and scale pivot on the icon centre, which lands on the car's
                         // screen point.
                         canvas.translate(x, y)
