@@ -209,6 +209,10 @@ public class ViewDragHelper {
         return null;
     }
 
+    public boolean isViewUnder(View view, int x, int y) {
+        return view != null && x >= view.getLeft() && x < view.getRight() && y >= view.getTop() && y < view.getBottom();
+    }
+
     private boolean tryCapture(View child, int pointerId) {
         if (child == captured && activePointerId == pointerId) return true;
         if (child != null && callback.tryCaptureView(child, pointerId)) {

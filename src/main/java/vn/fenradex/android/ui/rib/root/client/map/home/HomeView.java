@@ -231,12 +231,15 @@ public final class HomeView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The return value comes only from the frame's own handling, not from whether the helper
-        // used the event.
+        // The event is consumed when the frame's own handling uses it or when it lands on the drag
+        // view (within its drag area, when one is set) while dragging is enabled, so the helper sees
+        // the rest of the gesture.
         if (this.dragEnabled && event != null && this.dragView != null) {
             getDragHelper().processTouchEvent(event);
         }
-        if (event == null || !super.onTouchEvent(event)) {
+        if (event == null || !(super.onTouchEvent(event) || (this.dragEnabled && this.dragView != null
+                && getDragHelper().isViewUnder(this.dragView, (int) event.getX(), (int) event.getY())
+                && (this.dragAreaHeight <= 0 || event.getY() <= (float) (this.dragView.getTop() + this.dragAreaHeight))))) {
             return false;
         }
         return true;
