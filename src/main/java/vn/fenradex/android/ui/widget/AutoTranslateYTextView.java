@@ -37,7 +37,7 @@ public final class AutoTranslateYTextView extends TextView {
             while(i < childCount){
                 view = viewGroup.getChildAt(i);
                 if(view.getId() == ViewIds.findDriverSPDistance) {
-                    if (top - getTranslationY() != view.getTop()) {
+                    if (top + getTranslationY() != view.getTop()) {
                         // Example: sibling top 120, own top 80 gives 40. Only the first matching
                         // sibling counts; with none, the translation is left as it was.
                         setTranslationY(view.getTop() - top);
