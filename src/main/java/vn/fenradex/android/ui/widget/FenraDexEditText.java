@@ -152,7 +152,7 @@ public final class FenraDexEditText extends k {
   }
 
   /**
-   * A focused tap inside the right padding clears the text. After onDraw that padding includes the
+   * When a clear icon is set, a focused tap inside the right padding clears the text. After onDraw that padding includes the
    * clear icon. With width 300, padding 16 and a 48 icon, any x of 236 or more clears.
    */
   public final boolean handleClearTap(MotionEvent e) {
@@ -160,7 +160,7 @@ public final class FenraDexEditText extends k {
       return false;
     }
 
-    if (isFocused() && e.getX() >= getWidth() - getPaddingRight()) {
+    if (clearIcon != null && isFocused() && e.getX() >= getWidth() - getPaddingRight()) {
       // clear
       setText(null);
       return true;
