@@ -263,14 +263,15 @@ public final class QRScannerView extends FrameLayout implements LifecycleOwner {
                                 @Override
                                 public void run() {
                                     // get() waits on the main thread if the provider isn't ready.
-                                    // Any failure is only logged, and no camera is bound.
+                                    // Any failure is logged and shows the error panel.
                                     try {
                                         // Used to bind the lifecycle of cameras to the lifecycle owner
                                         bindPreview(cameraProviderFuture.get());
                                     } catch (Throwable t) {
                                         if (logger != null) {
-                                            logger.logDebug("CAMERA", "[bindPreview] cameraFuture");
+                                            logger.log("CAMERA", "[bindPreview] cameraFuture", t);
                                         }
+                                        showError(R.string.camera_app_not_found);
                                     }
                                 }
                             });
@@ -514,9 +515,11 @@ public final class QRScannerView extends FrameLayout implements LifecycleOwner {
                     LogEntry.INSTANCE.recordMessage("[QRScannerView][ImageAnalyzer][analyze]", t);
                 }
             }
-            // Every path releases the frame here. release() acts only once, so later releases
-            // through pendingFrame or lastFrame don't close it again.
-            frame.release();
+            // A frame handed to the detector is released in onComplete; every other path releases
+            // it here. release() acts only once, so later releases don't close it again.
+            if (pendingFrame != frame) {
+                frame.release();
+            }
         }
 
         /**
