@@ -204,7 +204,7 @@ public final class ScalableImageView extends View {
         final int availableWidth = (int)((float)getWidth() * sizeFactor);
         final int availableHeight = (int)((float)getHeight() * sizeFactor);
 
-        int mainSaveCount = canvas.getSaveCount();
+        int mainSaveCount = canvas.save();
         float dx = ((float)getWidth() - (float)availableWidth) / 2.0f;
         float dy = (float)getHeight() - (float)availableHeight;
         canvas.translate(dx, dy);
