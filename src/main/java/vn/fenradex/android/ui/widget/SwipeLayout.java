@@ -172,9 +172,9 @@ public final class SwipeLayout extends FrameLayout {
                 return;
 
             // A fast fling decides the direction, otherwise the child opens once dragged past 80%.
-            if (yvel > 800.0f) {
+            if (xvel > 800.0f) {
                 mustCollapse = false;
-            } else if (yvel < -800.0f) {
+            } else if (xvel < -800.0f) {
                 mustCollapse = true;
             } else {
                 // Example: maxDragOffset 200 gives a threshold of 160, so 161 opens to 200 while
