@@ -331,6 +331,8 @@ class UrlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         } catch (t: Throwable) {
           // ignored
         }
+        player = null
+        dataType = null
       }.`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this))).subscribe { data ->
       if (dataType != data.type) {
         errorReason = null
@@ -415,11 +417,11 @@ class UrlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             }
             // The tag holds the last loaded uri, so an unchanged uri does not reload the frame.
             if (child.tag != uri) {
-              val raw_frame = IOUtils.toString(child.resources.openRawResource(R.raw.youtube_frame), "utf-8")
+              val raw_frame = child.resources.openRawResource(R.raw.youtube_frame).use { IOUtils.toString(it, "utf-8") }
               // Put the address into the frame template in place of its sample address
               val content = uri?.toString()?.let { url -> raw_frame.replace("https://www.youtube.com/embed/84rmvVhnZIo", TextUtils.htmlEncode(url)) }
               child.tag = uri
-              child.loadData(content, "text/html", "utf-8")
+              child.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
             }
           }
         }
