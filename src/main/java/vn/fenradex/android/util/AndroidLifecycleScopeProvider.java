@@ -99,6 +99,10 @@ public final class AndroidLifecycleScopeProvider extends q implements g {
       Companion.getStore().put(name, new WeakReference<>(provider));
       setOwnerRefFor(provider, new WeakReference<>(owner));
       owner.getLifecycle().a(provider);
+    } else if (provider.ownerRef == null || provider.ownerRef.get() != owner) {
+      setOwnerRefFor(provider, new WeakReference<>(owner));
+      getLifecycleSubject2(provider).onNext(f0.s.e_2.a.ON_CREATE);
+      owner.getLifecycle().a(provider);
     }
     return provider;
   }
