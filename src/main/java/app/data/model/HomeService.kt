@@ -50,7 +50,7 @@ class HomeService(
         }
 
         override fun hashCode(): Int {
-            var result = defaultTransportService?.hashCode() ?: 0
+            var result = defaultTransportService?.toLong()?.hashCode() ?: 0
             result = 31 * result + (url?.hashCode() ?: 0)
             return result
         }
