@@ -75,9 +75,9 @@ public final class HomeCardItem extends BaseHomeItem {
             this.logger = logger;
             this.requestManager = requestManager;
             Number value = homeCardGroupData.group.getValue();
-            // A group value of 3 gives view type 1003. A null value yields Integer.MAX_VALUE +
-            // 1000, which wraps by int overflow to -2147482649.
-            this.itemType = (value == null ? Integer.MAX_VALUE : value.intValue()) + 1000;
+            // A group value of 3 gives view type 1003. A null value gives Integer.MAX_VALUE, so the
+            // group sorts last.
+            this.itemType = value == null ? Integer.MAX_VALUE : value.intValue() + 1000;
             this.layoutRes = layoutId;
             this.data = homeCardGroupData;
         } else {
