@@ -67,6 +67,7 @@ public final class HomeNavigationPresenter {
     public final g0.e.a.l requestManager;
     public Typeface boldTypeface;
     public boolean isFirstLoad;
+    private long updatePass;
     public List<String> welcomeMessages;
     public String youLabel;
     public final k0.d fastBookItem;
@@ -298,13 +299,13 @@ public final class HomeNavigationPresenter {
     /**
      * Reconciles the adapter items with the new groups, keyed by group id. A group with exactly
      * one card gets a HomeCardItem; any other group gets a HorizontalListItem. Every item touched
-     * in this call is stamped with the same time. Items left unstamped are removed afterwards, so
+     * in this call is stamped with the same pass number. Items left unstamped are removed afterwards, so
      * an empty list clears all card items.
      */
     public final void updateCardGroups(Context context, List<HomeCardGroupData> list) {
-        // This timestamp is the marker of this call. The removal sweep keeps only items carrying
+        // This pass number is the marker of this call. The removal sweep keeps only items carrying
         // it.
-        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis = ++this.updatePass;
         long j = 0;
         for (HomeCardGroupData homeCardGroupData : list) {
             Number id = homeCardGroupData.group.getId();
