@@ -46,8 +46,9 @@ public final class RunBatchObservable extends Observable<Unit> {
                 // Unit and onComplete.
                 if (exception != null) {
                     if (!this.reportErrors) {
-                        if (this.observer != null) {
-                            this.observer.onError(exception);
+                        Observer<? super Unit> current = this.observer;
+                        if (current != null) {
+                            current.onError(exception);
                         }
 
                         this.dispose();
