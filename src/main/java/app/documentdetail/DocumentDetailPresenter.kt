@@ -414,6 +414,7 @@ class DocumentDetailPresenter(builder: g0.m.b.b.a.e.a,
                     vehicleInput.marketName = view.findViewById<DocumentInputView>(R.id.documentDetailLayoutVehicleName)
                             .value.nullIfEmpty()
                     request = remoteSource.apiService.updateVehicle(vehicleInput)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { vehicleManagerAdapter.notifyDataSetChanged() }
                             .map { Unit }
                 } else {
