@@ -156,6 +156,39 @@ public class HomeFeedTest extends WithBackend {
     assertEquals("the game gets the intro pages", List.of(List.of("https://example.com/intro1", "https://example.com/intro2")), answers);
   }
 
+  @Test public void cardGroupsWithoutSortComeLast() throws Exception {
+    BookingTest.master("CardGroup/List/g41", "{\"id\":41,\"name\":\"Unsorted deals\",\"nameEn\":\"Unsorted deals\",\"nameVi\":\"Unsorted deals\","
+        + "\"active\":true,\"type\":\"Detail\"}"); // no sort, two cards
+    for (int i = 1; i <= 2; i++) {
+      BookingTest.master("Card/List/c4" + i, "{\"id\":14" + i + ",\"groupId\":41,\"manifestId\":24" + i + ",\"active\":true,\"sort\":" + i + "}");
+      BookingTest.master("Manifest/List/m4" + i, "{\"id\":24" + i + ",\"active\":true,\"title\":\"Spare deal " + i + "\",\"titleEn\":\"Spare deal " + i + "\","
+          + "\"titleVi\":\"Spare deal " + i + "\",\"type\":2,\"description\":\"Spare " + i + "\",\"extra\":{\"code\":\"SPARE" + i + "\"}}");
+    }
+    BookingTest.master("CardGroup/List/g43", "{\"id\":43,\"name\":\"Lone deals\",\"nameEn\":\"Lone deals\",\"nameVi\":\"Lone deals\","
+        + "\"active\":true,\"type\":\"Detail\"}"); // no sort, one card
+    BookingTest.master("Card/List/c43", "{\"id\":143,\"groupId\":43,\"manifestId\":243,\"active\":true,\"sort\":1}");
+    BookingTest.master("Manifest/List/m43", "{\"id\":243,\"active\":true,\"title\":\"Lone deal\",\"titleEn\":\"Lone deal\",\"titleVi\":\"Lone deal\","
+        + "\"type\":2,\"description\":\"Lone\",\"extra\":{\"code\":\"LONE\"}}");
+    BookingTest.master("CardGroup/List/g44", "{\"id\":44,\"name\":\"Top deals\",\"nameEn\":\"Top deals\",\"nameVi\":\"Top deals\","
+        + "\"active\":true,\"sort\":0,\"type\":\"Detail\"}");
+    BookingTest.master("Card/List/c44", "{\"id\":144,\"groupId\":44,\"manifestId\":244,\"active\":true,\"sort\":1}");
+    BookingTest.master("Manifest/List/m44", "{\"id\":244,\"active\":true,\"title\":\"Top deal\",\"titleEn\":\"Top deal\",\"titleVi\":\"Top deal\","
+        + "\"type\":2,\"description\":\"Top\",\"extra\":{\"code\":\"TOP\"}}");
+    AppRun app = BottomBarTest.signUpToMain(backend, "0915000008");
+    AppRun.settle(3000);
+    List<String> texts = app.texts();
+    assertTrue("the sorted group shows first: " + texts, texts.contains("Top deals"));
+    for (String unsorted : List.of("Unsorted deals", "Lone deals")) {
+      assertTrue("a group without a sort comes after the sorted one: " + texts,
+          !texts.contains(unsorted) || texts.indexOf("Top deals") < texts.indexOf(unsorted));
+      for (int i = 0; i < 8 && BookingTest.withText(app.root(), unsorted) == null; i++) {
+        AppRun.drag(app.await("homeList", 1000), 0, -300);
+        AppRun.settle(300);
+      }
+      assertNotNull("the group shows further down: " + app.texts(), BookingTest.withText(app.root(), unsorted));
+    }
+  }
+
   /** The camera allowed before, the home tab's QR button opens the scanner; returns the analysis that reads its frames. */
   static ImageAnalysis openScanner(AppRun app) throws Exception {
     shadowOf(app.controller.get().getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
