@@ -376,7 +376,7 @@ public final class VerifyProfileViewController extends g0.m.b.b.a.a<View>
             Observable<BaseResponse<Object>> call = holder.owner.remoteSource.getApiService()
                     .updateWithdrawInfo(request)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(() -> holder.owner.loading.setValue(false));
+                    .doFinally(() -> holder.owner.loading.setValue(false));
             // Bound to the holder view's scope. On success SubmitResultConsumer leaves the edit
             // screen; on error the error consumer reports it and the screen stays.
             i0.b.d.d.a(call, i0.b.d.d.b(holder.view))
