@@ -336,6 +336,12 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
     }
 
     @Override
+    public void b(View view) {
+        ((EditText) view.findViewById(R.id.topUpInput)).removeTextChangedListener(this.amountWatcher);
+        super.b(view);
+    }
+
+    @Override
     public void a(View view) {
         super.a(view);
 
@@ -348,7 +354,7 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
         EditText editTextAmount =
                 view.findViewById(R.id.topUpInput);
         // Both local variables refer to the same topUpInput view.
-        amountInput.addTextChangedListener(
+        amountInput.addTextChangedListener(this.amountWatcher =
                         new AmountTextWatcher(editTextAmount,
                                 view.findViewById(R.id.topUpBtnConfirm),
                                 view.findViewById(R.id.topUpInputError), this.topUpModel));
@@ -620,6 +626,8 @@ public final class TopUpPresenter extends g0.m.b.b.a.a<View> implements
             i0.b.d.d.a(PinSubjectFactory.INSTANCE);
     public boolean processing;
     public Number pendingAmount;
+    /** The amount field's watcher, added on attach and removed on detach. */
+    private AmountTextWatcher amountWatcher;
 
     /**
      * Reformats the amount input on each edit, stores the parsed amount in the model, and updates
