@@ -73,6 +73,8 @@ public final class SinglePickPresenter extends g0.m.b.b.a.a<View> implements Sin
     private final PublishSubject<GeocodingInfo> clickSubject = PublishSubject.create();
     private final GeocodingAdapter adapter = new GeocodingAdapter(clickSubject);
     private CompositeDisposable disposables = new CompositeDisposable();
+    /** The search field's watcher, added on attach and removed on detach. */
+    private TextWatcher queryWatcher;
 
     public SinglePickPresenter(g0.m.b.b.a.e_2.a viewParams, Lazy<SinglePickView> router,
                                LocationPickerPresenter singlePick, RemoteDataSource remoteSource,
@@ -120,7 +122,7 @@ public final class SinglePickPresenter extends g0.m.b.b.a.a<View> implements Sin
             input.setText(name != null && !name.trim().isEmpty() ? name : current.getAddress());
         }
         input.setOnFocusChangeListener(new SubjectFocusListener(focusSubject));
-        input.addTextChangedListener(new TextWatcher() {
+        input.addTextChangedListener(this.queryWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -164,6 +166,7 @@ public final class SinglePickPresenter extends g0.m.b.b.a.a<View> implements Sin
     @Override
     public void b(View view) {
         disposables.dispose();
+        ((EditText) view.findViewById(R.id.pickLocationEndInputSearch)).removeTextChangedListener(queryWatcher);
     }
 
     /** The places matching the query around the picker's location; an empty list for a blank query or on error. */
