@@ -95,6 +95,40 @@ public class PromoAndPlacesTest extends WithBackend {
     AppRun.assertAbove((android.view.View) later.getParent(), app.await("mapFocusToTarget", 1000));
   }
 
+  @Test public void promoSearchStillWorksAfterAFetchFails() throws Exception {
+    master("Manifest/List/m1", "{\"id\":1,\"active\":true,\"type\":1,\"title\":\"Save 10%\",\"titleEn\":\"Save 10%\",\"titleVi\":\"Save 10%\"}");
+    master("Manifest/List/m2", "{\"id\":2,\"active\":true,\"type\":2,\"title\":\"Ride 20k off\",\"titleEn\":\"Ride 20k off\",\"titleVi\":\"Ride 20k off\"}");
+    backend.store.promotions.clear(); // only this test's codes
+    post("_stub/promotions", "[{\"id\":1,\"code\":\"SAVE10\",\"type\":1,\"endDate\":" + (System.currentTimeMillis() + 5 * DAY) + "},"
+        + "{\"id\":2,\"code\":\"RIDE20\",\"type\":2,\"endDate\":" + (System.currentTimeMillis() + 9 * DAY) + "}]");
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        .grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE);
+    AppRun app = BottomBarTest.signUpWithLocation(backend, "0913000008");
+    AppRun.settle(1000);
+    app.click("bottomBarMyProfile");
+    app.click("profilePromoBtn");
+    app.await("promoCodeList", 10000);
+    AppRun.settle(3000);
+    android.net.ConnectivityManager manager = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+        .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+    android.net.Network network = manager.getActiveNetwork();
+    for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf(manager).getNetworkCallbacks()) {
+      callback.onLost(network); // the network drops while the rider searches, so that fetch fails
+    }
+    app.type("promoCodeSearchInput", "SAVE10");
+    AppRun.settle(3000);
+    for (android.net.ConnectivityManager.NetworkCallback callback : org.robolectric.Shadows.shadowOf(manager).getNetworkCallbacks()) {
+      callback.onAvailable(network);
+    }
+    AppRun.settle(1000);
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss(); // the error, if it came as a dialog
+    app.type("promoCodeSearchInput", "RIDE20");
+    AppRun.settle(3000);
+    List<String> texts = app.texts();
+    assertTrue("the next search fetches again: " + texts, texts.contains("Ride 20k off"));
+    assertFalse("and narrows the list: " + texts, texts.contains("Save 10%"));
+  }
+
   /** The platform location manager's gps provider reports this position (the picker asks it for one fix). */
   static void gps(double lat, double lon) throws Exception {
     android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
