@@ -76,6 +76,18 @@ public class HistoryTest extends WithBackend {
     assertEquals("Nice ride", rating.get("detail").getAsString());
   }
 
+  @Test public void receiptNamesTheDropOffByItsName() throws Exception {
+    post("_stub/trips", "{\"phone\":\"0913000004\",\"id\":\"7004\",\"startAddress\":\"1 Le Loi\",\"endName\":\"Ben Thanh Market\","
+        + "\"endAddress\":\"4 Le Loi\",\"fareBase\":20000,\"fare\":20000,\"createdAt\":"
+        + Math.max(System.currentTimeMillis() - HOUR, java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()) + "}");
+    AppRun app = historyTab("0913000004");
+    BookingTest.clickText(app, "4 Le Loi");
+    app.await("tripHistoryDetailEndAddress", 10000);
+    AppRun.settle(2000);
+    assertEquals("the drop-off's name, as the pick-up shows its name", "Ben Thanh Market",
+        ((android.widget.TextView) app.await("tripHistoryDetailEndAddress", 10000)).getText().toString());
+  }
+
   @Test public void tripOlderThan72HoursOffersNoRating() throws Exception {
     trip("0913000002", "7002", "3 Nguyen Hue", 30000, System.currentTimeMillis() - 4 * 24 * HOUR);
     AppRun app = historyTab("0913000002");
