@@ -53,8 +53,7 @@ public class MilatroRoom {
     }
 
     /**
-     * Unlike leaveRoom, this only posts the teardown to the conference thread; the audio
-     * controller is stopped but kept.
+     * Unlike leaveRoom, this only posts the teardown to the conference thread.
      */
     public void disconnectRoom(){
         if (this.client == null) {
@@ -62,6 +61,7 @@ public class MilatroRoom {
         } else {
             if (this.audioController != null) {
                 this.audioController.stop();
+                this.audioController = null;
             }
             // Local bookkeeping is cleared before the asynchronous teardown, so late events for
             // this roomId no longer find the room.
