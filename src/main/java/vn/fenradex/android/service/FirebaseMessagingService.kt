@@ -128,7 +128,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
       }
 
       // A missing type still logs, as "onMessageReceived_null".
-      logger?.logEvent("onMessageReceived_${type}", remoteMessage.m())
+      logger?.logEvent("onMessageReceived_${type}", remoteMessage.m().let { if (type == "7") it - "extra" else it })
     } catch (e: Throwable) {
       logger?.logNonFatal("FirebaseMessagingService", "onMessageReceived", e)
     }
