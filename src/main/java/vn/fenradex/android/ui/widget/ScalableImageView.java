@@ -255,7 +255,7 @@ public final class ScalableImageView extends View {
 
             // When neither fit holds, the bitmap is not drawn in this frame.
             if (sImageHeight != null && fullImageWidth != null) {
-                int imageCount = canvas.getSaveCount();
+                int imageCount = canvas.save();
                 // Centres the bitmap horizontally and sets it directly on top of the bottom
                 // padding.
                 canvas.translate((float)(availableWidth - fullImageWidth) / 2.0f, (float)(maxHeight1 - sImageHeight));
