@@ -22,8 +22,6 @@ public final class SmsVerifyAnalyticsConsumer<T> implements Consumer {
         FirebaseAnalytics analytics = UserManager.getAnalyticsOf((UserManager) this.target);
         Bundle bundle = new Bundle();
         bundle.putString("channel", "internal");
-        // pendingPhone is read when the event fires, not when the consumer is built.
-        bundle.putString("phone", ((UserManager) this.target).pendingPhone);
         bundle.putString("result", "ok");
         analytics.logEvent("verify_sms_code", bundle);
         return;
@@ -31,7 +29,6 @@ public final class SmsVerifyAnalyticsConsumer<T> implements Consumer {
         FirebaseAnalytics analytics2 = UserManager.getAnalyticsOf((UserManager) this.target);
         Bundle bundle2 = new Bundle();
         bundle2.putString("channel", "internal");
-        bundle2.putString("phone", ((UserManager) this.target).pendingPhone);
         bundle2.putString("result", "ok");
         analytics2.logEvent("verify_sms_code", bundle2);
         return;

@@ -25,9 +25,6 @@ public final class VerifyErrorLogger<T> implements Consumer {
                 FirebaseAnalytics analytics = UserManager.getAnalyticsOf((UserManager) session);
                 Bundle bundle = new Bundle();
                 bundle.putString("channel", "internal");
-                // The phone is read when the error arrives, so it is the session's pendingPhone at
-                // that moment.
-                bundle.putString("phone", ((UserManager) session).pendingPhone);
                 // Only a p0.l error can give a specific code. Any other throwable, or a p0.l for
                 // which errorCodeOf returns null, is logged as the literal "error_code".
                 p0.l serverException = (p0.l) (!(it instanceof p0.l) ? null : it);
@@ -44,7 +41,6 @@ public final class VerifyErrorLogger<T> implements Consumer {
                 FirebaseAnalytics analytics2 = UserManager.getAnalyticsOf((UserManager) session);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("channel", "internal");
-                bundle2.putString("phone", ((UserManager) session).pendingPhone);
                 p0.l serverException2 = (p0.l) (!(it2 instanceof p0.l) ? null : it2);
                 String a2;
                 if (serverException2 == null || (a2 = ErrorType.companion.errorCodeOf(serverException2)) == null) {

@@ -997,7 +997,6 @@ public final class UserManager implements InitialStateSource {
 				String event = eventName;
 				Bundle bundle = new Bundle();
 				bundle.putString("channel", "internal");
-				bundle.putString("phone", phoneNumber);
 				bundle.putString("result", "ok");
 				analytics.a(event, bundle);
 			}
@@ -1009,7 +1008,6 @@ public final class UserManager implements InitialStateSource {
 				String event = eventName;
 				Bundle bundle = new Bundle();
 				bundle.putString("channel", "internal");
-				bundle.putString("phone", phoneNumber);
 				// Errors of this HTTP type contribute their server error code. Every other error,
 				// or a null code, is logged as "error_code".
 				p0.l httpError = (p0.l) (!(error instanceof p0.l) ? null : error);
