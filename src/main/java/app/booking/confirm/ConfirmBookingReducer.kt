@@ -650,7 +650,7 @@ class ConfirmBookingReducer(
         }
 
         override fun hashCode(): Int {
-            var result = id?.hashCode() ?: 0
+            var result = id?.toLong()?.hashCode() ?: 0
             result = 31 * result + (name?.hashCode() ?: 0)
             result = 31 * result + (description?.hashCode() ?: 0)
             result = 31 * result + selectedIndex
