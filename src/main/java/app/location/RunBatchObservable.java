@@ -46,8 +46,9 @@ public final class RunBatchObservable extends Observable<Unit> {
                 // Unit and onComplete.
                 if (exception != null) {
                     if (!this.reportErrors) {
-                        if (this.observer != null) {
-                            this.observer.onError(exception);
+                        Observer<? super Unit> current = this.observer;
+                        if (current != null) {
+                            current.onError(exception);
                         }
 
                         this.dispose();
@@ -58,12 +59,14 @@ public final class RunBatchObservable extends Observable<Unit> {
 
                 }
 
-                if (this.observer != null) {
-                    this.observer.onNext(Unit.INSTANCE);
+                Observer<? super Unit> current = this.observer;
+                if (current != null) {
+                    current.onNext(Unit.INSTANCE);
                 }
 
-                if (this.observer != null) {
-                    this.observer.onComplete();
+                current = this.observer;
+                if (current != null) {
+                    current.onComplete();
                 }
 
                 this.dispose();

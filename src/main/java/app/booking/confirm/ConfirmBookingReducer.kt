@@ -338,7 +338,7 @@ class ConfirmBookingReducer(
         val trigger = Observable.merge(notifySubject, readyTrigger)
         // combineLatest emits only after all six sources have produced a value, and then again on
         // any change.
-        SHARED = Observable.combineLatest(
+        dataDisposable = Observable.combineLatest(
             remoteSource.masterData.paymentMethods(),
             remoteSource.masterData.transportServiceGroup,
             remoteSource.masterData.services(),
@@ -483,6 +483,7 @@ class ConfirmBookingReducer(
         }, {
             dataSubject.onError(it)
         })
+        SHARED = dataDisposable
     }
 
     class State(
@@ -649,7 +650,7 @@ class ConfirmBookingReducer(
         }
 
         override fun hashCode(): Int {
-            var result = id?.hashCode() ?: 0
+            var result = id?.toLong()?.hashCode() ?: 0
             result = 31 * result + (name?.hashCode() ?: 0)
             result = 31 * result + (description?.hashCode() ?: 0)
             result = 31 * result + selectedIndex
@@ -843,7 +844,9 @@ class ConfirmBookingReducer(
         fareDisposable?.takeIf { !it.isDisposed }?.dispose()
         dismissQrDialog()
         disposeDataSubscription()
-        clearSharedSubscription()
+        synchronized(SingletonDisposable) {
+            if (SHARED === dataDisposable) clearSharedSubscription()
+        }
     }
 
     /** Opens (or clears) the promotion detail through the trip manager. */

@@ -75,9 +75,9 @@ public final class HomeCardItem extends BaseHomeItem {
             this.logger = logger;
             this.requestManager = requestManager;
             Number value = homeCardGroupData.group.getValue();
-            // A group value of 3 gives view type 1003. A null value yields Integer.MAX_VALUE +
-            // 1000, which wraps by int overflow to -2147482649.
-            this.itemType = (value == null ? Integer.MAX_VALUE : value.intValue()) + 1000;
+            // A group value of 3 gives view type 1003. A null value gives Integer.MAX_VALUE, so the
+            // group sorts last.
+            this.itemType = value == null ? Integer.MAX_VALUE : value.intValue() + 1000;
             this.layoutRes = layoutId;
             this.data = homeCardGroupData;
         } else {
@@ -172,7 +172,7 @@ public final class HomeCardItem extends BaseHomeItem {
         WeakReference<View> weakReference = this.cardViewRef;
         if (weakReference != null) {
             View view = weakReference.get();
-            if (view != null) {
+            if (view != null && view.getTag(layoutId) == this) {
                 i.a((Object) view, "it");
                 bindView(view);
             }
@@ -186,7 +186,8 @@ public final class HomeCardItem extends BaseHomeItem {
             i.a((Object) view, "holder.itemView");
             bindView(view);
             // Held weakly so the item does not keep its row view alive. refresh() rebinds into
-            // this same view.
+            // this same view only while it is still tagged with this item.
+            view.setTag(layoutId, this);
             this.cardViewRef = new WeakReference<>(view);
             return;
         }

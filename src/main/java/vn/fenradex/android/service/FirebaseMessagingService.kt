@@ -63,7 +63,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
       }
     }
-    val message = "[onMessageReceived] data = ${remoteMessage.m()}"
+    val message = "[onMessageReceived] data = ${remoteMessage.m().let { if (it["type"] == "7") it - "extra" else it }}"
     logger?.logDebug("Notifications", message)
 
     LogEntry.recordMessage(LogEntry.sharedLog, message)
@@ -128,7 +128,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
       }
 
       // A missing type still logs, as "onMessageReceived_null".
-      logger?.logEvent("onMessageReceived_${type}", remoteMessage.m())
+      logger?.logEvent("onMessageReceived_${type}", remoteMessage.m().let { if (type == "7") it - "extra" else it })
     } catch (e: Throwable) {
       logger?.logNonFatal("FirebaseMessagingService", "onMessageReceived", e)
     }
