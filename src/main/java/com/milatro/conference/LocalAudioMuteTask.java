@@ -4,19 +4,19 @@ package com.milatro.conference;
  * Enables or disables the local video track.
  */
 public final class LocalAudioMuteTask implements Runnable {
-    public final boolean muted;
+    public final boolean enabled;
     public final ConferenceManager manager;
 
-    public LocalAudioMuteTask(ConferenceManager manager, boolean muted) {
+    public LocalAudioMuteTask(ConferenceManager manager, boolean enabled) {
         this.manager = manager;
-        this.muted = muted;
+        this.enabled = enabled;
     }
 
     @Override
     public void run() {
         // Does nothing until StreamPublishTask has created the shared local video track.
         if (ConferenceManager.localVideoTrack != null) {
-            ConferenceManager.localVideoTrack.setEnabled(muted);
+            ConferenceManager.localVideoTrack.setEnabled(enabled);
         }
     }
 }
