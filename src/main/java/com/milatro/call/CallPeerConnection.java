@@ -378,10 +378,10 @@ public final class CallPeerConnection {
     }
 
     /**
-     * The argument means mute, so true disables the audio track. The change runs on the shared
+     * True mutes, disabling the audio track. The change runs on the shared
      * executor after work already queued there, and it is a no-op when no track exists.
      */
-    public final void setLocalAudioEnabled(final boolean mute) {
+    public final void setLocalAudioMuted(final boolean mute) {
         executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -427,7 +427,7 @@ public final class CallPeerConnection {
     }
 
     public final void setMuted(boolean mute) {
-        setLocalAudioEnabled(mute);
+        setLocalAudioMuted(mute);
     }
 
     /**

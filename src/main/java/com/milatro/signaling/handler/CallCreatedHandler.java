@@ -150,7 +150,7 @@ public final class CallCreatedHandler extends SignalingHandler {
                                     if (call.callListener != null) {
                                         call.callListener.onRemoteStream(call);
                                     }
-                                    call.mediaSession.setLocalAudioEnabled(call.isMute());
+                                    call.mediaSession.setLocalAudioMuted(call.isMute());
                                 }
                             });
                             call.mediaSession.start(true);
