@@ -195,7 +195,7 @@ public final class CallPeerConnection {
         } else {
             isOffer = false;
         }
-        // With local false, the observer drains queued candidates for incoming calls on success
+        // With local false, the observer drains queued candidates for outgoing calls on success
         // and, for an offer, creates the answer.
         SdpSetObserver sdpSetObserver = new SdpSetObserver(false, isOffer, milatroCall);
         SessionDescription sessionDescription = new SessionDescription(type, sdpMessage.description);

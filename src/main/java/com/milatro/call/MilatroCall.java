@@ -59,7 +59,7 @@ public class MilatroCall {
     public String customData;
     public String sessionTag;
     public String customDataFromServer;
-    public boolean incoming;
+    public boolean outgoing;
     public boolean answeredOnOtherDevice;
     public SignalingState signalingState;
     public boolean videoCall;
@@ -87,18 +87,18 @@ public class MilatroCall {
     public SurfaceViewRenderer localRenderer, remoteRenderer;
 
     /**
-     * Incoming calls are built without a callId and are not registered with the client here.
+     * Outgoing calls are built without a callId and are not registered with the client here.
      */
     public MilatroCall(Context context, MilatroClient client, String from, String to) {
         this.context = context;
         this.client = client;
         this.from = from;
         this.to = to;
-        this.incoming = true;
+        this.outgoing = true;
     }
 
     /**
-     * Registers the call with the client under callId; incoming stays false.
+     * Registers the call with the client under callId; outgoing stays false.
      */
     public MilatroCall(MilatroClient client, String callId, String from, String to) {
         this.callId = callId;
@@ -398,14 +398,14 @@ public class MilatroCall {
                     client.pendingMessages.remove(signalingKey);
                     client.sessionsByKey.remove(callId);
                     // Calls that are already ended, busy, declined or handled elsewhere send
-                    // nothing. Incoming or answered calls send a stop request. An outgoing call
+                    // nothing. Outgoing or answered calls send a stop request. An incoming call
                     // that was never answered is closed by reporting state 486.
                     if (answeredOnOtherDevice
                             || callStatus == 486
                             || callStatus == 603
                             || callStatus == 487) {
                         // No end-of-call request is sent in these states.
-                    } else if (incoming || callStatus == 1000
+                    } else if (outgoing || callStatus == 1000
                             || callStatus == 200
                             || callStatus == 487) {
                         ServerRequests.sendStopCall(client, callId);

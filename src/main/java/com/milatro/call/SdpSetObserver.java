@@ -12,7 +12,7 @@ import org.webrtc.SessionDescription;
 
 /**
  * Runs after a description is set. On the local side it sends the SDP to the listener and drains
- * queued candidates for outgoing calls. On the remote side it drains them for incoming calls and,
+ * queued candidates for incoming calls. On the remote side it drains them for outgoing calls and,
  * for a remote offer, creates the answer.
  */
 public final class SdpSetObserver implements SdpObserver {
@@ -81,7 +81,7 @@ public final class SdpSetObserver implements SdpObserver {
                     // candidatesReady is set even when there is no listener.
                     getCall().candidatesReady = true;
                     // Apply ICE candidates queued while the description was not yet set
-                    if (!getCall().incoming && (getCall().getCallStatus() == 200 || getCall().getCallStatus() == 1000)) {
+                    if (!getCall().outgoing && (getCall().getCallStatus() == 200 || getCall().getCallStatus() == 1000)) {
                         // Drains only while the status is 200 or 1000. Polling empties the queue,
                         // so each stored candidate is tried once, and one that fails to parse is
                         // printed and dropped.
@@ -101,9 +101,9 @@ public final class SdpSetObserver implements SdpObserver {
                 } else {
                     // paused is set after every remote description, not only offers.
                     getCall().paused = true;
-                    // Incoming calls drain here, after the remote description. Outgoing calls
+                    // Outgoing calls drain here, after the remote description. Incoming calls
                     // drain after their local description instead.
-                    if (getCall().incoming && (getCall().getCallStatus() == 200 || getCall().getCallStatus() == 1000)) {
+                    if (getCall().outgoing && (getCall().getCallStatus() == 200 || getCall().getCallStatus() == 1000)) {
                         String key2 = getCall().getCallId() + getCall().sessionTag;
                         LinkedBlockingQueue<SignalingMessage> linkedBlockingQueue2 = milatroClient.pendingMessages.get(key2);
                         if (linkedBlockingQueue2 != null) {

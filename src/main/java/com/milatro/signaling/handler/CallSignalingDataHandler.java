@@ -37,9 +37,9 @@ public final class CallSignalingDataHandler extends SignalingHandler {
                     String type = packet.getString("type");
                     String dataStr = packet.getString("data");
                     SignalingMessage message = new SignalingMessage(type, dataStr);
-                    // When incoming is false, the device that sent the latest message becomes the
+                    // When outgoing is false, the device that sent the latest message becomes the
                     // session tag.
-                    if (!call.incoming) {
+                    if (!call.outgoing) {
                         call.sessionTag = deviceId;
                     }
 
@@ -59,7 +59,7 @@ public final class CallSignalingDataHandler extends SignalingHandler {
                         }
                     }
 
-                    if (call.incoming) {
+                    if (call.outgoing) {
                         // App-to-phone calls apply every message as remote SDP straight away,
                         // without checking type or queuing.
                         if (call.isAppToPhoneCall()) {

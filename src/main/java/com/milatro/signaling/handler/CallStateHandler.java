@@ -78,9 +78,9 @@ public final class CallStateHandler extends SignalingHandler {
                             if (peerConnection.ready) {
                                 call.callStatus = 1000;
                             }
-                            // When incoming is set, stored SDP and queued candidates for callId +
+                            // When outgoing is set, stored SDP and queued candidates for callId +
                             // deviceId are applied in a separate executor task.
-                            if (call.incoming) {
+                            if (call.outgoing) {
                                 client.executor.execute(new Runnable() {
                                     @Override
                                     public void run() {

@@ -41,7 +41,7 @@ public final class IncomingCallHandler extends SignalingHandler {
                     call.setVideoCall(isVideocall);
                     call.fromAlias = fromAlias;
                     call.toAlias = toAlias;
-                    call.incoming = false;
+                    call.outgoing = false;
                     call.customDataFromServer = customDataFromYourServer;
                     // The raw packet is kept under callId. The call is registered before the
                     // listener runs, so the listener and later state or signaling packets can find
