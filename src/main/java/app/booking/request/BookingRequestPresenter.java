@@ -67,7 +67,7 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
      */
     public Disposable dialogDisposable;
     public Disposable timeOutDisposable;
-    private Disposable mapAreaClickDisposable;
+    private Disposable mapAreaLayoutDisposable;
     private Disposable ignoreClickDisposable;
     /**
      * Address of the request whose dialog was last shown. It is null until showRequest runs.
@@ -340,12 +340,12 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
                                             bookingRequestRewardLabel3.setVisibility(View.GONE);
                                         }
 
-                                        if (mapAreaClickDisposable != null) {
-                                            mapAreaClickDisposable.dispose();
+                                        if (mapAreaLayoutDisposable != null) {
+                                            mapAreaLayoutDisposable.dispose();
                                         }
                                         View bookingRequestMapArea2 = view.findViewById(ViewIds.bookingRequestMapArea);
                                         Object as3 = g0.d.a.a.a.a(a1.c(bookingRequestMapArea2), "view.bookingRequestMapAr\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
-                                        mapAreaClickDisposable = ((g0.m.a.n) as3).a(new MapAreaConsumer(view));
+                                        mapAreaLayoutDisposable = ((g0.m.a.n) as3).a(new MapAreaConsumer(view));
 
                                         if (ignoreClickDisposable != null) {
                                             ignoreClickDisposable.dispose();
