@@ -343,16 +343,16 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
                                         if (mapAreaLayoutDisposable != null) {
                                             mapAreaLayoutDisposable.dispose();
                                         }
-                                        View bookingRequestMapArea2 = view.findViewById(ViewIds.bookingRequestMapArea);
-                                        Object as3 = g0.d.a.a.a.a(a1.c(bookingRequestMapArea2), "view.bookingRequestMapAr\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
-                                        mapAreaLayoutDisposable = ((g0.m.a.n) as3).a(new MapAreaConsumer(view));
+                                        View mapArea = view.findViewById(ViewIds.bookingRequestMapArea);
+                                        Object mapAreaLayouts = g0.d.a.a.a.a(a1.c(mapArea), "view.bookingRequestMapAr\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
+                                        mapAreaLayoutDisposable = ((g0.m.a.n) mapAreaLayouts).a(new MapAreaConsumer(view));
 
                                         if (ignoreClickDisposable != null) {
                                             ignoreClickDisposable.dispose();
                                         }
-                                        TextView bookingRequestBtnIgnore5 = (TextView) view.findViewById(ViewIds.bookingRequestBtnIgnore);
-                                        Object as4 = g0.d.a.a.a.a(a1.a((View) bookingRequestBtnIgnore5), "view.bookingRequestBtnIg\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
-                                        ignoreClickDisposable = ((g0.m.a.n) as4).a(new InteractorCallConsumer(BookingRequestPresenter.this, view, data));
+                                        TextView ignoreButton = (TextView) view.findViewById(ViewIds.bookingRequestBtnIgnore);
+                                        Object ignoreClicks = g0.d.a.a.a.a(a1.a((View) ignoreButton), "view.bookingRequestBtnIg\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
+                                        ignoreClickDisposable = ((g0.m.a.n) ignoreClicks).a(new InteractorCallConsumer(BookingRequestPresenter.this, view, data));
                                         // The map moves only for a non-null position that differs
                                         // from the last one sent. Repeated emissions for the same
                                         // place therefore do not jump the camera again.
