@@ -351,7 +351,7 @@ public final class BookingRequestPresenter extends g0.m.b.c.h<BookingRequestCont
                                             ignoreClickDisposable.dispose();
                                         }
                                         TextView ignoreButton = (TextView) view.findViewById(ViewIds.bookingRequestBtnIgnore);
-                                        Object ignoreClicks = g0.d.a.a.a.a(a1.a((View) ignoreButton), "view.bookingRequestBtnIg\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
+                                        Object ignoreClicks = g0.d.a.a.a.a(a1.a(ignoreButton), "view.bookingRequestBtnIg\u2026dSchedulers.mainThread())").a(a1.a(BookingRequestPresenter.this));
                                         ignoreClickDisposable = ((g0.m.a.n) ignoreClicks).a(new InteractorCallConsumer(BookingRequestPresenter.this, view, data));
                                         // The map moves only for a non-null position that differs
                                         // from the last one sent. Repeated emissions for the same
