@@ -64,12 +64,12 @@ public final class SdpCreateObserver implements SdpObserver {
                 SessionDescription localSdp = sessionDescription;
                 // Mode 1 puts the call on hold (send only), mode 2 resumes it (send and receive)
                 if (getSdpMode() == 1) {
-                    String replace = sessionDescription.description.replace("a=sendrecv", "a=sendonly");
-                    localSdp = new SessionDescription(sessionDescription.type, replace);
+                    String sendOnlySdp = sessionDescription.description.replace("a=sendrecv", "a=sendonly");
+                    localSdp = new SessionDescription(sessionDescription.type, sendOnlySdp);
                 } else if (getSdpMode() == 2) {
                     // Resuming also turns an inactive direction into sendrecv.
-                    String replace2 = sessionDescription.description.replace("a=sendonly", "a=sendrecv").replace("a=inactive", "a=sendrecv");
-                    localSdp = new SessionDescription(sessionDescription.type, replace2);
+                    String sendRecvSdp = sessionDescription.description.replace("a=sendonly", "a=sendrecv").replace("a=inactive", "a=sendrecv");
+                    localSdp = new SessionDescription(sessionDescription.type, sendRecvSdp);
                 }
                 // Stored before setting, because SdpSetObserver reads localDescription on success
                 // to send it to the listener.
