@@ -104,12 +104,11 @@ public final class Packet {
      * Returns null when the key is absent. json must be set first.
      */
     public final Object getValue(String key) {
-        Object obj = null;
         try {
             return this.json.get(key);
         } catch (JSONException e) {
             e.printStackTrace();
-            return obj;
+            return null;
         }
     }
 
