@@ -86,10 +86,10 @@ public final class SdpSetObserver implements SdpObserver {
                         // so each stored candidate is tried once, and one that fails to parse is
                         // printed and dropped.
                         String key = getCall().getCallId() + getCall().sessionTag;
-                        LinkedBlockingQueue<SignalingMessage> linkedBlockingQueue = milatroClient.pendingMessages.get(key);
-                        if (linkedBlockingQueue != null) {
-                            while (!linkedBlockingQueue.isEmpty()) {
-                                SignalingMessage signalingMessage = linkedBlockingQueue.poll();
+                        LinkedBlockingQueue<SignalingMessage> pendingQueue = milatroClient.pendingMessages.get(key);
+                        if (pendingQueue != null) {
+                            while (!pendingQueue.isEmpty()) {
+                                SignalingMessage signalingMessage = pendingQueue.poll();
                                 try {
                                     callPeerConnection.addIceCandidateFromJson(new JSONObject(signalingMessage.data));
                                 } catch (JSONException e) {
@@ -104,15 +104,15 @@ public final class SdpSetObserver implements SdpObserver {
                     // Outgoing calls drain here, after the remote description. Incoming calls
                     // drain after their local description instead.
                     if (getCall().outgoing && (getCall().getCallStatus() == 200 || getCall().getCallStatus() == 1000)) {
-                        String key2 = getCall().getCallId() + getCall().sessionTag;
-                        LinkedBlockingQueue<SignalingMessage> linkedBlockingQueue2 = milatroClient.pendingMessages.get(key2);
-                        if (linkedBlockingQueue2 != null) {
-                            while (!linkedBlockingQueue2.isEmpty()) {
-                                SignalingMessage poll = linkedBlockingQueue2.poll();
+                        String key = getCall().getCallId() + getCall().sessionTag;
+                        LinkedBlockingQueue<SignalingMessage> pendingQueue = milatroClient.pendingMessages.get(key);
+                        if (pendingQueue != null) {
+                            while (!pendingQueue.isEmpty()) {
+                                SignalingMessage signalingMessage = pendingQueue.poll();
                                 try {
-                                    callPeerConnection.addIceCandidateFromJson(new JSONObject(poll.data));
-                                } catch (JSONException e2) {
-                                    e2.printStackTrace();
+                                    callPeerConnection.addIceCandidateFromJson(new JSONObject(signalingMessage.data));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
