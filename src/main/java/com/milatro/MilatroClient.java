@@ -60,7 +60,7 @@ public class MilatroClient {
     public String serverHost;
     public String accessToken;
     public SocketConnection signalingClient;
-    public OutgoingQueue eventHandler;
+    public OutgoingQueue outgoingQueue;
     public HeartbeatThread mediaHandler;
 
     public MilatroClient(Context context) {
@@ -81,7 +81,7 @@ public class MilatroClient {
         // The session id changes with each client instance: the device id plus the construction
         // time in milliseconds.
         sessionId = deviceId + "-" + System.currentTimeMillis();
-        eventHandler = new OutgoingQueue(this);
+        outgoingQueue = new OutgoingQueue(this);
         mediaHandler = new HeartbeatThread();
     }
 
@@ -160,8 +160,8 @@ public class MilatroClient {
                 }
                 // Disconnect sets both handlers to null, so a connect after a disconnect creates
                 // fresh ones here.
-                if (null == eventHandler) {
-                    eventHandler = new OutgoingQueue(MilatroClient.this);
+                if (null == outgoingQueue) {
+                    outgoingQueue = new OutgoingQueue(MilatroClient.this);
                 }
                 if (null == mediaHandler) {
                     mediaHandler = new HeartbeatThread();
@@ -170,11 +170,11 @@ public class MilatroClient {
                 signalingClient = new SocketConnection(handler, hostIp, true, "v1.voip-server.example");
                 // Both handlers are pointed at the new socket before anything starts, so they
                 // never use a socket from an earlier connection.
-                eventHandler.connection = signalingClient;
+                outgoingQueue.connection = signalingClient;
                 mediaHandler.connection = signalingClient;
                 try {
-                    if (!eventHandler.running) {
-                        eventHandler.start();
+                    if (!outgoingQueue.running) {
+                        outgoingQueue.start();
                     }
                 } catch (Exception e) {
                     // Clearing the flag lets a later connect try again.
@@ -202,11 +202,11 @@ public class MilatroClient {
                 // This map is static, so clearing it empties the rooms of every client instance.
                 rooms.clear();
                 roomsById.clear();
-                if (eventHandler != null) {
+                if (outgoingQueue != null) {
                     // The handler is stopped through its flag and then dropped. The next connect
                     // builds a new one.
-                    eventHandler.running = false;
-                    eventHandler = null;
+                    outgoingQueue.running = false;
+                    outgoingQueue = null;
                 }
                 if (mediaHandler != null) {
                     mediaHandler.running = false;
@@ -276,7 +276,7 @@ public class MilatroClient {
         packet.putValue("message", message);
         // A local copy is used because disconnect may set the field to null on the executor
         // thread. When it is null, the packet is not sent and the listener gets an error.
-        OutgoingQueue queue = eventHandler;
+        OutgoingQueue queue = outgoingQueue;
         if (queue != null) {
             queue.enqueue(packet);
         } else {

@@ -200,7 +200,7 @@ public class MilatroCall {
                     packet.putValue("requestId", (Object) Integer.valueOf(++SdkGlobals.requestIdCounter));
                 }
                 packet.putValue("type", (Object) "sdp");
-                client.eventHandler.enqueue(packet);
+                client.outgoingQueue.enqueue(packet);
             } catch (final JSONException e) {
                 e.printStackTrace();
             }
@@ -221,7 +221,7 @@ public class MilatroCall {
                 }
                 packet.putValue("type", (Object) "candidate");
                 packet.putValue("data", json);
-                client.eventHandler.enqueue(packet);
+                client.outgoingQueue.enqueue(packet);
             } catch (final JSONException e) {
                 e.printStackTrace();
             }
@@ -609,7 +609,7 @@ public class MilatroCall {
                 if (customData != null) {
                     packet.putValue("custom", (Object) customData);
                 }
-                OutgoingQueue queue = client.eventHandler;
+                OutgoingQueue queue = client.outgoingQueue;
                 // With no outgoing queue the request is not sent, though the call stays registered
                 // above.
                 if (queue != null) {
@@ -675,7 +675,7 @@ public class MilatroCall {
         }
         packet.putValue("callId", (Object) callId);
         packet.putValue("info", data);
-        OutgoingQueue queue = client.eventHandler;
+        OutgoingQueue queue = client.outgoingQueue;
         if (queue != null) {
             queue.enqueue(packet);
         }
@@ -696,7 +696,7 @@ public class MilatroCall {
         packet.putValue("requestId", Long.valueOf(requestId));
         packet.putValue("callId", (Object) callId);
         packet.putValue("digits", (Object) dtmf);
-        OutgoingQueue queue = client.eventHandler;
+        OutgoingQueue queue = client.outgoingQueue;
         if (queue != null) {
             queue.enqueue(packet);
         }
@@ -771,7 +771,7 @@ public class MilatroCall {
                 e.printStackTrace();
             }
             packet.putValue("to", target);
-            OutgoingQueue queue = client.eventHandler;
+            OutgoingQueue queue = client.outgoingQueue;
             if (queue != null) {
                 queue.enqueue(packet);
             }

@@ -28,7 +28,7 @@ public final class ServerRequests {
             packet.putValue("roomPassword", roomPin);
         }
 
-        PacketSender sender = client.eventHandler;
+        PacketSender sender = client.outgoingQueue;
         if (sender != null) {
             sender.enqueue(packet);
         }
@@ -43,7 +43,7 @@ public final class ServerRequests {
         }
 
         packet.putValue("callId", callId);
-        PacketSender sender = client.eventHandler;
+        PacketSender sender = client.outgoingQueue;
         if (sender != null) {
             sender.enqueue(packet);
         }
@@ -59,7 +59,7 @@ public final class ServerRequests {
 
         packet.putValue("callId", callId);
         packet.putValue("code", code);
-        PacketSender sender = client.eventHandler;
+        PacketSender sender = client.outgoingQueue;
         if (sender != null) {
             sender.enqueue(packet);
         }
@@ -76,7 +76,7 @@ public final class ServerRequests {
         packet.putValue("voip", true);
         packet.putValue("packageName", packageName);
         packet.putValue("deviceToken", deviceToken);
-        PacketSender sender = client.eventHandler;
+        PacketSender sender = client.outgoingQueue;
         if (sender != null) {
             sender.enqueue(packet);
         }
@@ -95,7 +95,7 @@ public final class ServerRequests {
         packet.putValue("deviceToken", deviceToken);
         packet.putValue("projectId", projectId);
         packet.putValue("userId", userId);
-        PacketSender sender = client.eventHandler;
+        PacketSender sender = client.outgoingQueue;
         if (sender != null) {
             sender.enqueue(packet);
         }

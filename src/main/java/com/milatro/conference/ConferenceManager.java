@@ -159,7 +159,7 @@ public final class ConferenceManager {
                     synchronized (SdpGlobals.requestLock) {
                         requestPacket.putValue("requestId", (Object) Integer.valueOf(++SdpGlobals.requestId));
                     }
-                    client.eventHandler.handle(requestPacket);
+                    client.outgoingQueue.handle(requestPacket);
                 }
 
                 // This user's own publish comes back as an added stream, and it is already tracked
@@ -216,7 +216,7 @@ public final class ConferenceManager {
                     synchronized (SdpGlobals.requestLock) {
                         requestPacket.putValue("requestId", (Object) Integer.valueOf(++SdpGlobals.requestId));
                     }
-                    client.eventHandler.handle(requestPacket);
+                    client.outgoingQueue.handle(requestPacket);
                     final ConferenceManager conference = ConferenceManager.this;
                     stream.state = MilatroStream.StreamState.subscribing;
                     handler.post(new Runnable() {

@@ -155,8 +155,8 @@ public class MilatroRoom {
                 makeCall.putValue("requestId", (long)SdkGlobals.requestIdCounter);
                 makeCall.putValue("roomType", 1);
 
-                if (client.eventHandler != null) {
-                    client.eventHandler.enqueue(makeCall);
+                if (client.outgoingQueue != null) {
+                    client.outgoingQueue.enqueue(makeCall);
                 }
 
             }

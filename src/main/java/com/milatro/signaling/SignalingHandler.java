@@ -57,7 +57,7 @@ public class SignalingHandler extends MessageHandler {
         packet.put("platform", (Object) Integer.valueOf(2));
         packet.put("deviceId", (Object) milatroClient.deviceId);
         packet.put("sessionId", (Object) milatroClient.sessionId);
-        OutgoingQueue queue = milatroClient.eventHandler;
+        OutgoingQueue queue = milatroClient.outgoingQueue;
         if (queue != null) {
             queue.enqueue(packet);
         }
@@ -172,7 +172,7 @@ public class SignalingHandler extends MessageHandler {
 
             SocketConnection signalingConnection = new SocketConnection(this, host, connection.secure, "signaling.example");
             client.signalingClient = signalingConnection;
-            client.eventHandler.connection = signalingConnection;
+            client.outgoingQueue.connection = signalingConnection;
             client.mediaHandler.connection = signalingConnection;
 
             try {

@@ -71,7 +71,7 @@ public final class CallCreatedHandler extends SignalingHandler {
                             client.callsByCallId.put(callId, call);
                             // Each local candidate or description is wrapped in a
                             // CALL_SDP_CANDIDATE packet with its own request id and enqueued on
-                            // the event handler. The type is "candidate" or "sdp".
+                            // the outgoing queue. The type is "candidate" or "sdp".
                             call.mediaSession = new CallPeerConnection(call, iceServers, new CallPeerConnection.SignalingListener() {
                                 @Override
                                 public void onIceCandidate(IceCandidateData candidate) {
@@ -89,7 +89,7 @@ public final class CallCreatedHandler extends SignalingHandler {
                                         p.putValue("requestId", packetRequestId);
                                         p.putValue("type", "candidate");
                                         p.putValue("data", jsonObject);
-                                        client.eventHandler.enqueue(p);
+                                        client.outgoingQueue.enqueue(p);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -119,7 +119,7 @@ public final class CallCreatedHandler extends SignalingHandler {
                                         }
                                         p.putValue("requestId", packetRequestId);
                                         p.putValue("type", "sdp");
-                                        client.eventHandler.enqueue(p);
+                                        client.outgoingQueue.enqueue(p);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }

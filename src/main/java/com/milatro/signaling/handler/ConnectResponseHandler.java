@@ -49,8 +49,8 @@ public final class ConnectResponseHandler extends SignalingHandler {
                 client.userId = userId;
                 client.projectId = projectId;
                 client.userInfo = userInfo;
-                if (client.eventHandler != null) {
-                    client.eventHandler.requeuePending();
+                if (client.outgoingQueue != null) {
+                    client.outgoingQueue.requeuePending();
                 }
                 // resend a pending push token registration
                 Context context = client.context;
