@@ -61,7 +61,7 @@ public class MilatroClient {
     public String accessToken;
     public SocketConnection signalingClient;
     public OutgoingQueue outgoingQueue;
-    public HeartbeatThread mediaHandler;
+    public HeartbeatThread heartbeatThread;
 
     public MilatroClient(Context context) {
         this.context = context;
@@ -82,7 +82,7 @@ public class MilatroClient {
         // time in milliseconds.
         sessionId = deviceId + "-" + System.currentTimeMillis();
         outgoingQueue = new OutgoingQueue(this);
-        mediaHandler = new HeartbeatThread();
+        heartbeatThread = new HeartbeatThread();
     }
 
     // SDP messages are kept per call, all others are queued in arrival order
@@ -163,15 +163,15 @@ public class MilatroClient {
                 if (null == outgoingQueue) {
                     outgoingQueue = new OutgoingQueue(MilatroClient.this);
                 }
-                if (null == mediaHandler) {
-                    mediaHandler = new HeartbeatThread();
+                if (null == heartbeatThread) {
+                    heartbeatThread = new HeartbeatThread();
                 }
                 SignalingHandler handler = new SignalingHandler(MilatroClient.this);
                 signalingClient = new SocketConnection(handler, hostIp, true, "v1.voip-server.example");
                 // Both handlers are pointed at the new socket before anything starts, so they
                 // never use a socket from an earlier connection.
                 outgoingQueue.connection = signalingClient;
-                mediaHandler.connection = signalingClient;
+                heartbeatThread.connection = signalingClient;
                 try {
                     if (!outgoingQueue.running) {
                         outgoingQueue.start();
@@ -208,9 +208,9 @@ public class MilatroClient {
                     outgoingQueue.running = false;
                     outgoingQueue = null;
                 }
-                if (mediaHandler != null) {
-                    mediaHandler.running = false;
-                    mediaHandler = null;
+                if (heartbeatThread != null) {
+                    heartbeatThread.running = false;
+                    heartbeatThread = null;
                 }
                 if (signalingClient != null) {
                     SignalingHandler handler = (SignalingHandler) signalingClient.handler;

@@ -173,7 +173,7 @@ public class SignalingHandler extends MessageHandler {
             SocketConnection signalingConnection = new SocketConnection(this, host, connection.secure, "signaling.example");
             client.signalingClient = signalingConnection;
             client.outgoingQueue.connection = signalingConnection;
-            client.mediaHandler.connection = signalingConnection;
+            client.heartbeatThread.connection = signalingConnection;
 
             try {
                 signalingConnection.start();

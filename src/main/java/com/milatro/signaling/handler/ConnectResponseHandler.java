@@ -115,7 +115,7 @@ public final class ConnectResponseHandler extends SignalingHandler {
                         connectionListener.onConnectionConnected(client, false);
                     }
                     // start sending heartbeat
-                    HeartbeatThread heartbeatThread = client.mediaHandler;
+                    HeartbeatThread heartbeatThread = client.heartbeatThread;
                     // Checked so the heartbeat thread is started only once across reconnects.
                     if (!heartbeatThread.running) {
                         heartbeatThread.start();
