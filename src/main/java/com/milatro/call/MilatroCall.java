@@ -81,7 +81,7 @@ public class MilatroCall {
     public CallPeerConnection mediaSession;
     public boolean muted;
     public boolean mediaStarted;
-    public boolean paused;
+    public boolean remoteDescriptionSet;
     public boolean candidatesReady;
     public boolean handled;
     public SurfaceViewRenderer localRenderer, remoteRenderer;

@@ -99,8 +99,8 @@ public final class SdpSetObserver implements SdpObserver {
                         }
                     }
                 } else {
-                    // paused is set after every remote description, not only offers.
-                    getCall().paused = true;
+                    // remoteDescriptionSet is set after every remote description, not only offers.
+                    getCall().remoteDescriptionSet = true;
                     // Outgoing calls drain here, after the remote description. Incoming calls
                     // drain after their local description instead.
                     if (getCall().outgoing && (getCall().getCallStatus() == 200 || getCall().getCallStatus() == 1000)) {

@@ -79,9 +79,9 @@ public final class CallSignalingDataHandler extends SignalingHandler {
                             }
                             JSONObject data = new JSONObject(message.data);
                             if (!message.type.equalsIgnoreCase("sdp")) {
-                                // Candidates are applied at once only while paused; otherwise they
-                                // are queued.
-                                if (call.paused) {
+                                // Candidates are applied at once only after the remote
+                                // description is set; otherwise they are queued.
+                                if (call.remoteDescriptionSet) {
                                     call.mediaSession.addIceCandidateFromJson(data);
                                 } else if (call.client != null) {
                                     call.client.queueMessage(call.getCallId() + deviceId, message);

@@ -98,8 +98,8 @@ public final class CallStateHandler extends SignalingHandler {
                                             }
                                         }
 
-                                        // Queued candidates are drained only while paused.
-                                        if (call.paused) {
+                                        // Queued candidates are drained only after the remote description is set.
+                                        if (call.remoteDescriptionSet) {
                                             LinkedBlockingQueue<SignalingMessage> list = client.pendingMessages.get(key);
                                             while (!list.isEmpty()) {
                                                 SignalingMessage message = list.poll();
