@@ -210,9 +210,9 @@ public final class CallPeerConnection {
     public final void start(boolean createOffer) {
         this.started = true;
         boolean isVideoCall = this.call.isVideoCall();
-        // handled records whether the call began as video. MediaToggleRunnable uses it to choose
+        // hasLocalVideo records whether the call began as video. MediaToggleRunnable uses it to choose
         // between toggling the track and upgrading the call.
-        this.call.handled = isVideoCall;
+        this.call.hasLocalVideo = isVideoCall;
         // The factory must be initialized before builder().createPeerConnectionFactory() is
         // called.
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this.context.getApplicationContext()).createInitializationOptions());

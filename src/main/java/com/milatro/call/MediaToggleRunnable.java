@@ -4,7 +4,7 @@ import org.webrtc.MediaConstraints;
 import org.webrtc.SurfaceTextureHelper;
 
 /**
- * Turns local video on or off. For a call already handled as video it only toggles the existing
+ * Turns local video on or off. For a call that already has local video it only toggles the existing
  * track. For an audio call, enabling rebuilds the stream with a camera track and sends a new
  * offer, while disabling does nothing.
  */
@@ -19,7 +19,7 @@ public final class MediaToggleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.callPeerConnection.call.handled) {
+        if (this.callPeerConnection.call.hasLocalVideo) {
             if (this.callPeerConnection.videoTrack != null) {
                 this.callPeerConnection.videoTrack.setEnabled(this.enabled);
             }
@@ -60,7 +60,7 @@ public final class MediaToggleRunnable implements Runnable {
             // After this, later toggles only enable or disable this track, and answers request
             // video.
             this.callPeerConnection.call.setVideoCall(true);
-            this.callPeerConnection.call.handled = true;
+            this.callPeerConnection.call.hasLocalVideo = true;
             MilatroCall milatroCall = this.callPeerConnection.call;
             milatroCall.localStream = this.callPeerConnection.localStream;
             MilatroCall.MilatroCallListener milatroCallListener = milatroCall.callListener;

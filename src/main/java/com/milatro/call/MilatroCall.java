@@ -83,7 +83,7 @@ public class MilatroCall {
     public boolean mediaStarted;
     public boolean remoteDescriptionSet;
     public boolean candidatesReady;
-    public boolean handled;
+    public boolean hasLocalVideo;
     public SurfaceViewRenderer localRenderer, remoteRenderer;
 
     /**
