@@ -46,17 +46,17 @@ public final class TokenStore {
      */
     public static void saveTokenStatus(String tokenId, String token, String status) {
         JSONObject tokenJson = new JSONObject();
-        String str = null;
+        String tokenJsonText = null;
 
         try {
             tokenJson.put("token", token);
             tokenJson.put("status", status);
-            str = tokenJson.toString();
+            tokenJsonText = tokenJson.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        prefsEditor.putString(tokenId, str);
+        prefsEditor.putString(tokenId, tokenJsonText);
         // commit writes synchronously, so the caller's thread waits for the disk write.
         prefsEditor.commit();
     }

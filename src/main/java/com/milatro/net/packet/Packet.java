@@ -114,13 +114,13 @@ public final class Packet {
 
     @Override
     public final String toString() {
-        String str;
+        String dataText;
         StringBuilder stringBuilder = new StringBuilder();
         if (this.json == null) {
             // Without parsed JSON, the raw bytes are shown, decoded with the platform charset.
-            str = new String(this.data);
+            dataText = new String(this.data);
         } else {
-            str = this.json.toString();
+            dataText = this.json.toString();
         }
         if (RequestType.fromCode(this.service) != null) {
             stringBuilder.append("Service=");
@@ -131,7 +131,7 @@ public final class Packet {
             stringBuilder.append(this.service);
             stringBuilder.append(" (UNKNOW_PACKET) | DATA=");
         }
-        stringBuilder.append(str);
+        stringBuilder.append(dataText);
         return stringBuilder.toString();
     }
 }
