@@ -2,7 +2,7 @@
 // under its renamed name. The call adapter factory p0.i0.a.h hands HTTP errors on as this class.
 package p0;
 
-public class HttpException extends l {
+public class HttpException extends retrofit2.HttpException {
     public final transient Response<?> response;
 
     public HttpException(retrofit2.Response<?> response) {

@@ -25,9 +25,9 @@ public final class VerifyErrorLogger<T> implements Consumer {
                 FirebaseAnalytics analytics = UserManager.getAnalyticsOf((UserManager) session);
                 Bundle bundle = new Bundle();
                 bundle.putString("channel", "internal");
-                // Only a p0.l error can give a specific code. Any other throwable, or a p0.l for
+                // Only an HttpException can give a specific code. Any other throwable, or an HttpException for
                 // which errorCodeOf returns null, is logged as the literal "error_code".
-                p0.l serverException = (p0.l) (!(it instanceof p0.l) ? null : it);
+                retrofit2.HttpException serverException = (retrofit2.HttpException) (!(it instanceof retrofit2.HttpException) ? null : it);
                 String a;
                 if (serverException == null || (a = ErrorType.companion.errorCodeOf(serverException)) == null) {
                     a = "error_code";
@@ -41,7 +41,7 @@ public final class VerifyErrorLogger<T> implements Consumer {
                 FirebaseAnalytics analytics2 = UserManager.getAnalyticsOf((UserManager) session);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("channel", "internal");
-                p0.l serverException2 = (p0.l) (!(it2 instanceof p0.l) ? null : it2);
+                retrofit2.HttpException serverException2 = (retrofit2.HttpException) (!(it2 instanceof retrofit2.HttpException) ? null : it2);
                 String a2;
                 if (serverException2 == null || (a2 = ErrorType.companion.errorCodeOf(serverException2)) == null) {
                     a2 = "error_code";

@@ -1,6 +1,6 @@
 // Stand-in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory under its renamed name (p0.i0.a.h): hands on to
 // the real factory; calls declared to return the renamed Observable (i0.d.Observable, i0.d.h) get it, and HTTP
-// errors come under the renamed HttpException (p0.l).
+// errors come as p0.HttpException.
 package p0.i0.a;
 
 import io.reactivex.Observable;
@@ -82,7 +82,7 @@ public final class h extends p0.c.a {
             public Object adapt(Call<Object> call) {
                 Observable<Object> observable = ((Observable<Object>) adapter.adapt(call))
                         .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<Object>>) e ->
-                                Observable.error(e instanceof retrofit2.HttpException && !(e instanceof p0.l)
+                                Observable.error(e instanceof retrofit2.HttpException && !(e instanceof p0.HttpException)
                                         ? new p0.HttpException(((retrofit2.HttpException) e).response()) : e));
                 return i0.d.h.w(observable);
             }

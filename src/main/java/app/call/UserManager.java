@@ -1010,7 +1010,7 @@ public final class UserManager implements InitialStateSource {
 				bundle.putString("channel", "internal");
 				// Errors of this HTTP type contribute their server error code. Every other error,
 				// or a null code, is logged as "error_code".
-				p0.l httpError = (p0.l) (!(error instanceof p0.l) ? null : error);
+				retrofit2.HttpException httpError = (retrofit2.HttpException) (!(error instanceof retrofit2.HttpException) ? null : error);
 				String result;
 				if (httpError == null || (result = ErrorType.companion.errorCode(httpError)) == null) {
 					result = "error_code";

@@ -78,7 +78,7 @@ public final class TopUpInteractor extends g0.m.b.c.h<TopUpInteractor.TopUpInter
             return false;
         } else {
             Throwable throwable = ((AppError) obj).throwable;
-            p0.l serverException = (p0.l) (!(throwable instanceof p0.l) ? null : throwable);
+            retrofit2.HttpException serverException = (retrofit2.HttpException) (!(throwable instanceof retrofit2.HttpException) ? null : throwable);
             if (!Intrinsics.areEqual((Object) (serverException != null ? ErrorType.companion.errorName(serverException) : null), (Object) "DriverTopupNotAvailableException")) {
                 return false;
             }

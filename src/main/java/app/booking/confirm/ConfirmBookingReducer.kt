@@ -817,7 +817,7 @@ class ConfirmBookingReducer(
                     startFindingDriver()
                 } else {
                     // A refusal goes on as the server's error (its code picks the message), as the Rx requests hand it on.
-                    errorManager.handle(if (response.isSuccessful) BookingException(R.string.service_unavailable_exception) else p0.l(response))
+                    errorManager.handle(if (response.isSuccessful) BookingException(R.string.service_unavailable_exception) else retrofit2.HttpException(response))
                 }
             }, { errorManager.handle(it) })
     }

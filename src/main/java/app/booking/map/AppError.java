@@ -362,9 +362,9 @@ public final class AppError implements RouteListener {
                             messageId = StringIds2.fare_addition_exceed;
                             break;
                         }
-                        if (error instanceof p0.l) {
+                        if (error instanceof retrofit2.HttpException) {
                             ErrorType.Companion companion = ErrorType.companion;
-                            p0.l serverError = (p0.l) error;
+                            retrofit2.HttpException serverError = (retrofit2.HttpException) error;
                             // The exception name picks the message; an unlisted name shows the
                             // server's own message for it (errorMessage), else common_error_internal_server.
                             String exceptionName = companion.resolveErrorMessage(serverError);
@@ -440,9 +440,9 @@ public final class AppError implements RouteListener {
             // The detail depends on the source: the resolved exception name, the response message,
             // the wrapped detail when non-null, or else the class name. A null canonical name is
             // appended as "null".
-            if (error instanceof p0.l) {
+            if (error instanceof retrofit2.HttpException) {
                 i0.b.d.d.a(sb);
-                detail = ErrorType.companion.resolveErrorMessage((p0.l) error);
+                detail = ErrorType.companion.resolveErrorMessage((retrofit2.HttpException) error);
                 sb.append(detail);
             } else if (error instanceof ResponseException) {
                 i0.b.d.d.a(sb);

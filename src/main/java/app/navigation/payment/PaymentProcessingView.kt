@@ -170,7 +170,7 @@ class PaymentProcessingView(
         // This returns true only for the trip-update error type, after queueing its message for a
         // dialog. Every other error is left to the caller.
         return when (e) {
-            is p0.l -> {
+            is retrofit2.HttpException -> {
                 when (ErrorType.codeOf(e)) {
                     "TripUpdateErrorException" -> {
                         errorMsgSubject.onNext(StringIds.trip_update_error_exception_when_decline_payment_with_trip_not_completed)

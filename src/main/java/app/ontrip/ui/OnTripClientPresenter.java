@@ -984,8 +984,8 @@ public final class OnTripClientPresenter extends BasePresenter<View> implements 
                 // Only the FareRequestNotFoundException code gets the fare-changed warning. Every
                 // other failure is posted and closes the screen. Either way the stream has
                 // terminated, so no more trip data arrives for this attach.
-                if (error instanceof p0.l
-                        && Intrinsics.areEqual((Object) ErrorType.Companion.codeOf((p0.l) error),
+                if (error instanceof retrofit2.HttpException
+                        && Intrinsics.areEqual((Object) ErrorType.Companion.codeOf((retrofit2.HttpException) error),
                         (Object) "FareRequestNotFoundException")) {
                     presenter.dismissCancelDialog(view);
                     DialogHelper helper = DialogHelper.INSTANCE;

@@ -32,7 +32,7 @@ public final class PinSetupInteractor extends g0.m.b.c.h<PinSetupInteractor.PinS
 		if (error instanceof AppError) {
 			Throwable throwable = ((AppError) error).throwable;
 
-			if (throwable instanceof p0.l && Intrinsics.areEqual((Object) ErrorType.Companion.getExceptionName((p0.l) throwable), (Object) "PinInvalidException")) {
+			if (throwable instanceof retrofit2.HttpException && Intrinsics.areEqual((Object) ErrorType.Companion.getExceptionName((retrofit2.HttpException) throwable), (Object) "PinInvalidException")) {
 				((PinSetupController) e()).getPinInvalidSubject().onNext(Unit.INSTANCE);
 				return true;
 			}

@@ -20,9 +20,9 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        // Only a p0.l error whose type is DataIntegrityViolationException gets the dialog. Every
-        // other error, including other p0.l errors, goes to the error dispatcher.
-        if ((error instanceof p0.l) && Intrinsics.areEqual((Object) ErrorType.Companion.toErrorType((p0.l) error), (Object) "DataIntegrityViolationException")) {
+        // Only an HttpException whose type is DataIntegrityViolationException gets the dialog. Every
+        // other error, including other HttpExceptions, goes to the error dispatcher.
+        if ((error instanceof retrofit2.HttpException) && Intrinsics.areEqual((Object) ErrorType.Companion.toErrorType((retrofit2.HttpException) error), (Object) "DataIntegrityViolationException")) {
             TripHistoryDetailView tripHistoryDetailPresenter = this.$presenter;
             TripHistoryDetailView.showErrorDialogFor(tripHistoryDetailPresenter, this.$view);
             return;

@@ -25,7 +25,7 @@ public final class SaveTripErrorHandler<T, R> implements Function {
         if (th != null) {
             // A data-integrity error code drops the local data as if the save had worked. Any
             // other error keeps the data and marks it failed.
-            if ((th instanceof p0.l) && Intrinsics.areEqual((Object) ErrorType.Companion.getErrorCode((p0.l) th), (Object) "DataIntegrityViolationException")) {
+            if ((th instanceof retrofit2.HttpException) && Intrinsics.areEqual((Object) ErrorType.Companion.getErrorCode((retrofit2.HttpException) th), (Object) "DataIntegrityViolationException")) {
                 TripManagerImpl tripManagerImpl = this.owner.owner;
                 tripManagerImpl.localSource.removeTripData(this.data);
             } else {

@@ -939,7 +939,7 @@ public final class TripManagerImpl implements TripManager {
                     String tripId = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
                     if (tripId == null) {
                         this.errorManager.handle(response.isSuccessful()
-                                ? new app.call.model.BookingException(app.R.string.service_unavailable_exception) : new p0.l(response));
+                                ? new app.call.model.BookingException(app.R.string.service_unavailable_exception) : new retrofit2.HttpException(response));
                         return;
                     }
                     request.tripId = tripId;
