@@ -63,8 +63,8 @@ import i0.d.Observable;
 import i0.d.v.Function;
 import app.data.realm.trip.Realm;
 import retrofit2.Call;
-import p0.HttpException;
-import p0.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
@@ -778,16 +778,16 @@ public final class ApiRepository implements vn.fenradex.android.data.ApiService 
          // Each step of response, raw response, then body may be null. Any null leaves parsed
          // null, and the HttpException is logged without content.
          try {
-            Response response = ((HttpException) error).response;
-            n0.f0_2 rawResponse;
+            Response response = ((HttpException) error).response();
+            okhttp3.Response rawResponse;
             if (response != null) {
-               rawResponse = response.rawResponse;
+               rawResponse = response.raw();
             } else {
                rawResponse = null;
             }
-            n0.c0 errorSource;
+            okhttp3.Request errorSource;
             if (rawResponse != null) {
-               errorSource = rawResponse.b;
+               errorSource = rawResponse.request();
             } else {
                errorSource = null;
             }
