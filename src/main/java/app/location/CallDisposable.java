@@ -3,10 +3,10 @@ package app.location;
 import i0.d.Observer;
 import i0.d.t.Disposable;
 import k0.t.c.Intrinsics;
-import p0.Call;
-import p0.Callback;
-import p0.HttpException;
-import p0.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 public final class CallDisposable<T> implements Disposable, Callback<T> {
     public volatile Observer<? super T> observer;
@@ -41,12 +41,12 @@ public final class CallDisposable<T> implements Disposable, Callback<T> {
                 throw new NullPointerException("response");
             } else {
                 try {
-                    // Any response.a.e other than exactly 200 is wrapped in an HttpException and
+                    // Any status code other than exactly 200 is wrapped in an HttpException and
                     // delivered through onError.
-                    if (response.a.e != 200) {
+                    if (response.code() != 200) {
                         throw ((Throwable) (new HttpException(response)));
                     } else {
-                        T data = response.b;
+                        T data = response.body();
                         if (data == null) {
                             Intrinsics.a();
                         }

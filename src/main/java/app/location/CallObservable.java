@@ -3,7 +3,7 @@ package app.location;
 import i0.d.Observable;
 import i0.d.Observer;
 import i0.d.t.Disposable;
-import p0.Call;
+import retrofit2.Call;
 
 public final class CallObservable<T> extends Observable<T> {
 
@@ -20,7 +20,7 @@ public final class CallObservable<T> extends Observable<T> {
 
         // onSubscribe comes before enqueue so the observer can dispose, and cancel the call,
         // before any response arrives.
-        Call<T> call = Call.w(this.call.clone());
+        Call<T> call = this.call.clone();
         CallDisposable<T> disposable = new CallDisposable(observer, call, this.receiver);
         observer.onSubscribe((Disposable) disposable);
         call.enqueue(disposable);
