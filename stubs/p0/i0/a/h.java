@@ -1,6 +1,5 @@
 // Stand-in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory under its renamed name (p0.i0.a.h): hands on to
-// the real factory; calls declared to return the renamed Observable (i0.d.Observable, i0.d.h) get it, and HTTP
-// errors come as p0.HttpException.
+// the real factory; calls declared to return the renamed Observable (i0.d.Observable, i0.d.h) get it.
 package p0.i0.a;
 
 import io.reactivex.Observable;
@@ -27,20 +26,6 @@ public final class h extends p0.c.a {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> raw = getRawType(returnType);
-        if (raw == p0.Call.class) {
-            final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, Object>() {
-                @Override
-                public Type responseType() {
-                    return responseType;
-                }
-
-                @Override
-                public Object adapt(Call<Object> call) {
-                    return p0.Call.w(call);
-                }
-            };
-        }
         boolean renamed = raw == i0.d.Observable.class || raw == i0.d.h.class;
         Type asked = returnType;
         if (renamed) {
@@ -80,11 +65,7 @@ public final class h extends p0.c.a {
 
             @Override
             public Object adapt(Call<Object> call) {
-                Observable<Object> observable = ((Observable<Object>) adapter.adapt(call))
-                        .onErrorResumeNext((io.reactivex.functions.Function<Throwable, Observable<Object>>) e ->
-                                Observable.error(e instanceof retrofit2.HttpException && !(e instanceof p0.HttpException)
-                                        ? new p0.HttpException(((retrofit2.HttpException) e).response()) : e));
-                return i0.d.h.w(observable);
+                return i0.d.h.w((Observable<Object>) adapter.adapt(call));
             }
         };
     }
