@@ -10,14 +10,14 @@ public final class z {
 
     public z(a builder) {
         if (builder.u != null) {
-            builder.real.certificatePinner(builder.u.real);
+            builder.real.certificatePinner(builder.u);
         }
         real = builder.real.build();
     }
 
     /** OkHttpClient.Builder; u is its certificate pinner. */
     public static final class a {
-        public g u;
+        public okhttp3.CertificatePinner u;
         final okhttp3.OkHttpClient.Builder real = new okhttp3.OkHttpClient.Builder();
 
         /** addInterceptor */

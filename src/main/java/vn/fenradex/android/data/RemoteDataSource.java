@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import okhttp3.CertificatePinner;
 
 import vn.fenradex.android.R;
 import app.call.UserManager;
@@ -157,7 +158,7 @@ public final class RemoteDataSource {
             @Override
             public Object invoke() {
                 AppConfiguration currentConfig = RemoteDataSource.this.configuration.get();
-                n0.g certificatePinner = currentConfig.getCertificatePinner();
+                CertificatePinner certificatePinner = currentConfig.getCertificatePinner();
                 SSLSocketFactory tlsSocketFactory = currentConfig.getTlsSocketFactory();
                 X509TrustManager trustManager = currentConfig.getTrustManager();
                 // backgroundExecutorLazy is assigned after apiServiceLazy in the constructor. This

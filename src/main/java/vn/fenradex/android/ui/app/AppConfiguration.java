@@ -75,7 +75,7 @@ public abstract class AppConfiguration {
 
     public abstract SSLSocketFactory getTlsSocketFactory();
 
-    public abstract n0.g getCertificatePinner();
+    public abstract okhttp3.CertificatePinner getCertificatePinner();
 
     public abstract int getMomoRequestCode();
 

@@ -139,7 +139,7 @@ public final class ClientConfiguration extends AppConfiguration {
     return null;
   }
 
-  @Override public n0.g getCertificatePinner() {
+  @Override public okhttp3.CertificatePinner getCertificatePinner() {
     return null;
   }
 
