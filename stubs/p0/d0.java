@@ -30,8 +30,8 @@ public final class d0 {
         }
 
         /** client */
-        public b a(n0.z client) {
-            real.client(client.real);
+        public b a(okhttp3.OkHttpClient client) {
+            real.client(client);
             return this;
         }
 

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 
 import vn.fenradex.android.R;
 import app.call.UserManager;
@@ -167,22 +168,22 @@ public final class RemoteDataSource {
                 p0.i0.a.h callAdapterFactory = new p0.i0.a.h(scheduler, false);
 
                 p0.d0.b userRetrofitBuilder = new p0.d0.b();
-                n0.z.a userClientBuilder = new n0.z.a();
-                userClientBuilder.a(RemoteDataSource.this.getInterceptor());
+                OkHttpClient.Builder userClientBuilder = new OkHttpClient.Builder();
+                userClientBuilder.addInterceptor(RemoteDataSource.this.getInterceptor());
                 // With both a socket factory and a trust manager, both are used. With only a
                 // factory, it is used alone. A trust manager without a factory is ignored, and
                 // with neither the client keeps its defaults.
                 if (tlsSocketFactory != null && trustManager != null) {
-                    userClientBuilder.a(tlsSocketFactory, trustManager);
+                    userClientBuilder.sslSocketFactory(tlsSocketFactory, trustManager);
                 } else if (tlsSocketFactory != null) {
-                    userClientBuilder.a(tlsSocketFactory);
+                    userClientBuilder.sslSocketFactory(tlsSocketFactory);
                 }
                 if (certificatePinner != null) {
-                    userClientBuilder.u = certificatePinner;
+                    userClientBuilder.certificatePinner(certificatePinner);
                 }
-                userClientBuilder.a(20L, TimeUnit.SECONDS);
-                userClientBuilder.b(20L, TimeUnit.SECONDS);
-                n0.z userClient = new n0.z(userClientBuilder);
+                userClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+                userClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+                OkHttpClient userClient = userClientBuilder.build();
                 userRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiUrl());
                 userRetrofitBuilder.a(userClient);
                 p0.j0.a.a userConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
@@ -195,21 +196,21 @@ public final class RemoteDataSource {
                 UserApi userApi = userRetrofitBuilder.a().a(UserApi.class);
 
                 p0.d0.b mapRetrofitBuilder = new p0.d0.b();
-                n0.z.a mapClientBuilder = new n0.z.a();
-                mapClientBuilder.a(RemoteDataSource.this.getInterceptor());
+                OkHttpClient.Builder mapClientBuilder = new OkHttpClient.Builder();
+                mapClientBuilder.addInterceptor(RemoteDataSource.this.getInterceptor());
                 if (tlsSocketFactory != null && trustManager != null) {
-                    mapClientBuilder.a(tlsSocketFactory, trustManager);
+                    mapClientBuilder.sslSocketFactory(tlsSocketFactory, trustManager);
                 } else if (tlsSocketFactory != null) {
-                    mapClientBuilder.a(tlsSocketFactory);
+                    mapClientBuilder.sslSocketFactory(tlsSocketFactory);
                 }
                 if (certificatePinner != null) {
-                    mapClientBuilder.u = certificatePinner;
+                    mapClientBuilder.certificatePinner(certificatePinner);
                 }
                 // Map calls use their own base URL from getApiMapUrl and get the longer 240-second
                 // timeouts.
-                mapClientBuilder.a(240L, TimeUnit.SECONDS);
-                mapClientBuilder.b(240L, TimeUnit.SECONDS);
-                n0.z mapClient = new n0.z(mapClientBuilder);
+                mapClientBuilder.connectTimeout(240L, TimeUnit.SECONDS);
+                mapClientBuilder.readTimeout(240L, TimeUnit.SECONDS);
+                OkHttpClient mapClient = mapClientBuilder.build();
                 mapRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiMapUrl());
                 mapRetrofitBuilder.a(mapClient);
                 p0.j0.a.a mapConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
@@ -222,19 +223,19 @@ public final class RemoteDataSource {
                 MapApi mapApi = mapRetrofitBuilder.a().a(MapApi.class);
 
                 p0.d0.b systemRetrofitBuilder = new p0.d0.b();
-                n0.z.a systemClientBuilder = new n0.z.a();
-                systemClientBuilder.a(RemoteDataSource.this.getInterceptor());
+                OkHttpClient.Builder systemClientBuilder = new OkHttpClient.Builder();
+                systemClientBuilder.addInterceptor(RemoteDataSource.this.getInterceptor());
                 if (tlsSocketFactory != null && trustManager != null) {
-                    systemClientBuilder.a(tlsSocketFactory, trustManager);
+                    systemClientBuilder.sslSocketFactory(tlsSocketFactory, trustManager);
                 } else if (tlsSocketFactory != null) {
-                    systemClientBuilder.a(tlsSocketFactory);
+                    systemClientBuilder.sslSocketFactory(tlsSocketFactory);
                 }
                 if (certificatePinner != null) {
-                    systemClientBuilder.u = certificatePinner;
+                    systemClientBuilder.certificatePinner(certificatePinner);
                 }
-                systemClientBuilder.a(240L, TimeUnit.SECONDS);
-                systemClientBuilder.b(240L, TimeUnit.SECONDS);
-                n0.z systemClient = new n0.z(systemClientBuilder);
+                systemClientBuilder.connectTimeout(240L, TimeUnit.SECONDS);
+                systemClientBuilder.readTimeout(240L, TimeUnit.SECONDS);
+                OkHttpClient systemClient = systemClientBuilder.build();
                 // Same base URL as userApi. Only the timeouts differ, so long-running system calls
                 // are not cut off at 20 seconds.
                 systemRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiUrl());
@@ -252,19 +253,19 @@ public final class RemoteDataSource {
                 // The payment client gets only this LoggingInterceptor instead of the shared
                 // InterceptorUtil, so headers set there are not added to payment calls.
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(false);
-                n0.z.a paymentClientBuilder = new n0.z.a();
-                paymentClientBuilder.a(loggingInterceptor);
+                OkHttpClient.Builder paymentClientBuilder = new OkHttpClient.Builder();
+                paymentClientBuilder.addInterceptor(loggingInterceptor);
                 if (tlsSocketFactory != null && trustManager != null) {
-                    paymentClientBuilder.a(tlsSocketFactory, trustManager);
+                    paymentClientBuilder.sslSocketFactory(tlsSocketFactory, trustManager);
                 } else if (tlsSocketFactory != null) {
-                    paymentClientBuilder.a(tlsSocketFactory);
+                    paymentClientBuilder.sslSocketFactory(tlsSocketFactory);
                 }
                 if (certificatePinner != null) {
-                    paymentClientBuilder.u = certificatePinner;
+                    paymentClientBuilder.certificatePinner(certificatePinner);
                 }
-                paymentClientBuilder.a(20L, TimeUnit.SECONDS);
-                paymentClientBuilder.b(20L, TimeUnit.SECONDS);
-                n0.z paymentClient = new n0.z(paymentClientBuilder);
+                paymentClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+                paymentClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+                OkHttpClient paymentClient = paymentClientBuilder.build();
                 paymentRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiUrl());
                 paymentRetrofitBuilder.a(paymentClient);
                 p0.j0.a.a paymentConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
