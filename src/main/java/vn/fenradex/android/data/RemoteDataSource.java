@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import vn.fenradex.android.R;
 import app.call.UserManager;
@@ -167,7 +168,7 @@ public final class RemoteDataSource {
                 i0.d.n scheduler = i0.d.y.b.a((Executor) RemoteDataSource.this.backgroundExecutorLazy.getValue());
                 p0.i0.a.h callAdapterFactory = new p0.i0.a.h(scheduler, false);
 
-                p0.d0.b userRetrofitBuilder = new p0.d0.b();
+                Retrofit.Builder userRetrofitBuilder = new Retrofit.Builder();
                 OkHttpClient.Builder userClientBuilder = new OkHttpClient.Builder();
                 userClientBuilder.addInterceptor(RemoteDataSource.this.getInterceptor());
                 // With both a socket factory and a trust manager, both are used. With only a
@@ -184,18 +185,14 @@ public final class RemoteDataSource {
                 userClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
                 userClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
                 OkHttpClient userClient = userClientBuilder.build();
-                userRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiUrl());
-                userRetrofitBuilder.a(userClient);
+                userRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiUrl());
+                userRetrofitBuilder.client(userClient);
                 p0.j0.a.a userConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
-                List<p0.j.a> userConverterFactories = userRetrofitBuilder.d;
-                p0.h0_2.a(userConverterFactory, "factory == null");
-                userConverterFactories.add(userConverterFactory);
-                List<p0.c.a> userCallAdapterFactories = userRetrofitBuilder.e;
-                p0.h0_2.a(callAdapterFactory, "factory == null");
-                userCallAdapterFactories.add(callAdapterFactory);
-                UserApi userApi = userRetrofitBuilder.a().a(UserApi.class);
+                userRetrofitBuilder.addConverterFactory(userConverterFactory);
+                userRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                UserApi userApi = userRetrofitBuilder.build().create(UserApi.class);
 
-                p0.d0.b mapRetrofitBuilder = new p0.d0.b();
+                Retrofit.Builder mapRetrofitBuilder = new Retrofit.Builder();
                 OkHttpClient.Builder mapClientBuilder = new OkHttpClient.Builder();
                 mapClientBuilder.addInterceptor(RemoteDataSource.this.getInterceptor());
                 if (tlsSocketFactory != null && trustManager != null) {
@@ -211,18 +208,14 @@ public final class RemoteDataSource {
                 mapClientBuilder.connectTimeout(240L, TimeUnit.SECONDS);
                 mapClientBuilder.readTimeout(240L, TimeUnit.SECONDS);
                 OkHttpClient mapClient = mapClientBuilder.build();
-                mapRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiMapUrl());
-                mapRetrofitBuilder.a(mapClient);
+                mapRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiMapUrl());
+                mapRetrofitBuilder.client(mapClient);
                 p0.j0.a.a mapConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
-                List<p0.j.a> mapConverterFactories = mapRetrofitBuilder.d;
-                p0.h0_2.a(mapConverterFactory, "factory == null");
-                mapConverterFactories.add(mapConverterFactory);
-                List<p0.c.a> mapCallAdapterFactories = mapRetrofitBuilder.e;
-                p0.h0_2.a(callAdapterFactory, "factory == null");
-                mapCallAdapterFactories.add(callAdapterFactory);
-                MapApi mapApi = mapRetrofitBuilder.a().a(MapApi.class);
+                mapRetrofitBuilder.addConverterFactory(mapConverterFactory);
+                mapRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                MapApi mapApi = mapRetrofitBuilder.build().create(MapApi.class);
 
-                p0.d0.b systemRetrofitBuilder = new p0.d0.b();
+                Retrofit.Builder systemRetrofitBuilder = new Retrofit.Builder();
                 OkHttpClient.Builder systemClientBuilder = new OkHttpClient.Builder();
                 systemClientBuilder.addInterceptor(RemoteDataSource.this.getInterceptor());
                 if (tlsSocketFactory != null && trustManager != null) {
@@ -238,18 +231,14 @@ public final class RemoteDataSource {
                 OkHttpClient systemClient = systemClientBuilder.build();
                 // Same base URL as userApi. Only the timeouts differ, so long-running system calls
                 // are not cut off at 20 seconds.
-                systemRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiUrl());
-                systemRetrofitBuilder.a(systemClient);
+                systemRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiUrl());
+                systemRetrofitBuilder.client(systemClient);
                 p0.j0.a.a systemConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
-                List<p0.j.a> systemConverterFactories = systemRetrofitBuilder.d;
-                p0.h0_2.a(systemConverterFactory, "factory == null");
-                systemConverterFactories.add(systemConverterFactory);
-                List<p0.c.a> systemCallAdapterFactories = systemRetrofitBuilder.e;
-                p0.h0_2.a(callAdapterFactory, "factory == null");
-                systemCallAdapterFactories.add(callAdapterFactory);
-                PaymentApi systemApi = systemRetrofitBuilder.a().a(PaymentApi.class);
+                systemRetrofitBuilder.addConverterFactory(systemConverterFactory);
+                systemRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                PaymentApi systemApi = systemRetrofitBuilder.build().create(PaymentApi.class);
 
-                p0.d0.b paymentRetrofitBuilder = new p0.d0.b();
+                Retrofit.Builder paymentRetrofitBuilder = new Retrofit.Builder();
                 // The payment client gets only this LoggingInterceptor instead of the shared
                 // InterceptorUtil, so headers set there are not added to payment calls.
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(false);
@@ -266,16 +255,12 @@ public final class RemoteDataSource {
                 paymentClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
                 paymentClientBuilder.readTimeout(20L, TimeUnit.SECONDS);
                 OkHttpClient paymentClient = paymentClientBuilder.build();
-                paymentRetrofitBuilder.a(RemoteDataSource.this.configuration.get().getApiUrl());
-                paymentRetrofitBuilder.a(paymentClient);
+                paymentRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiUrl());
+                paymentRetrofitBuilder.client(paymentClient);
                 p0.j0.a.a paymentConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
-                List<p0.j.a> paymentConverterFactories = paymentRetrofitBuilder.d;
-                p0.h0_2.a(paymentConverterFactory, "factory == null");
-                paymentConverterFactories.add(paymentConverterFactory);
-                List<p0.c.a> paymentCallAdapterFactories = paymentRetrofitBuilder.e;
-                p0.h0_2.a(callAdapterFactory, "factory == null");
-                paymentCallAdapterFactories.add(callAdapterFactory);
-                SystemApi paymentApi = paymentRetrofitBuilder.a().a(SystemApi.class);
+                paymentRetrofitBuilder.addConverterFactory(paymentConverterFactory);
+                paymentRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                SystemApi paymentApi = paymentRetrofitBuilder.build().create(SystemApi.class);
 
                 return new ApiRepository(userApi, systemApi, mapApi, RemoteDataSource.this.viApp, paymentApi);
             }
