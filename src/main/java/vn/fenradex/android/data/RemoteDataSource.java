@@ -41,6 +41,7 @@ import kotlin.text.StringsKt;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import vn.fenradex.android.R;
 import app.call.UserManager;
@@ -187,7 +188,7 @@ public final class RemoteDataSource {
                 OkHttpClient userClient = userClientBuilder.build();
                 userRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiUrl());
                 userRetrofitBuilder.client(userClient);
-                p0.j0.a.a userConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
+                GsonConverterFactory userConverterFactory = GsonConverterFactory.create(RemoteDataSource.this.getGson());
                 userRetrofitBuilder.addConverterFactory(userConverterFactory);
                 userRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 UserApi userApi = userRetrofitBuilder.build().create(UserApi.class);
@@ -210,7 +211,7 @@ public final class RemoteDataSource {
                 OkHttpClient mapClient = mapClientBuilder.build();
                 mapRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiMapUrl());
                 mapRetrofitBuilder.client(mapClient);
-                p0.j0.a.a mapConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
+                GsonConverterFactory mapConverterFactory = GsonConverterFactory.create(RemoteDataSource.this.getGson());
                 mapRetrofitBuilder.addConverterFactory(mapConverterFactory);
                 mapRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 MapApi mapApi = mapRetrofitBuilder.build().create(MapApi.class);
@@ -233,7 +234,7 @@ public final class RemoteDataSource {
                 // are not cut off at 20 seconds.
                 systemRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiUrl());
                 systemRetrofitBuilder.client(systemClient);
-                p0.j0.a.a systemConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
+                GsonConverterFactory systemConverterFactory = GsonConverterFactory.create(RemoteDataSource.this.getGson());
                 systemRetrofitBuilder.addConverterFactory(systemConverterFactory);
                 systemRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 PaymentApi systemApi = systemRetrofitBuilder.build().create(PaymentApi.class);
@@ -257,7 +258,7 @@ public final class RemoteDataSource {
                 OkHttpClient paymentClient = paymentClientBuilder.build();
                 paymentRetrofitBuilder.baseUrl(RemoteDataSource.this.configuration.get().getApiUrl());
                 paymentRetrofitBuilder.client(paymentClient);
-                p0.j0.a.a paymentConverterFactory = p0.j0.a.a.a(RemoteDataSource.this.getGson());
+                GsonConverterFactory paymentConverterFactory = GsonConverterFactory.create(RemoteDataSource.this.getGson());
                 paymentRetrofitBuilder.addConverterFactory(paymentConverterFactory);
                 paymentRetrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 SystemApi paymentApi = paymentRetrofitBuilder.build().create(SystemApi.class);
