@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
-public final class h extends p0.c.a {
+public final class h extends CallAdapter.Factory {
     private final retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory real;
 
     public h(io.reactivex.Scheduler scheduler, boolean isAsync) {
