@@ -8,7 +8,7 @@ import i0.d.Observable;
 import app.data.realm.trip.Realm;
 import io.realm.RealmQuery;
 import k0.t.c.Intrinsics;
-import n0.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,8 +106,8 @@ public final class DownloadFileUtil {
             // Copies in 4096-byte chunks until read returns -1. A 10000-byte body takes reads of
             // 4096, 4096 and 1808.
             byte[] buffer = new byte[4096];
-            fileSize = body.b();
-            inputStream = body.d().inputStream();
+            fileSize = body.contentLength();
+            inputStream = body.source().inputStream();
             outputStream = new FileOutputStream(file);
             while (true) {
                 int read = inputStream.read(buffer);

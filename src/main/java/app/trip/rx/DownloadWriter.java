@@ -8,7 +8,7 @@ import java.io.File;
  * Writes the response body to the given file and returns Unit, so only completion matters
  * downstream.
  */
-public final class DownloadWriter<T, R> implements i0.d.v.k<n0.g0_2, Unit> {
+public final class DownloadWriter<T, R> implements i0.d.v.k<okhttp3.ResponseBody, Unit> {
     public final File file;
     public final Logger2 logger;
 
@@ -18,7 +18,7 @@ public final class DownloadWriter<T, R> implements i0.d.v.k<n0.g0_2, Unit> {
     }
 
     @Override
-    public Unit apply(n0.g0_2 it) {
+    public Unit apply(okhttp3.ResponseBody it) {
         DownloadFileUtil.INSTANCE.writeResponseBodyToDisk(it, this.file, this.logger);
         return Unit.INSTANCE;
     }
