@@ -110,23 +110,13 @@ class PromoCodeInteractor constructor(
 
                         combined
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .onErrorResumeNext { t : Throwable ->
-                                    errorManager.reportError(t)
-                                    e().showError(t)
-                                    adapter.reset()
-                                    Observable.empty()
-                                }
+                                .onErrorResumeNext { t : Throwable -> showFetchError(t) }
 
                     } else Observable.empty()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext { t : Throwable ->
-                    errorManager.reportError(t)
-                    e().showError(t)
-                    adapter.reset()
-                    Observable.empty()
-                }
+                .onErrorResumeNext { t : Throwable -> showFetchError(t) }
         i0.b.d.d.a(codes, this)
                 .a(Consumer { m: ValuePair<List<CodeData>, String> ->
                     updateCodes(query = m.second, codes = m.first)
@@ -193,6 +183,16 @@ class PromoCodeInteractor constructor(
         else {
             remoteSource.getApiService3().fetchCodes(startDate, endDate)
         }
+    }
+
+    /**
+     * Reports a failed fetch, shows it and empties the list; the stream it ends yields nothing more.
+     */
+    private fun <T> showFetchError(t: Throwable): Observable<T> {
+        errorManager.reportError(t)
+        e().showError(t)
+        adapter.reset()
+        return Observable.empty()
     }
 
     /**
