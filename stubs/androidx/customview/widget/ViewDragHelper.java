@@ -204,7 +204,7 @@ public class ViewDragHelper {
     public View findTopChildUnder(int x, int y) {
         for (int n = parent.getChildCount() - 1; n >= 0; n--) {
             View child = parent.getChildAt(n);
-            if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) return child;
+            if (isViewUnder(child, x, y)) return child;
         }
         return null;
     }

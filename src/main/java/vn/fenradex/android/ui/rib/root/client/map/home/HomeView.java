@@ -213,13 +213,8 @@ public final class HomeView extends FrameLayout {
                 return super.onInterceptTouchEvent(ev);
             }
             // With a drag area set, a drag may only start from the top strip of the drag view.
-            if (this.dragAreaHeight > 0 && ev.getActionMasked() == 0) {
-                View view = this.dragView;
-                // For example, with the drag view's top at 600 and an area of 100, only downs with
-                // y from 600 to 700 inclusive can start a drag.
-                if (view == null || !(view.getTop() <= ev.getY() && ev.getY() <= ((float) (view.getTop() + this.dragAreaHeight)))) {
-                    return super.onInterceptTouchEvent(ev);
-                }
+            if (ev.getActionMasked() == 0 && !inDragArea(ev.getY())) {
+                return super.onInterceptTouchEvent(ev);
             }
             // Once this check passes, the helper sees each event, so it can track the gesture from
             // its down event.
@@ -227,6 +222,14 @@ public final class HomeView extends FrameLayout {
             return shouldIntercept;
         }
         return false;
+    }
+
+    // Whether y lies in the drag view's top strip, or anywhere when no drag area is set. For example,
+    // with the drag view's top at 600 and an area of 100, y from 600 to 700 inclusive.
+    private boolean inDragArea(float y) {
+        View view = this.dragView;
+        return this.dragAreaHeight <= 0
+                || (view != null && view.getTop() <= y && y <= ((float) (view.getTop() + this.dragAreaHeight)));
     }
 
     @Override
@@ -239,7 +242,7 @@ public final class HomeView extends FrameLayout {
         }
         if (event == null || !(super.onTouchEvent(event) || (this.dragEnabled && this.dragView != null
                 && getDragHelper().isViewUnder(this.dragView, (int) event.getX(), (int) event.getY())
-                && (this.dragAreaHeight <= 0 || event.getY() <= (float) (this.dragView.getTop() + this.dragAreaHeight))))) {
+                && inDragArea(event.getY())))) {
             return false;
         }
         return true;
