@@ -374,12 +374,12 @@ public final class GoogleMapWrapper {
             }
          }
 
-         this.updateCamera(minLat, maxLat, minLng, maxLng, false);
+         this.updateCamera(minLat, maxLat, minLng, maxLng, true);
       }
    }
 
    /**
-    * identical to moveToPlanOverView except move=true, which routes through b() in updateCamera
+    * identical to moveToPlanOverView except move=false, which routes through a() in updateCamera
     */
    public final synchronized void animateToPlanOverView(List<LatLng> positions) {
       if (positions == null) {
@@ -410,7 +410,7 @@ public final class GoogleMapWrapper {
             }
          }
 
-         this.updateCamera(minLat, maxLat, minLng, maxLng, true);
+         this.updateCamera(minLat, maxLat, minLng, maxLng, false);
       }
    }
 
