@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.view.PreviewView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -654,6 +655,16 @@ public final class CameraPresenter implements CameraInteractor.CameraViewListene
                 if (cameraPresenter != null) {
                     CameraPresenter.access$handleError(cameraPresenter, view, exception);
                 }
+            }
+        }
+
+        /** The saved photo becomes photoFile and the screen moves to Confirm, if the presenter is still reachable. */
+        @Override
+        public void a(ImageCapture.OutputFileResults outputFileResults) {
+            CameraPresenter cameraPresenter = presenterRef.get();
+            if (cameraPresenter != null) {
+                cameraPresenter.photoFile = fileOutput;
+                cameraPresenter.getStateSubject().onNext(CameraState.Confirm);
             }
         }
     }
