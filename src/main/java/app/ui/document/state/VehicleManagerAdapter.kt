@@ -54,6 +54,8 @@ class VehicleManagerAdapter(@JvmField val requestManager: l) : RecyclerView.Adap
     }
 
     fun setType(type: LoadState) {
+        state = type
+        notifyDataSetChanged()
         typeSubject.onNext(type)
     }
 
