@@ -118,7 +118,7 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
                resend = Observable.just(Unit.INSTANCE);
             }
             Object proxy = resend.as(a1.a(this));
-            ((ObservableSubscribeProxy) proxy).subscribe();
+            ((ObservableSubscribeProxy) proxy).subscribe(IgnoreVerifyResult.INSTANCE, ErrorDispatcher.createErrorConsumerDefault$default(this.errorManager, false, 1));
             break;
          }
          default:

@@ -19,6 +19,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CodeSignInTest extends WithBackend {
 
+  /** A resend that the backend cannot serve (its SMS setting fails) is named on the code screen. */
+  @Test public void aResendRefusedIsNamed() throws Exception {
+    AppRun app = EntryFlowTest.signInUpToCode("0907654000");
+    app.await("otpInput", 10000);
+    for (int i = 0; i < 80 && !app.await("otpResend", 1000).isEnabled(); i++) AppRun.settle(500);
+    backend.route("GET", "pa/service_status", r -> {
+      throw new vn.fenradex.backend.BackendServer.ApiError(503, "SERVICE_UNAVAILABLE", "Service unavailable");
+    });
+    try {
+      app.click("otpResend");
+      AppRun.settle(2000);
+      assertNotEquals("the failed resend is named", "", ((TextView) app.await("otpErrorMessage", 1000)).getText().toString());
+    } finally {
+      backend.route("GET", "pa/service_status", r -> {
+        com.google.gson.JsonObject flag = new com.google.gson.JsonObject();
+        flag.addProperty("enabled", backend.store.internalSms);
+        return flag;
+      });
+    }
+  }
+
   @Test public void wrongCodeIsRefusedAndRightCodeSignsInToProfileForm() throws Exception {
     AppRun app = EntryFlowTest.signInUpToCode("0907654321");
     app.await("otpInput", 10000);
