@@ -233,8 +233,14 @@ public final class OtpVerifyInteractor extends g0.m.b.c.i<OtpVerifyInteractor.Ot
                     .doOnNext(new SmsVerifyAnalyticsConsumer(0, userManager)).doOnError(new VerifyErrorLogger(0, userManager));
          } else {
             String verificationId = userManager.getPhoneAuthState().verificationId;
-            PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId == null ? "" : verificationId, code);
-            verification = userManager.verify(credential).c(new SmsVerifyAnalyticsConsumer(1, userManager)).b(new VerifyErrorLogger(1, userManager));
+            try {
+               PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId == null ? "" : verificationId, code);
+               verification = userManager.verify(credential).c(new SmsVerifyAnalyticsConsumer(1, userManager)).b(new VerifyErrorLogger(1, userManager));
+            } catch (IllegalArgumentException e) {
+               // Firebase makes no credential from an empty verification id or code (no code sent
+               // yet after a resend); the refusal then ends like a failed verification.
+               verification = Observable.error(e);
+            }
          }
          // Whichever path ran, the action below sets loading back to false.
          Observable finished = verification.observeOn(AndroidSchedulers.mainThread()).doFinally(new app.otpverify.Action() {
