@@ -27,11 +27,11 @@ public final class TripDetailsFetcher<T, R> implements Function {
         }
         String tripKey = ((TripData) optional.a()).getTripKey();
         String driverUid = ((TripData) optional.a()).getDriverUid();
-        // The details call needs both ids. If either one is missing, a null value goes on instead
-        // of a remote call.
+        // The details call needs both ids. If either one is missing, an absent value goes on
+        // instead of a remote call.
         if (tripKey == null || driverUid == null) {
-            observable = Observable.a((Object) null);
-            Intrinsics.a(observable, "Observable.just(null)");
+            observable = Observable.a((Object) Optional.a(null));
+            Intrinsics.a(observable, "Observable.just(Optional.absent())");
         } else {
             observable = this.tripManager.remoteSource.getTripDetails(tripKey, driverUid);
         }
