@@ -947,7 +947,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         var handler = this.handler
 
         if (handler == null) {
-            val thread = RealmThread { resetHandler() }
+            val thread = RealmThread({ resetHandler() }, { handlerInstance() })
             handler = thread
             this.handler = handler
             thread.start()
@@ -1276,17 +1276,23 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         }
     }
 
-    internal class RealmThread constructor(private val closeCallback: () -> Unit) : HandlerThread("REALM_THREAD"), RouteListener {
+    internal class RealmThread constructor(private val closeCallback: () -> Unit, private val current: () -> RouteListener) : HandlerThread("REALM_THREAD"), RouteListener {
         /**
          * Lazy because the looper only exists once the thread runs. handlerInstance starts the
          * thread before handing it out, and getLooper waits until the looper is ready.
          */
         private val handler: Handler by lazy { Handler(looper) }
         private val list: ArrayList<String> by lazy { ArrayList<String>() }
+        private var closed = false
 
-        // Runs the change on this thread and quits once no listener is left
+        // Runs the change on this thread and quits once no listener is left; a change that comes
+        // after that (an observable built while this thread still ran) goes to the current thread
         fun postListenerChange(name: String, event: ListenerEvent, runnable: Runnable) {
-            handler.post {
+            val posted = handler.post {
+                if (closed) {
+                    (current() as RealmThread).postListenerChange(name, event, runnable)
+                    return@post
+                }
                 runnable.run()
 
                 when (event) {
@@ -1296,11 +1302,16 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
 
                 // The list is only touched on this thread, so it needs no lock. Once it is empty,
                 // closeCallback clears the cached thread before quit. The next handlerInstance
-                // call then starts a new thread instead of posting to a stopped looper.
+                // call then starts a new thread instead of posting to a stopped looper; changes
+                // already queued here still run, and hand themselves on.
                 if (list.isEmpty()) {
+                    closed = true
                     closeCallback()
-                    quit()
+                    quitSafely()
                 }
+            }
+            if (!posted) {
+                (current() as RealmThread).postListenerChange(name, event, runnable)
             }
         }
 
