@@ -14,6 +14,11 @@ public class RealmConfiguration {
         this.assetFilePath = assetFilePath;
     }
 
+    /** The store's file, as Realm's getPath. */
+    public String getPath() {
+        return configuration.getPath();
+    }
+
     /** Deletes the store, as Realm deletes the file. */
     public void deleteRealm() {
         Realm.deleteRealm(configuration);

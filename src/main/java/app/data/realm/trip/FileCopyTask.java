@@ -21,7 +21,7 @@ public class FileCopyTask implements Runnable {
 
     /**
      * Copies the asset file into file when one is given; with deleteRealm set, it deletes the
-     * realm, closes the cache, then copies backupFileName.
+     * realm, closes the cache, then copies backupFileName into the realm's file.
      */
     @Override
     public void run() {
@@ -33,7 +33,7 @@ public class FileCopyTask implements Runnable {
         if (deleteRealm) {
             this.configuration.deleteRealm();
             RealmCache.getInstance(false).close();
-            File file = new File((String) null);
+            File file = new File(this.configuration.getPath());
             FileUtils.copy(backupFileName, file);
         }
     }
