@@ -947,7 +947,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         var handler = this.handler
 
         if (handler == null) {
-            val thread = RealmThread({ resetHandler() }, { handlerInstance() })
+            val thread = RealmThread({ resetHandler() }, { handlerInstance() as RealmThread })
             handler = thread
             this.handler = handler
             thread.start()
@@ -1276,7 +1276,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         }
     }
 
-    internal class RealmThread constructor(private val closeCallback: () -> Unit, private val current: () -> RouteListener) : HandlerThread("REALM_THREAD"), RouteListener {
+    internal class RealmThread constructor(private val closeCallback: () -> Unit, private val current: () -> RealmThread) : HandlerThread("REALM_THREAD"), RouteListener {
         /**
          * Lazy because the looper only exists once the thread runs. handlerInstance starts the
          * thread before handing it out, and getLooper waits until the looper is ready.
@@ -1290,7 +1290,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
         fun postListenerChange(name: String, event: ListenerEvent, runnable: Runnable) {
             val posted = handler.post {
                 if (closed) {
-                    (current() as RealmThread).postListenerChange(name, event, runnable)
+                    current().postListenerChange(name, event, runnable)
                     return@post
                 }
                 runnable.run()
@@ -1311,7 +1311,7 @@ class LocalDataSource(@JvmField val logger: Logger2, private val app: FenraDexAp
                 }
             }
             if (!posted) {
-                (current() as RealmThread).postListenerChange(name, event, runnable)
+                current().postListenerChange(name, event, runnable)
             }
         }
 
