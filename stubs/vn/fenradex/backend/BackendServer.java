@@ -178,9 +178,9 @@ public final class BackendServer {
         }
     }
 
-    /** Adds a route; path without leading slash, as the Retrofit interfaces write it. */
-    public void route(String method, String path, Route route) {
-        routes.put(method + " " + path, route);
+    /** Adds a route, returning the one it replaces (or null); path without leading slash, as the Retrofit interfaces write it. */
+    public Route route(String method, String path, Route route) {
+        return routes.put(method + " " + path, route);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the bound port. */

@@ -24,7 +24,7 @@ public class CodeSignInTest extends WithBackend {
     AppRun app = EntryFlowTest.signInUpToCode("0907654000");
     app.await("otpInput", 10000);
     for (int i = 0; i < 80 && !app.await("otpResend", 1000).isEnabled(); i++) AppRun.settle(500);
-    backend.route("GET", "pa/service_status", r -> {
+    vn.fenradex.backend.BackendServer.Route serviceStatus = backend.route("GET", "pa/service_status", r -> {
       throw new vn.fenradex.backend.BackendServer.ApiError(503, "SERVICE_UNAVAILABLE", "Service unavailable");
     });
     try {
@@ -32,11 +32,7 @@ public class CodeSignInTest extends WithBackend {
       AppRun.settle(2000);
       assertNotEquals("the failed resend is named", "", ((TextView) app.await("otpErrorMessage", 1000)).getText().toString());
     } finally {
-      backend.route("GET", "pa/service_status", r -> {
-        com.google.gson.JsonObject flag = new com.google.gson.JsonObject();
-        flag.addProperty("enabled", backend.store.internalSms);
-        return flag;
-      });
+      backend.route("GET", "pa/service_status", serviceStatus);
     }
   }
 
