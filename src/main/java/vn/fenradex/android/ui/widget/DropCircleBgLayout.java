@@ -16,8 +16,9 @@ import app.resources.ColorIds;
 
 /**
  * The booking request card's background: one of two backgrounds (bg1 the normal dark one, bg2 the
- * highlighted light one) under the children, with a countdown ring drawn around the anchor view
- * (the map area). The ring shows the remaining progress (0..1); while loading it is drawn full.
+ * highlighted light one) under the children, with a countdown ring drawn over them around the
+ * anchor view (the map area). The ring shows the remaining progress (0..1); while loading it is
+ * drawn full.
  */
 public class DropCircleBgLayout extends FrameLayout {
     private final Drawable bg1;
@@ -102,6 +103,13 @@ public class DropCircleBgLayout extends FrameLayout {
             bg.setBounds(0, 0, getWidth(), getHeight());
             bg.draw(canvas);
         }
+        super.onDraw(canvas);
+    }
+
+    /** The ring is drawn after the children, so the anchor and its siblings do not cover it. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         View anchor = anchorView;
         if (anchor != null && anchor.getWidth() > 0 && anchor.getHeight() > 0) {
             anchor.getDrawingRect(anchorRect);
@@ -120,6 +128,5 @@ public class DropCircleBgLayout extends FrameLayout {
             float sweep = loading ? 360f : 360f * progress;
             canvas.drawArc(ringRect, -90f, sweep, false, ringPaint);
         }
-        super.onDraw(canvas);
     }
 }
