@@ -31,6 +31,7 @@ import app.resources.StringIds2;
 import app.trip.manager.TripManagerImpl;
 import app.trip.rx.FormatHelper;
 import app.trip.rx.SendCommandBatch;
+import app.trip.rx.TripTimeoutSource;
 import app.util.Extensions;
 
 import io.reactivex.Observable;
@@ -177,7 +178,11 @@ public final class OnTripClientReducer {
         }
     }
 
-    /** Writes the rider's command into the trip's command list. */
+    /**
+     * Writes the rider's command into the trip's command list. A write that fails or times out is
+     * tried again after a growing delay, as the trip manager's own command writes are, since close
+     * has already left the trip and cancelTrip has already marked it cancelled here.
+     */
     public final void sendCommand(String trip, TripStatus command) {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         String uid = user != null ? user.getUid() : null;
@@ -186,6 +191,8 @@ public final class OnTripClientReducer {
         }
         remoteSource.firestore.runBatch(new SendCommandBatch(trip, command, uid))
                 .timeout(20L, TimeUnit.SECONDS)
+                .retryWhen(new TripTimeoutSource.RetryLogger(localSource.logger,
+                        "[OnTripClientReducer][sendCommand] failed to write " + command))
                 .subscribe(done -> { }, error -> { });
     }
 
