@@ -6,8 +6,8 @@ import i0.d.v.Function;
 import k0.t.c.Intrinsics;
 
 /**
- * For a resolved pick-up, reads the config and issues the remote trip call. Errors go to
- * PaymentErrorsRetryMapper.
+ * For a resolved pick-up, reads the transport services and issues the remote trip call. Errors go
+ * to PaymentErrorsRetryMapper.
  */
 public final class PickUpMapper<T, R> implements Function {
     public final PickUpLocationResolver pickUpLocationResolver;
@@ -26,7 +26,7 @@ public final class PickUpMapper<T, R> implements Function {
         Optional optional = (Optional) o;
         if (optional != null) {
             // The pick-up Optional is handed on as received, whether present or absent.
-            return this.pickUpLocationResolver.tripManager.remoteSource.getConfigRepository().observeConfig()
+            return this.pickUpLocationResolver.tripManager.remoteSource.getConfigRepository().observeTransportServices()
                     .a(new RemoteTripCallFunction(this, optional), false, Integer.MAX_VALUE)
                     .d(new PaymentErrorsRetryMapper(this));
         }
